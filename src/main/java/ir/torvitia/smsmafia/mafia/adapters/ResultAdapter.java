@@ -1,0 +1,177 @@
+package ir.torvitia.smsmafia.mafia.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ir.torvitia.smsmafia.mafia.RoleActivity;
+
+import java.util.List;
+
+import org.fossify.commons.views.MyTextView;
+
+import unnamed.ActionCallback;
+import unnamed.Branches;
+import unnamed.ClickDispatcher;
+import unnamed.DefaultArgsMarker;
+import unnamed.DefaultCallback;
+import unnamed.EmptyLists;
+import unnamed.Failures;
+import unnamed.HeaderBinding;
+import unnamed.RowBinding;
+import unnamed.Unit;
+import unnamed.ViewBinder;
+
+/**
+ * Shows a flat list of headers and player rows: view type 0 is a header and 1 is a row. The list
+ * is replaced as a whole through submitItems.
+ */
+public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final ActionCallback onEyeClick;
+    private List<? extends ResultItem> items;
+
+    // Default-argument constructor: bit 0 of mask selects the default callback.
+    public ResultAdapter(ActionCallback onEyeClick, int mask, DefaultArgsMarker marker) {
+        // When bit 0 of mask is set, the passed callback is ignored and a DefaultCallback is used
+        // instead. The no-argument constructor passes mask 1, so it always gets the default.
+        this((mask & 1) != 0 ? new DefaultCallback(4) : onEyeClick);
+    }
+
+    public ResultAdapter(ActionCallback onEyeClick) {
+        super();
+        this.onEyeClick = onEyeClick;
+        // Starts empty, so the count is 0 until the first submitItems.
+        items = EmptyLists.EMPTY;
+    }
+
+    public ResultAdapter() {
+        this(null, 1, null);
+    }
+
+    private static final Unit _init_$lambda$0(RoleActivity.AssignedRole assigned) {
+        return Unit.INSTANCE;
+    }
+
+    public static Unit ignoreAssignedRole(RoleActivity.AssignedRole assigned) {
+        return _init_$lambda$0(assigned);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        ResultItem item = items.get(position);
+        if (item instanceof ResultItem.Header) {
+            return 0;
+        }
+        if (item instanceof ResultItem.Row) {
+            return 1;
+        }
+        Branches.noMatch();
+        return 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ResultItem item = items.get(position);
+        // These casts rely on getItemViewType having picked the holder class for the item at this
+        // same position.
+        if (item instanceof ResultItem.Header) {
+            ((HeaderVH) holder).bind((ResultItem.Header) item);
+            return;
+        }
+        if (item instanceof ResultItem.Row) {
+            ((RowVH) holder).bind((ResultItem.Row) item);
+            return;
+        }
+        Branches.noMatch();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == 0) {
+            HeaderBinding binding = HeaderBinding.inflate(inflater, parent);
+            return new HeaderVH(binding);
+        }
+        // The row is inflated unattached because RecyclerView attaches it. The child lookups run
+        // in order, and missingId always holds the first ID not found, so the failure message
+        // names it.
+        View view = inflater.inflate(2131492998, parent, false);
+        int missingId = 2131296843;
+        ImageView eyeView = (ImageView) ViewBinder.findChildView(view, 2131296843);
+        if (eyeView != null) {
+            missingId = 2131296844;
+            MyTextView playerNameView = (MyTextView) ViewBinder.findChildView(view, 2131296844);
+            if (playerNameView != null) {
+                missingId = 2131296845;
+                MyTextView roleNameView = (MyTextView) ViewBinder.findChildView(view, 2131296845);
+                if (roleNameView != null) {
+                    // This assumes the root of the row layout is a LinearLayout.
+                    LinearLayout layout = (LinearLayout) view;
+                    RowBinding binding = new RowBinding(layout, eyeView, playerNameView, roleNameView);
+                    return new RowVH(binding);
+                }
+            }
+        }
+        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        return null;
+    }
+
+    public final void submitItems(List<? extends ResultItem> list) {
+        // The list is stored as given, not copied. Every visible holder rebinds.
+        this.items = list;
+        notifyDataSetChanged();
+    }
+
+    public static final class HeaderVH extends RecyclerView.ViewHolder {
+        private final HeaderBinding binding;
+
+        public HeaderVH(HeaderBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+
+        public final void bind(ResultItem.Header h) {
+            binding.title.setText(h.getTitle());
+            binding.title.setTextColor(h.getColor());
+            binding.colorBar.setBackgroundColor(h.getColor());
+            // Clears any children a recycled header may still hold.
+            binding.container.removeAllViews();
+        }
+    }
+
+    public final class RowVH extends RecyclerView.ViewHolder {
+        private final RowBinding binding;
+
+        public RowVH(RowBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+
+        public static void onEyeClicked(ResultAdapter adapter, ResultItem.Row row, View view) {
+            bind$lambda$0(adapter, row, view);
+        }
+
+        private static final void bind$lambda$0(ResultAdapter adapter, ResultItem.Row row, View view) {
+            adapter.onEyeClick.invoke(row.getAssigned());
+        }
+
+        public final void bind(ResultItem.Row r) {
+            this.binding.playerName.setText(r.getAssigned().getPlayerName());
+            this.binding.roleName.setText(r.getAssigned().getRole().getName());
+            View eyeButton = this.binding.eyeButton;
+            ResultAdapter adapter = ResultAdapter.this;
+            // The listener is set again on every bind, so a recycled row reports the role it shows
+            // now.
+            eyeButton.setOnClickListener(new ClickDispatcher(8, adapter, r));
+        }
+    }
+}

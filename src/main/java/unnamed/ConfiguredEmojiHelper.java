@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.text.InputFilter;
+import android.text.method.TransformationMethod;
+import android.widget.TextView;
+
+/**
+ * Each call checks EmojiSupport.isConfigured at call time. Until support is configured, inputs are
+ * returned unchanged and only the enabled flag is kept.
+ */
+public final class ConfiguredEmojiHelper extends EmojiHelperBase {
+    public final EmojiHelperDelegate delegate;
+
+    public ConfiguredEmojiHelper(TextView implementation) {
+        this.delegate = new EmojiHelperDelegate(implementation);
+    }
+
+    @Override
+    public final InputFilter[] sanitizeInputFilters(InputFilter[] inputFilterArr) {
+        if (!EmojiSupport.isConfigured()) {
+            return inputFilterArr;
+        }
+        return this.delegate.sanitizeInputFilters(inputFilterArr);
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        // Reads the flag, which is stored whether or not support is configured.
+        return this.delegate.enabled;
+    }
+
+    @Override
+    public final void setAllCaps(boolean z) {
+        if (!EmojiSupport.isConfigured()) {
+            return;
+        }
+        this.delegate.setAllCaps(z);
+    }
+
+    @Override
+    public final void setEnabled(boolean z) {
+        // Without emoji support only the flag is stored
+        if (!EmojiSupport.isConfigured()) {
+            this.delegate.enabled = z;
+        } else {
+            this.delegate.setEnabled(z);
+        }
+    }
+
+    @Override
+    public final TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
+        if (!EmojiSupport.isConfigured()) {
+            return transformationMethod;
+        }
+        return this.delegate.wrapTransformationMethod(transformationMethod);
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.view.Menu;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.fossify.commons.views.MyRecyclerView;
+
+public final class ContactsActionMode extends BaseActionModeCallback {
+	@Override
+	public final void onActionItemClicked(int id) {
+		// With nothing selected every item is ignored, select all included.
+		AbstractCollection selectedItems = this.selectedItems;
+		if(!selectedItems.isEmpty()) {
+			Resources resources = this.resources;
+			if(id == 2131296437) {
+				Object[] args = new Object[1];
+				int size = selectedItems.size();
+				// Plural form follows the selection size, which is also the format argument; the
+				// phrase fills the placeholder of the confirmation message.
+				args[0] = resources.getQuantityString(2131755020, size, new Object[]{size});
+				String message = resources.getString(2131820817);
+				message = String.format(message, Arrays.copyOf(args, 1));
+				// The second argument picks the action the confirmation runs: 1 here, 0 for the
+				// other item.
+				ActionCallback callback = new ActionCallback(this, 1);
+				BaseActivity activity = this.activity;
+				new DialogView(activity, message, 0, 0, 0, callback, 124);
+				return;
+			}
+
+			if(id == 2131296447) {
+				Object[] args = new Object[1];
+				int size = selectedItems.size();
+				args[0] = resources.getQuantityString(2131755020, size, new Object[]{size});
+				String message = resources.getString(2131821710);
+				message = String.format(message, Arrays.copyOf(args, 1));
+				ActionCallback callback = new ActionCallback(this, 0);
+				BaseActivity activity = this.activity;
+				new DialogView(activity, message, 0, 0, 0, callback, 124);
+				return;
+			}
+
+			if(id == 2131296449) {
+				this.selectAll();
+			}
+		}
+	}
+
+	@Override
+	public final int getMenuResId() {
+		return 2131623941;
+	}
+
+	@Override
+	public final void prepareMenu(Menu menu) {
+	}
+
+	/**
+	 * Posts the current list minus items to a task run on the UI thread; if building that fails,
+	 * the unchanged list is posted instead.
+	 */
+	public final void removeFromList(ArrayList items) {
+		ArrayList remaining;
+		try {
+			List currentList = this.getCurrentList();
+			remaining = new ArrayList(currentList);
+			remaining.removeAll(items);
+		} catch (Exception e) {
+			List currentList = this.getCurrentList();
+			remaining = new ArrayList(currentList);
+		}
+
+		ShowToastTask task = new ShowToastTask(14, remaining, this);
+		this.activity.runOnUiThread(task);
+	}
+
+	public ContactsActionMode(BaseActivity activity, MyRecyclerView recyclerView, ActionListener actionListener, ItemClickListener itemClickListener) {
+		super(activity, recyclerView, actionListener, itemClickListener);
+	}
+}

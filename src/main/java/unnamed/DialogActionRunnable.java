@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class DialogActionRunnable implements Runnable {
+    public final int type;
+    public final SecurityTab tab;
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        SecurityTab tab = this.tab;
+        switch (type) {
+            case 0:
+                {
+                    // Type 0 passes the computed hash and protection type to the listener. Other
+                    // types restore the default title in the theme text color.
+                    HashListener hashListener = tab.getHashListener();
+                    String computedHash = tab.getComputedHash();
+                    hashListener.receivedHash(tab.getProtectionType(), computedHash);
+                    return;
+                }
+            default:
+                {
+                    String string = tab.getContext().getString(tab.getDefaultTextRes());
+                    Context context = tab.getContext();
+                    tab.updateTitle(ContextHelpers.getTextColor(context), string);
+                    return;
+                }
+        }
+    }
+
+    public DialogActionRunnable(SecurityTab securityTab, int i) {
+        this.type = i;
+        this.tab = securityTab;
+    }
+}

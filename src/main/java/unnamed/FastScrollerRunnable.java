@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
+
+public final class FastScrollerRunnable implements Runnable {
+    public final int type;
+    public final RecyclerViewFastScroller scroller;
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        RecyclerViewFastScroller scroller = this.scroller;
+        switch (type) {
+            case 0:
+                {
+                    scroller.handleImageView.setScaleX(1.0F);
+                    scroller.handleImageView.setScaleY(1.0F);
+                    return;
+                }
+            case 1:
+                {
+                    ViewTouchListener touchListener = new ViewTouchListener(4, scroller);
+                    // The touch listener is attached only while e_2 is set.
+                    if (scroller.e_2) {
+                        scroller.handleImageView.setOnTouchListener(touchListener);
+                    }
+                    return;
+                }
+            default:
+                {
+                    // Puts the handle back at the start of its axis and places the popup beside
+                    // the track. The first mapped direction works along x and the second along y.
+                    ScrollDirection direction = scroller.j;
+                    switch (ScrollDirectionMappings.$SwitchMap$unnamed$ScrollDirection[direction.ordinal()]) {
+                        case 1:
+                            {
+                                scroller.handleImageView.setX(0.0F);
+                                View popupTextView = scroller.getPopupTextView();
+                                // 1 is View.LAYOUT_DIRECTION_RTL. In that case the popup sits one
+                                // popup width to the right of the track, otherwise one width to
+                                // the left.
+                                boolean isRtl = scroller.getResources().getConfiguration().getLayoutDirection() == 1;
+                                View trackView = scroller.trackView;
+                                float x;
+                                if (isRtl) {
+                                    x = trackView.getX() + scroller.getPopupTextView().getWidth();
+                                } else {
+                                    x = trackView.getX() - scroller.getPopupTextView().getWidth();
+                                }
+                                popupTextView.setX(x);
+                                break;
+                            }
+                        case 2:
+                            {
+                                scroller.handleImageView.setY(0.0F);
+                                View popupTextView = scroller.getPopupTextView();
+                                View trackView = scroller.trackView;
+                                popupTextView.setY(trackView.getY() - scroller.getPopupTextView().getHeight());
+                                break;
+                            }
+                        default:
+                            break;
+                    }
+                    ScrollListener scrollListener = scroller.B;
+                    RecyclerView recyclerView = scroller.recyclerView;
+                    // A zero-delta scroll makes the listener recompute positions from the current
+                    // scroll state.
+                    scrollListener.onScrolled(recyclerView, 0, 0);
+                    return;
+                }
+        }
+    }
+
+    public FastScrollerRunnable(RecyclerViewFastScroller recyclerViewFastScroller, int i) {
+        this.type = i;
+        this.scroller = recyclerViewFastScroller;
+    }
+}

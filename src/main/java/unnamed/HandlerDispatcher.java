@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+public final class HandlerDispatcher {
+    public final LinkedHashSet pending;
+    public final LinkedHashSet handlers;
+    public final DispatcherOwner owner;
+    public final HandlerQueue queue;
+
+    public HandlerDispatcher(DispatcherOwner owner) {
+        this.owner = owner;
+        this.queue = new HandlerQueue();
+        new LinkedHashSet();
+        this.pending = new LinkedHashSet();
+        this.handlers = new LinkedHashSet();
+    }
+
+    /**
+     * A duplicate add returns false and is ignored. The handler is added to this set before the
+     * ownership check, so it stays there even when that check fails.
+     */
+    public static void addHandler(HandlerDispatcher dispatcher,
+                                  EventHandler handler) {
+        if (dispatcher.handlers.add(handler)) {
+            HandlerQueue queue = dispatcher.queue;
+            // A handler can only be attached to one dispatcher
+            if (handler.dispatcher == null) {
+                queue.registered.addFirst(handler);
+                handler.dispatcher = dispatcher;
+                queue.refresh();
+                return;
+            }
+            Errors.fail(handler, "' is already registered with a dispatcher", "Handler '");
+        }
+    }
+
+    /**
+     * The pending set drops repeats, so an input already pending is not enqueued again; plain
+     * posts use priority -1.
+     */
+    public final void post(DispatchInput p) {
+        if (this.pending.add(p)) {
+            this.queue.enqueue(this, p, -1);
+        }
+    }
+
+    /**
+     * Only priorities 0 and 1 are accepted; any other value is logged and the input dropped.
+     */
+    public final void postWithPriority(PrioritizedInput s,
+                                       int priority) {
+        switch (priority) {
+            case 1: case 0:
+                if (this.pending.add(s)) {
+                    this.queue.enqueue(this, s, priority);
+                }
+            break;
+            default:
+                LogUtils.error(Messages.concat(priority, "Unsupported priority value: "));
+        }
+    }
+
+    /**
+     * Acts only while queue state is 0, then sets it to -1, so another finish does nothing until
+     * the state changes.
+     */
+    public final void finish(DispatchInput p,
+                             EventCallback callback) {
+       HandlerQueue queue = this.queue;
+       if (queue.state == 0) {
+           EventHandler h = queue.findHandler(-1);
+           queue.activeHandler = h;
+           queue.state = -1;
+           queue.activeInput = p;
+           // With a null callback, the handler and input are recorded but nothing is scheduled.
+           if (callback != null) {
+               if (h != null) {
+                   h.onEvent(callback);
+               }
+               // Scheduled even when no handler was found.
+               EventScheduler scheduler = queue.scheduler;
+               ScheduledEvent item = new ScheduledEvent(callback);
+               scheduler.schedule(null, item);
+           }
+       }
+    }
+}

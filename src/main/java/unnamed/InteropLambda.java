@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Kind 0 forwards to a.a, and any other kind forwards to a.b, with the same captured arguments.
+ */
+public final class InteropLambda extends ConverterBase implements v21 {
+   public final int kind;
+   public final ActionCallbackProvider factory;
+   public final ModifierChain modifier;
+   public final ActionCallbackProvider update;
+   public final int changed;
+
+   public InteropLambda(ActionCallbackProvider factory, ModifierChain modifier, ActionCallbackProvider update, int changed, int kind) {
+      super(2);
+      this.kind = kind;
+      this.factory = factory;
+      this.modifier = modifier;
+      this.update = update;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changedArg) {
+      int kind = this.kind;
+      dp3 result = dp3.a;
+      int changed = this.changed;
+      ActionCallbackProvider update = this.update;
+      ModifierChain modifier = this.modifier;
+      ActionCallbackProvider factory = this.factory;
+      ComposeContext context = (ComposeContext)composer;
+      ((Number)changedArg).intValue();
+      switch(kind) {
+      case 0:
+         // Only the captured changed value is forwarded, with bit 0 set, on both branches.
+         androidx.compose.ui.viewinterop.a.a(factory, modifier, update, context, Pool.adjustFlags(changed | 1));
+         return result;
+      default:
+         androidx.compose.ui.viewinterop.a.b(factory, modifier, update, context, Pool.adjustFlags(changed | 1));
+         return result;
+      }
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates one FactoryItem from the given string.
+ */
+public interface ItemFactory {
+    FactoryItem createItem(String str);
+}

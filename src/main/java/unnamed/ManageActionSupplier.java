@@ -1,0 +1,38 @@
+package unnamed;
+
+import ir.torvitia.smsmafia.mafia.ManageActivity;
+
+public final class ManageActionSupplier implements ActionListener {
+    public final int index;
+    public final ManageActivity activity;
+
+    /**
+     * Takes the activity first and the index second. Indexes 0 to 4 select initBinding through
+     * initDialog.
+     */
+    public ManageActionSupplier(ManageActivity manageActivity, int i) {
+        this.index = i;
+        this.activity = manageActivity;
+    }
+
+    @Override // unnamed.ActionListener
+    public final Object invoke() {
+        int i = this.index;
+        ManageActivity manageActivity = this.activity;
+        switch (i) {
+            case 0:
+                return ManageActivity.initBinding(manageActivity);
+            case 1:
+                return ManageActivity.initAdapter(manageActivity);
+            case 2:
+                return ManageActivity.initList(manageActivity);
+            case 3:
+                return ManageActivity.initSelection(manageActivity);
+            case 4:
+                return ManageActivity.initDialog(manageActivity);
+            default:
+                // Any other index, including negatives, falls through to initState.
+                return ManageActivity.initState(manageActivity);
+        }
+    }
+}

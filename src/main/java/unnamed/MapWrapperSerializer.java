@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class MapWrapperSerializer implements Serializer {
+    public static final MapWrapperSerializer INSTANCE = new MapWrapperSerializer();
+    public static final ContextDescriptor descriptor = ContextDescriptor.INSTANCE;
+
+    /**
+     * Decodes the input as a map and wraps it in a ReadOnlyJsonObject.
+     */
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Checks.checkDecoder(decoder);
+        Json json = Json.INSTANCE;
+        Config config = Config.INSTANCE;
+        Map map = (Map) new MapDecoder().decode(decoder);
+        return new ReadOnlyJsonObject(map);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        // The value must be a ReadOnlyJsonObject; any other type fails with ClassCastException.
+        ReadOnlyJsonObject readOnlyJsonObject = (ReadOnlyJsonObject) obj;
+        Checks.checkEncoder(encoder);
+        Json json = Json.INSTANCE;
+        Config config = Config.INSTANCE;
+        new MapDecoder().encode(encoder, readOnlyJsonObject);
+    }
+}

@@ -1,0 +1,582 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.app.PendingIntent
+import android.content.Intent
+import android.graphics.Region
+import android.net.Uri
+import android.os.Build
+import android.telephony.PhoneNumberUtils
+import android.telephony.SmsManager
+import android.text.Html
+import android.text.method.LinkMovementMethod
+import android.util.Log
+import android.view.MenuItem
+import android.view.View
+import android.view.autofill.AutofillManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.profileinstaller.ProfileInstallReceiver
+import com.google.android.material.behavior.SwipeDismissBehavior
+import freemarker.template.TemplateException
+import ir.torvitia.smsmafia.messaging.SmsException
+import ir.torvitia.smsmafia.receivers.SmsStatusDeliveredReceiver
+import ir.torvitia.smsmafia.receivers.SmsStatusSentReceiver
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.io.PrintStream
+import java.util.ArrayList
+import java.util.LinkedHashSet
+import org.fossify.commons.views.MyTextView
+
+class MultiPurposeHandler : ScrollConnection, MenuCallback, TraceWriter, ValueFlow, FileEncoder, DatabaseDriver,
+    ViewCommand, InstallCallback {
+    @JvmField
+    var target: Any? = null
+
+    constructor(activity: Activity) {
+        target = activity
+        // A null root view throws NullPointerException after logging it, so the rest of the dialog
+        // setup can assume a view.
+        val view = activity.layoutInflater.inflate(2131492955, null, false)
+        if (view == null) {
+            LogUtils.missingView("rootView")
+            throw NullPointerException()
+        }
+        val text: TextView = view as MyTextView
+        val string = activity.getString(2131821655)
+        // The ".debug" suffix is removed before the ".pro" test, so a package id ending in
+        // ".pro.debug" also gets the extra paragraph.
+        val isPro = StringUtils2.endsWith(ItemUtils.removeSuffix(JoinedLog(activity).packageId(), ".debug"), ".pro", false)
+        val textShow = if (isPro) {
+            StringUtils.concat(string, "<br><br>", activity.getString(2131821804))
+        } else {
+            string
+        }
+        // The text is HTML, and LinkMovementMethod is what makes its links respond to taps.
+        text.text = Html.fromHtml(textShow)
+        text.movementMethod = LinkMovementMethod.getInstance()
+        ViewUtils.styleLinks(text)
+
+        val alertDialogBuilder = Checks.alertBuilder(activity).positiveButton(2131821653, ListenerHolder(8, this))
+            .negativeButton(2131821133, null)
+        Checks.setupDialog(activity, text, alertDialogBuilder, 0, null, false, null, 44)
+    }
+
+    constructor(activity: Activity, i: Int, d: DialogRunnable) {
+        // The target is the DialogRunnable, so listeners built with this instance reach it through
+        // target.
+        target = d
+        val wi = DialogTextBinding.c(activity.layoutInflater)
+        (wi.c as MyTextView).text = activity.getString(i)
+        val d1 = Checks.alertBuilder(activity).positiveButton(2131821040, ListenerHolder(7, this))
+            .negativeButton(2131820717, DialogClickListener(this))
+        val string = activity.getString(2131821621)
+        val scrollable = wi.b as ScrollView
+        Checks.setupDialog(activity, scrollable, d1, 0, string, false, ActionSheetHandler(3, this), 20)
+    }
+
+    constructor(o: Any?) {
+        target = o
+    }
+
+    constructor(ii: ScreenDensity) {
+        val friction = FlingDefaults.friction
+        val params = FlingParams(0)
+        params.friction = friction
+        val density = ii.density()
+        val rate = DecayDefaults.rate
+        // The fling deceleration scales with screen density: at density 2.0 the coefficient is 2 ×
+        // 386.0878 × 160 × 0.84 ≈ 103,780.
+        params.coefficient = density * 386.0878f * 160.0f * 0.84f
+        target = params
+    }
+
+    constructor(f: View) {
+        // From SDK 30 the view is wrapped in ViewHolderWrapper; earlier releases keep the bare
+        // view inside a nested handler.
+        if (Build.VERSION.SDK_INT >= 30) {
+            val p = ViewHolderWrapper(f)
+            p.view = f
+            target = p
+            return
+        }
+        target = MultiPurposeHandler(f as Any)
+    }
+
+    constructor(i: Int, z: Boolean) {
+        // The kind code picks the target; any code not listed gets an eight-slot null Integer
+        // array, the layout that buildDate and the setters expect.
+        when (i) {
+            7 -> {
+                target = if (Build.VERSION.SDK_INT >= 28) {
+                    ModernListArray(16)
+                } else {
+                    ListArray(17)
+                }
+            }
+
+            8 -> target = Cache(null)
+            14 -> target = LinkedHashSet<Any?>()
+            16 -> target = ComposeUtils.mutableState(false)
+            17 -> target = Region()
+            else -> target = arrayOfNulls<Int>(8)
+        }
+    }
+
+    constructor()
+
+    override fun onScrollDelta(l: Long, l1: Long, i: Int): Long {
+        val c = target as ProgressState
+        if (!(c.enabled.invoke() as Boolean)) {
+            return 0L
+        }
+        val d: StatusBarConfig = c.config
+        // The low 32 bits of the packed delta hold the y component as float bits. The offset
+        // accumulates it, and 0 is returned so nothing is consumed.
+        val f = d.offset.getValue() + java.lang.Float.intBitsToFloat((l and 0xFFFFFFFFL).toInt())
+        d.offset.setValue(f)
+        return 0L
+    }
+
+    override fun runSuspendBlock(zw: ValueCollector, na: ContinuationHandle): Any? {
+        // a resumed continuation comes back with the sign bit of its label set
+        val d: RunSuspendContinuation
+        if (na is RunSuspendContinuation && (na.label and Int.MIN_VALUE) != 0) {
+            d = na
+            d.label -= Int.MIN_VALUE
+        } else {
+            d = RunSuspendContinuation(this, na)
+        }
+        val state = d.result
+        val unit = DefaultResult.INSTANCE
+        val scope: BaseContinuation
+        when (d.label) {
+            0 -> {
+                ResultUtils.throwOnFailure(state)
+                val collector = FlowCollectorScope(zw, d.context)
+                val result: Any?
+                try {
+                    d.collector = collector
+                    d.label = 1
+                    // On both the throwing path and the normal path the collector is released, so
+                    // it is never left intercepted.
+                    result = (this.target as BinaryFunction).invoke(collector, d)
+                } catch (th: Throwable) {
+                    collector.releaseIntercepted()
+                    throw th
+                }
+                if (result == SuspendState.COROUTINE_SUSPENDED) {
+                    return SuspendState.COROUTINE_SUSPENDED
+                }
+                scope = collector
+            }
+
+            1 -> {
+                scope = d.collector
+                try {
+                    ResultUtils.throwOnFailure(state)
+                } catch (th: Throwable) {
+                    scope.releaseIntercepted()
+                    throw th
+                }
+            }
+
+            else -> {
+                LogUtils.stateError("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        scope.releaseIntercepted()
+        return unit
+    }
+
+    override fun openDatabase(s: String): DriverConnection? {
+        val d = this.target as DriverHolder
+        val dbName = d.getDatabaseName()
+
+        // A null database name means the driver is in-memory, and then only ":memory:" is
+        // accepted.
+        if (dbName == null) {
+            if (s != ":memory:") {
+                LogUtils.configError(
+                    StringUtils.build(
+                        "This driver is configured to open an in-memory database but a file-based named '",
+                        s,
+                        "' was requested."
+                    )
+                )
+                return null
+            }
+        } else if (dbName != s &&
+            ItemUtils.afterLast('/', dbName, dbName) != ItemUtils.afterLast('/', s, s)) {
+
+            ErrorUtils.fail(
+                "This driver is configured to open a database named '",
+                d.getDatabaseName(),
+                "' but '",
+                s,
+                "' was requested."
+            )
+
+            return null
+        }
+
+        return WrappedDriver(d.writableDatabase())
+    }
+
+    override fun slideOut(view: View): Boolean {
+        val behavior = this.target as SwipeDismissBehavior<*>
+        if (behavior.s()) {
+            val isRtl = view.getLayoutDirection() == 1
+            val direction = behavior.d
+            val targetX: Int
+            // The view slides left (negative width) for direction 0 under RTL or direction 1 under
+            // LTR, and right in every other case.
+            if ((direction != 0 || !isRtl) && (direction != 1 || isRtl)) {
+                targetX = view.getWidth()
+            } else {
+                targetX = -view.getWidth()
+            }
+            val animators = ViewAnimations.animators
+            view.offsetLeftAndRight(targetX)
+            view.setAlpha(0.0f)
+            return true
+        } else {
+            return false
+        }
+    }
+
+    override fun writeStreamToFile(o: Any?, file: File, ua: EncodeOptions): Boolean {
+        val inputStream = o as InputStream
+        val d = target as BytePool
+        // A 64 KiB buffer is borrowed from the pool, and the finally block returns it even when
+        // the copy fails.
+        val bs = d.get(65536, ByteArray::class.java) as ByteArray
+        var outputStream: OutputStream? = null
+        var success = false
+        try {
+            outputStream = FileOutputStream(file)
+            while (true) {
+                val read = inputStream.read(bs)
+                if (read == -1) {
+                    break
+                }
+                outputStream.write(bs, 0, read)
+            }
+            // Close is called here so that a failed close counts as failure. The finally block
+            // closes again to release the file after an exception.
+            outputStream.close()
+            success = true
+        } catch (e: IOException) {
+            // Failures are logged only at debug level; the caller sees only the false result.
+            if (Log.isLoggable("StreamEncoder", 3)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
+            }
+        } finally {
+            outputStream?.let {
+                try {
+                    it.close()
+                } catch (ignored: IOException) {
+                }
+            }
+            d.put(bs)
+        }
+
+        return success
+    }
+
+    override fun onFling(l: Long, l1: Long, na: ContinuationHandle): Any? {
+        // A positive y fling velocity resets the offset to zero before the default fling handling
+        // runs.
+        val isFling = VelocityUtils.y(l1) > 0.0f
+        if (isFling) {
+            val c = target as ProgressState
+            c.config.offset.setValue(0.0f)
+        }
+        return super<ScrollConnection>.onFling(l, l1, na)
+    }
+
+    override fun onMenuItemClicked(tw: ActionMenu, item: MenuItem): Boolean {
+        val b = target as ActionHolder
+        // Without an entry nothing is handled and false is returned. Every other menu item is
+        // reported as handled.
+        val callingActionSelected = b.entry ?: return false
+        val keyword = callingActionSelected.keyword as String
+        val blockedKeywordsAdapter = callingActionSelected.adapter as BlockedKeywordsAdapter
+        val selectedKeys = blockedKeywordsAdapter.selectedKeys
+        val key = keyword.hashCode()
+        val itemId = item.itemId
+        if (itemId == 2131296434) {
+            // The entry's key is added to the selection only for the duration of the action, so
+            // copy and remove act on it, and then it is removed again.
+            selectedKeys.add(key)
+            // Copy uses only the first selected item, and the action mode closes only when there
+            // was text to copy.
+            val text = CollectionUtils.firstOrNull(blockedKeywordsAdapter.selectedItems()) as String?
+            if (text != null) {
+                ActivityUtils.copyToClipboard(blockedKeywordsAdapter.activity, text)
+                val actionMode = blockedKeywordsAdapter.actionMode
+                actionMode?.finish()
+            }
+            selectedKeys.remove(key)
+        } else if (itemId == 2131296437) {
+            selectedKeys.add(key)
+            blockedKeywordsAdapter.removeSelected()
+            selectedKeys.remove(key)
+        }
+        return true
+    }
+
+    override fun onError(e: Throwable) {
+        val c = this.target as PrintStream
+        // TemplateException prints through its own standard trace format instead of
+        // printStackTrace.
+        if (e is TemplateException) {
+            e.printStandardStackTrace(c)
+            return
+        }
+        e.printStackTrace(c)
+    }
+
+    override fun onComplete() {
+        val c = this.target as PrintStream
+        c.println()
+    }
+
+    override fun logDiagnostic() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+    override fun onInstallResult(i: Int, o: Any?) {
+        val resultMessage = when (i) {
+            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> "RESULT_IO_EXCEPTION"
+            8 -> "RESULT_PARSE_EXCEPTION"
+            1 -> "RESULT_INSTALL_SUCCESS"
+            2 -> "RESULT_ALREADY_INSTALLED"
+            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> "RESULT_NOT_WRITABLE"
+            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            else -> ""
+        }
+        val tag = "ProfileInstaller"
+        // Codes 6, 7 and 8 arrive with a throwable and are logged as errors. An unknown code logs
+        // an empty message but is still set as the result code.
+        if (i == 6 || i == 7 || i == 8) {
+            Log.e(tag, resultMessage, o as Throwable?)
+        } else {
+            Log.d(tag, resultMessage)
+        }
+
+        (this.target as ProfileInstallReceiver).setResultCode(i)
+    }
+
+    override fun onMessage(s: String) {
+        val c = this.target as PrintStream
+        c.print(s as Any?)
+    }
+
+    override fun isSupported(): Boolean {
+        return true
+    }
+
+    override fun onNext(o: Any?) {
+        val c = this.target as PrintStream
+        c.println(o)
+    }
+
+    fun buildDate(): DateValue {
+        val arr = target as Array<Int?>
+        // A date may not skip its middle field: slots 0 and 2 set with 1 empty is rejected, and
+        // the same holds for slots 3 to 5.
+        if (arr[0] != null && arr[1] == null && arr[2] != null) throw UnitValue.INSTANCE.error(38)
+        if (arr[3] != null && arr[4] == null && arr[5] != null) throw UnitValue.INSTANCE.error(39)
+        return DateValue(arr)
+    }
+
+    override fun onDismissed(tw: ActionMenu) {
+    }
+
+    fun setDayOfMonth(integer: Int?) {
+        // A null value throws here from the !! check. Day 31 is accepted for any month, so month
+        // length is not checked.
+        if (integer!! < 1 || integer > 31) {
+            throw UnitValue.INSTANCE.error(37, "Date", 1, 31)
+        }
+        (target as Array<Int?>)[2] = integer
+    }
+
+    fun hideKeyboard() {
+        val view = this.target as View?
+        if (view != null) {
+            val imm = view.context.getSystemService("input_method") as InputMethodManager
+            imm.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+    }
+
+    fun setMonth(integer: Int?) {
+        if (integer!! < 1 || integer > 12) {
+            throw UnitValue.INSTANCE.error(37, "Month", 1, 12)
+        }
+        (target as Array<Int?>)[1] = integer
+    }
+
+    fun notifyVisibilityChanged(view: View, i: Int, z: Boolean) {
+        // AutofillManager.notifyViewVisibilityChanged exists only from API 27, so older releases
+        // skip the call.
+        if (Build.VERSION.SDK_INT >= 27) {
+            val manager = this.target as AutofillManager
+            manager.notifyViewVisibilityChanged(view, i, z)
+        }
+    }
+
+    fun cancelSequence(jc: TapStepView) {
+        jc.dismiss(false)
+        val q = jc.tapTarget
+        // The listener is optional, and the step is dismissed before any notification either way.
+        val d = (target as SequenceHolder).listener
+        d?.onSequenceCanceled(q)
+    }
+
+    fun advanceSequence(jc: TapStepView) {
+        jc.dismiss(true)
+        val d = target as SequenceHolder
+        val f = d.listener
+        // The listener hears about the step before the next one is shown.
+        f?.onSequenceStep(jc.tapTarget, true)
+        d.showNext()
+    }
+
+    fun resolveRecords(nv: Records, e: Resolver): Repository2Result {
+        val d = this.target as Cache
+        val list = nv.entries as List<RecordEntry>
+        val changes = Cache(list.size)
+        val size = list.size
+        for (i in 0 until size) {
+            val entry = list[i]
+            val id = entry.id
+            // The cache holds only pointers that were down in the previous event. Without an
+            // entry, the previous values equal the current ones and the stale flag is false.
+            val cached = d.get(id) as Cached?
+            val valueTTL: Long
+            val ttl: Long
+            val isStale: Boolean
+            if (cached == null) {
+                valueTTL = entry.uptime
+                ttl = entry.position
+                isStale = false
+            } else {
+                valueTTL = cached.uptime
+                isStale = cached.down
+                ttl = e.screenToLocal(cached.screenPosition)
+            }
+            val entryId = entry.id
+            changes.put(
+                entryId,
+                ItemEntry(
+                    entryId, entry.uptime, entry.position, entry.down, entry.pressure, valueTTL, ttl, isStale,
+                    entry.type, entry.issuesEnterExit, entry.historical, entry.scrollDelta
+                )
+            )
+            val down = entry.down
+            // Released pointers are dropped so that a later press with the same id starts fresh.
+            if (down) {
+                d.put(id, Cached(entry.uptime, down, entry.screenPosition))
+            } else {
+                d.remove(id)
+            }
+        }
+
+        return Repository2Result(changes, nv)
+    }
+
+    fun sendMultipartSms(i: Int, s: String, s1: String, z: Boolean, uri: Uri?) {
+        // Empty text sends nothing and only reports an argument error.
+        if (s1.isNotEmpty()) {
+            val strippedNumber = PhoneNumberUtils.stripSeparators(s)
+            // A number that is empty after separators are stripped fails with code -1.
+            if (strippedNumber.isEmpty()) {
+                throw SmsException(-1)
+            }
+            val parts = SmsUtils.managerFor(i).divideMessage(s1)
+            if (parts == null || parts.size < 1) {
+                throw SmsException(-3)
+            }
+            val r = target as Application
+            val smsManager: SmsManager = SmsUtils.managerFor(i)
+            val count = parts.size
+            val deliveryIntents = ArrayList<PendingIntent?>(count)
+            val sentIntents = ArrayList<PendingIntent?>(count)
+            val flagImmutable = if (PendingFlags.supportsImmutable()) 167772160 else 134217728
+
+            for (index in 0 until count) {
+                // A single part uses request code 0, and multiple parts use index + 1. Each part
+                // then gets its own PendingIntent, because intents that differ only in extras
+                // would share one.
+                val requestCode = if (count > 1) index + 1 else 0
+                // A delivery report is requested only for the last part, and only when z is set.
+                if (z && index == count - 1) {
+                    val resultIntentDeli = Intent(
+                        "org.fossify.ir.gamerunner.smsmafia.receiver.SMS_DELIVERED",
+                        uri,
+                        r,
+                        SmsStatusDeliveredReceiver::class.java
+                    )
+                    resultIntentDeli.putExtra("subId", i)
+                    deliveryIntents.add(PendingIntent.getBroadcast(r, requestCode, resultIntentDeli, flagImmutable))
+                } else {
+                    deliveryIntents.add(null)
+                }
+                val resultIntent = Intent(
+                    "org.fossify.ir.gamerunner.smsmafia.receiver.SMS_SENT",
+                    uri,
+                    r,
+                    SmsStatusSentReceiver::class.java
+                )
+                resultIntent.putExtra("subId", i)
+                sentIntents.add(PendingIntent.getBroadcast(r, requestCode, resultIntent, flagImmutable))
+            }
+
+            try {
+                smsManager.sendMultipartTextMessage(strippedNumber, null as String?, parts, sentIntents, deliveryIntents)
+                return
+            } catch (e: Exception) {
+                // Any failure from the platform send is reported as code -3, the same as an empty
+                // split.
+                throw SmsException(-3)
+            }
+        }
+        LogUtils.argumentError("SmsSender: empty text message")
+    }
+
+    fun requestFocusSafely() {
+        val view = target as View? ?: return
+
+        // Editors, and views in edit mode, take focus themselves. Otherwise the window's current
+        // focus is used, falling back to the content view.
+        val focusedView = if (view.isInEditMode || view.onCheckIsTextEditor()) {
+            view.requestFocus()
+            view
+        } else {
+            view.getRootView().findFocus()
+        } ?: view.getRootView().findViewById(android.R.id.content)
+
+        // The runnable is posted only while the window has focus.
+        if (focusedView != null && focusedView.hasWindowFocus()) {
+            focusedView.post(ViewRunnable(focusedView, 0))
+        }
+    }
+
+    companion object {
+        @JvmField
+        var instance: MultiPurposeHandler? = null
+    }
+}

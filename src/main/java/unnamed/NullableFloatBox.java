@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable holder whose value is null until it is assigned.
+ */
+public final class NullableFloatBox {
+   public Float value;
+}

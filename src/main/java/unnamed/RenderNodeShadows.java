@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.RenderNode;
+
+public abstract class RenderNodeShadows {
+    /**
+     * RenderNode is public from Android API 29, so callers need that level.
+     */
+    public static void setAmbientShadowColor(RenderNode renderNode, int i) {
+        renderNode.setAmbientShadowColor(i);
+    }
+
+    public static void setSpotShadowColor(RenderNode renderNode, int i) {
+        renderNode.setSpotShadowColor(i);
+    }
+
+    public static int getSpotShadowColor(RenderNode renderNode) {
+        return renderNode.getSpotShadowColor();
+    }
+
+    public static int getAmbientShadowColor(RenderNode renderNode) {
+        return renderNode.getAmbientShadowColor();
+    }
+}

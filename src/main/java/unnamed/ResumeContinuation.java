@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumeContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Store the result, flag the resume and re-enter the suspending call.
+        this.result = obj;
+        // The OR sets only the sign bit of label and keeps its lower bits intact.
+        this.label |= Integer.MIN_VALUE;
+        SuspendingSteps.run(null, null, this);
+        // Always reports suspension to the caller. The result arrives through this continuation.
+        return CoroutineMarkers.COROUTINE_SUSPENDED;
+    }
+
+    public ResumeContinuation(ContinuationParent completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerCompanion {
+   /**
+    * Returns the shared ModelSerializer.instance instead of creating one per call.
+    */
+   public final tg1 serializer() {
+      return ModelSerializer.instance;
+   }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaExtractor;
+import android.media.MediaMetadataRetriever;
+import android.os.ParcelFileDescriptor;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import ir.torvitia.smsmafia.activities.MainActivity;
+
+import java.io.FileDescriptor;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.fossify.commons.views.MyTextView;
+
+/**
+ * sourceType 0 treats the source object as an AssetFileDescriptor. Any other value treats it as a
+ * ParcelFileDescriptor. The MainActivity constructor fixes it at 2 and shows a dialog.
+ */
+public final class SimCardInfoView implements MediaSourceSetter {
+
+	public final int sourceType;
+
+	public SimCardInfoView(MainActivity mainActivity, ArrayList simCardsList) {
+		sourceType = 2;
+		View view = LayoutInflater.from(mainActivity).inflate(2131492968, null, false);
+		// missingViewId moves ahead with each check, so the failure names the first required view
+		// that is absent.
+		int missingViewId = 2131297485;
+		TextView infoText = (MyTextView) ViewFinder.findChildViewById(view, 2131297485);
+		if (infoText != null) {
+			missingViewId = 2131297486;
+			if ((MyTextView) ViewFinder.findChildViewById(view, 2131297486) != null) {
+				missingViewId = 2131297487;
+				if ((LinearLayout) ViewFinder.findChildViewById(view, 2131297487) != null) {
+					ScrollView rootView = (ScrollView) view;
+					Iterator iterator = simCardsList.iterator();
+					// any element in the list makes this throw
+					if (iterator.hasNext()) {
+						throw StringUtils.castFailure(iterator);
+					}
+					// Nothing from the list is appended, so the text is always cleared to empty
+					// before showing.
+					infoText.setText("");
+					DialogBuilder dialogBuilder = ActivityExtensions.dialogBuilder(mainActivity).addButton(2131821580, null);
+					ActivityExtensions.showDialog(mainActivity, rootView, dialogBuilder, 2131822102, null, false, null, 40);
+					return;
+				}
+			}
+		}
+		ErrorHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingViewId)));
+		throw null;
+	}
+
+	@Override
+	public void setRetrieverSource(MediaMetadataRetriever mediaMetadataRetriever, java.lang.Object obj) {
+		switch (sourceType) {
+			case 0:
+				// An asset descriptor may cover only part of a larger file, so its start offset
+				// and length must be passed through.
+				AssetFileDescriptor fileDescriptorFromObject = (AssetFileDescriptor) obj;
+				FileDescriptor fileDescriptor = fileDescriptorFromObject.getFileDescriptor();
+				long startOffset = fileDescriptorFromObject.getStartOffset();
+				long length = fileDescriptorFromObject.getLength();
+				mediaMetadataRetriever.setDataSource(fileDescriptor, startOffset, length);
+				return;
+			default:
+				// Passing an object of the other descriptor type here throws ClassCastException.
+				ParcelFileDescriptor parcelFileDescriptorFromObject = (ParcelFileDescriptor) obj;
+				FileDescriptor fileDescriptor2 = parcelFileDescriptorFromObject.getFileDescriptor();
+				mediaMetadataRetriever.setDataSource(fileDescriptor2);
+		}
+	}
+
+	@Override
+	public void setExtractorSource(MediaExtractor mediaExtractor, java.lang.Object obj) throws IOException {
+		switch (sourceType) {
+			case 0:
+				AssetFileDescriptor afdFromObject = (AssetFileDescriptor) obj;
+				FileDescriptor fileDescriptor = afdFromObject.getFileDescriptor();
+				long startOffset = afdFromObject.getStartOffset();
+				long length = afdFromObject.getLength();
+				mediaExtractor.setDataSource(fileDescriptor, startOffset, length);
+				return;
+			default:
+				ParcelFileDescriptor pfdFromObject = (ParcelFileDescriptor) obj;
+				FileDescriptor fileDescriptor2 = pfdFromObject.getFileDescriptor();
+				mediaExtractor.setDataSource(fileDescriptor2);
+		}
+	}
+
+	public SimCardInfoView(int sourceType) {
+		this.sourceType = sourceType;
+	}
+}

@@ -1,0 +1,664 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Parcel;
+import android.provider.BlockedNumberContract;
+import android.text.Annotation;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.util.Base64;
+import android.util.SparseArray;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.Gson;
+
+import ir.torvitia.smsmafia.R;
+import ir.torvitia.smsmafia.activities.ConversationDetailsActivity;
+import ir.torvitia.smsmafia.activities.NewConversationActivity;
+import ir.torvitia.smsmafia.models.MessageAttachment;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import org.fossify.commons.activities.DonationActivity;
+import org.fossify.commons.models.PhoneNumber;
+import org.fossify.commons.models.SimpleContact;
+import org.fossify.commons.views.MyScrollView;
+import org.fossify.commons.views.MyTextView;
+
+/**
+ * Single callback type shared by many call sites: id picks the branch, and the meaning and types
+ * of first and second depend on that id, so a constructor call and the branch it selects must
+ * agree.
+ */
+public final class SwitchLambda implements r21 {
+    public final int id;
+    public final Object first;
+    public final Object second;
+
+    public SwitchLambda(int id, Object first, Object second) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (this.id) {
+            case 0:
+                // Shows the keyboard for the input field, then replaces the positive button's
+                // click handler (id -1) so a click goes to DialogClickLambda.
+                f7 alertDialog = (f7) obj;
+                alertDialog.getClass();
+                DialogBinding dialogBinding = (DialogBinding) this.first;
+                KeyboardUtils.showKeyboard(alertDialog, (TextInputEditText) dialogBinding.content);
+                alertDialog.d(-1).setOnClickListener(new DialogClickLambda(dialogBinding, (PermissionDialog) this.second, alertDialog, 0));
+                return dp3.a;
+            case 1:
+                jn source = (jn) this.first;
+                h40 entry = (h40) this.second;
+                v82 target = entry.a;
+                l42 dispatcher = source.a;
+                // Uses the dispatcher when present, otherwise registers a new handler through the
+                // fallback owner; with neither, it logs and returns null instead of a result.
+                if (dispatcher != null) {
+                    l42.a(dispatcher, entry.b);
+                } else {
+                    a92 fallbackOwner = source.b;
+                    if (fallbackOwner == null) {
+                        LogUtils.error("Unreachable");
+                        return null;
+                    }
+                    target.getClass();
+                    u82 handler = new u82(target, new w82(null, target));
+                    target.a.add(handler);
+                    l42.a(fallbackOwner.b().c, handler);
+                }
+                return new z9(2, source, entry);
+            case 2:
+                fy0 collector = (fy0) obj;
+                CoroutineUtils.launch((jd0) this.first, null, new CoroutineLambda(collector, (DispatcherProvider) this.second, null, 6), 3);
+                return dp3.a;
+            case 3:
+                RecordsDao recordsDao = (RecordsDao) this.first;
+                Record record = (Record) this.second;
+                ((kt2) obj).getClass();
+                return recordsDao.adapter.v((kt2) obj, record);
+            case 4:
+                ContactsHelper contactsHelper = (ContactsHelper) this.first;
+                ((Cursor) obj).getClass();
+                // Missing account name or type becomes an empty string so ContactSource never
+                // receives null.
+                int accountNameIndex = ((Cursor) obj).getColumnIndexOrThrow("account_name");
+                String accountType = "";
+                String accountName = ((Cursor) obj).getString(accountNameIndex);
+                if (accountName == null) {
+                    accountName = "";
+                }
+                int accountTypeIndex = ((Cursor) obj).getColumnIndexOrThrow("account_type");
+                String typeValue = ((Cursor) obj).getString(accountTypeIndex);
+                if (typeValue != null) {
+                    accountType = typeValue;
+                }
+                String publicName = accountName;
+                // The Telegram account type is shown under a localized name instead of the account
+                // name.
+                if (accountType.equals("org.telegram.messenger")) {
+                    publicName = ((Context) contactsHelper.context).getString(R.string.telegram);
+                }
+                ((HashSet) this.second).add(new ContactSource(accountName, accountType, publicName));
+                return dp3.a;
+            case 5:
+                ArrayList groups = (ArrayList) this.first;
+                SparseArray<ArrayList<ContactGroup>> groupsByContact = (SparseArray) this.second;
+                Cursor groupCursor = (Cursor) obj;
+                groupCursor.getClass();
+                int contactIdIndex = groupCursor.getColumnIndexOrThrow("contact_id");
+                int contactId = groupCursor.getInt(contactIdIndex);
+                int groupIdIndex = groupCursor.getColumnIndexOrThrow("data1");
+                long groupId = groupCursor.getLong(groupIdIndex);
+                ContactGroup matchingGroup = null;
+                int groupCount = groups.size();
+                // Linear search by id; a group with a null id never matches.
+                for (int groupIndex = 0; groupIndex < groupCount; groupIndex++) {
+                    ContactGroup candidate = (ContactGroup) groups.get(groupIndex);
+                    Long candidateId = candidate.id;
+                    if (candidateId != null && candidateId.longValue() == groupId) {
+                        matchingGroup = candidate;
+                        break;
+                    }
+                }
+                // Rows whose group is unknown or has no title are dropped.
+                if (matchingGroup != null) {
+                    String groupTitle = matchingGroup.title;
+                    if (groupTitle != null) {
+                        ContactGroup contactGroup = new ContactGroup(Long.valueOf(groupId), groupTitle, 0);
+                        // Each contact's list is created on its first matching row.
+                        if (groupsByContact.get(contactId) == null) {
+                            groupsByContact.put(contactId, new ArrayList<>());
+                        }
+                        ArrayList<ContactGroup> contactGroups = groupsByContact.get(contactId);
+                        contactGroups.getClass();
+                        contactGroups.add(contactGroup);
+                    }
+                }
+                return dp3.a;
+            case 6:
+                Context blockedContext = (Context) this.first;
+                ResultCallback callback = (ResultCallback) this.second;
+                HashMap<String, String> map = (HashMap) obj;
+                map.getClass();
+                ArrayList blockedNumberList = new ArrayList();
+                ArrayList registry = AppUtils.registry;
+                if (!ActivityUtils.canAccessBlockedNumbers(blockedContext)) {
+                    callback.onResult(blockedNumberList);
+                }
+                Uri allBlockedNumbersContentUri = BlockedNumberContract.BlockedNumbers.CONTENT_URI;
+                allBlockedNumbersContentUri.getClass();
+                // Runs case 7 once per row, which appends to blockedNumberList and looks names up
+                // in map; the list is empty until this call returns, so the split below must come
+                // after it.
+                ActivityUtils.queryCursor(blockedContext, allBlockedNumbersContentUri, new String[]{"_id", "original_number", "e164_number"}, null, null, false, new SwitchLambda(7, map, blockedNumberList), 60);
+                ArrayList withContact = new ArrayList();
+                ArrayList withoutContact = new ArrayList();
+                int blockedCount = blockedNumberList.size();
+                // Entries with a contact name are collected apart from those without, so named
+                // entries always come first in the result.
+                for (int blockedIndex = 0; blockedIndex < blockedCount; blockedIndex++) {
+                    Object next = blockedNumberList.get(blockedIndex);
+                    if (((BlockedNumber) next).contactName != null) {
+                        withContact.add(next);
+                    } else {
+                        withoutContact.add(next);
+                    }
+                }
+                List sortedWithContact = CollectionUtils.sortedWith(withContact, new ComparatorLambda(10));
+                List sortedWithoutContact = CollectionUtils.sortedWith(withoutContact, new ComparatorLambda(11));
+                // Each group is sorted with its own comparator before the two are joined.
+                callback.onResult(new ArrayList(CollectionUtils.plus(sortedWithContact, sortedWithoutContact)));
+                return dp3.a;
+            case 7:
+                HashMap<String, String> contactNames = (HashMap) this.first;
+                ArrayList<BlockedNumber> blockedNumbers = (ArrayList) this.second;
+                Cursor blockedCursor = (Cursor) obj;
+                blockedCursor.getClass();
+                long blockedId = blockedCursor.getLong(blockedCursor.getColumnIndexOrThrow("_id"));
+                int originalNumberIndex = blockedCursor.getColumnIndexOrThrow("original_number");
+                String originalNumber = blockedCursor.getString(originalNumberIndex);
+                if (originalNumber == null) {
+                    originalNumber = "";
+                }
+                int e164NumberIndex = blockedCursor.getColumnIndexOrThrow("e164_number");
+                String e164Number = blockedCursor.getString(e164NumberIndex);
+                // A missing E.164 number falls back to the original number, and a missing original
+                // number to an empty string.
+                if (e164Number == null) {
+                    e164Number = originalNumber;
+                }
+                String normalizedPhoneNumber = StringUtils.normalizePhoneNumber(e164Number);
+                // The normalized number is the lookup key; no match leaves contactName null, which
+                // puts the entry in the unnamed group of case 6.
+                String contactName = contactNames.get(normalizedPhoneNumber);
+                blockedNumbers.add(new BlockedNumber(blockedId, originalNumber, e164Number, normalizedPhoneNumber, contactName));
+                return dp3.a;
+            case 8:
+                Context themeContext = (Context) this.first;
+                ActionListener actionListener = (ActionListener) this.second;
+                // A null theme skips every preference write, but the theme is still refreshed and
+                // the listener still called below.
+                ThemeSnapshot theme = (ThemeSnapshot) obj;
+                if (theme != null) {
+                    int themeType = theme.themeType;
+                    AppConfig config = new AppConfig(themeContext);
+                    SharedPreferences sharedPreferences = config.prefs;
+                    PrefsUtils.putBoolean(sharedPreferences, "show_checkmarks_on_switches", theme.showCheckmarksOnSwitches);
+                    // Theme type 0 stores only the checkmark setting; any other type turns on the
+                    // shared theme, and type 1 also marks it as the system theme.
+                    if (themeType != 0) {
+                        config.setUsingSharedTheme(true);
+                        PrefsUtils.putBoolean(sharedPreferences, "is_using_system_theme", themeType == 1);
+                        PrefsUtils.putInt(sharedPreferences, "text_color", theme.textColor);
+                        PrefsUtils.putInt(sharedPreferences, "background_color", theme.backgroundColor);
+                        PrefsUtils.putInt(sharedPreferences, "primary_color_2", theme.primaryColor);
+                        PrefsUtils.putInt(sharedPreferences, "accent_color", theme.accentColor);
+                        int fontType = theme.fontType;
+                        String fontFileName = theme.fontFileName;
+                        // A negative font type leaves the stored font settings untouched.
+                        if (fontType >= 0) {
+                            String storedFontFileName = sharedPreferences.getString("custom_font_file_name", "");
+                            // Only touch the font settings when the type or file actually changed
+                            if (sharedPreferences.getInt("custom_font_type", 0) != fontType || !(storedFontFileName != null ? storedFontFileName : "").equals(fontFileName)) {
+                                // Type 2 is only stored when its font file exists; otherwise the
+                                // old type and file name stay.
+                                if (fontType != 2 || ThemeResolver.hasFontFile(themeContext, fontFileName)) {
+                                    sharedPreferences.edit().putInt("custom_font_type", fontType).apply();
+                                    config.setCustomFontFileName(fontFileName);
+                                }
+                                // The cached typeface is cleared whenever the type or file name
+                                // differs, even when the new values were not stored, so the next
+                                // lookup reloads.
+                                TypefaceUtils.cachedTypeface = null;
+                                TypefaceUtils.cachedFontType = -1;
+                                TypefaceUtils.cachedFontFileName = "";
+                            }
+                        }
+                        // The icon colour check runs only when the colour changed.
+                        if (new AppConfig(themeContext).getAppIconColor() != theme.appIconColor) {
+                            new AppConfig(themeContext).setAppIconColor(theme.appIconColor);
+                            ThemeResolver.checkAppIconColor(themeContext);
+                        }
+                    }
+                }
+                ThemeResolver.updateTheme(themeContext);
+                if (actionListener != null) {
+                    actionListener.invoke();
+                }
+                return dp3.a;
+            case 9:
+                String detailsText = (String) obj;
+                detailsText.getClass();
+                ((MyTextView) this.first).setText(detailsText);
+                // The text is shown first; the background task receives the same string.
+                AppUtils.runInBackground(new RunnableLambda(15, (ConversationDetailsActivity) this.second, detailsText));
+                return dp3.a;
+            case 10:
+                String adapterText = (String) obj;
+                adapterText.getClass();
+                AppUtils.runInBackground(new CursorTask((ConversationsAdapter) this.first, (Conversation) this.second, adapterText, 7));
+                return dp3.a;
+            case 11:
+                kt2 conversationConnection = (kt2) obj;
+                conversationConnection.getClass();
+                return ((MessageStore) this.first).adapter.v(conversationConnection, (Conversation) this.second);
+            case 12:
+                x00 clipboard = (x00) this.first;
+                String copiedText = (String) obj;
+                CharSequence clipText = copiedText;
+                yf annotatedString = new yf(copiedText);
+                ClipboardManager clipboardManager = ((o8) clipboard).a;
+                List styles = annotatedString.f;
+                if (styles == null) {
+                    styles = er0.d;
+                }
+                if (!styles.isEmpty()) {
+                    SpannableString spannableString = new SpannableString(clipText);
+                    // Each span style is written into a parcel and stored as a Base64 annotation
+                    mr0 encoder = new mr0(0);
+                    encoder.b = Parcel.obtain();
+                    List styleRanges = annotatedString.f;
+                    if (styleRanges == null) {
+                        styleRanges = er0.d;
+                    }
+                    int styleCount = styleRanges.size();
+                    int styleIndex = 0;
+                    while (styleIndex < styleCount) {
+                        xf range = (xf) styleRanges.get(styleIndex);
+                        z53 spanStyle = (z53) range.a;
+                        int spanStart = range.b;
+                        int spanEnd = range.c;
+                        // The parcel is recycled and obtained again for every span, so each
+                        // annotation holds only that span's fields.
+                        encoder.b.recycle();
+                        encoder.b = Parcel.obtain();
+                        bf3 foreground = spanStyle.a;
+                        long backgroundColor = spanStyle.l;
+                        long letterSpacing = spanStyle.h;
+                        long fontSize = spanStyle.b;
+                        long foregroundColor = foreground.b();
+                        long unspecifiedColor = o10.i;
+                        // Every field is written as a tag byte (1 to 12) followed by its value,
+                        // and only fields not equal to their unspecified value are written, so
+                        // readers must check tags rather than positions.
+                        if (!o10.c(foregroundColor, unspecifiedColor)) {
+                            encoder.a((byte) 1);
+                            encoder.d(spanStyle.a.b());
+                        }
+                        long unspecifiedUnit = kg3.c;
+                        if (!kg3.a(fontSize, unspecifiedUnit)) {
+                            encoder.a((byte) 2);
+                            encoder.c(fontSize);
+                        }
+                        nz0 fontWeight = spanStyle.c;
+                        if (fontWeight != null) {
+                            encoder.a((byte) 3);
+                            encoder.b.writeInt(fontWeight.d);
+                        }
+                        lz0 fontStyle = spanStyle.d;
+                        if (fontStyle != null) {
+                            int fontStyleValue = fontStyle.a;
+                            encoder.a((byte) 4);
+                            // Writes 1 only when the style value is 1; every other value,
+                            // including 0, is written as 0.
+                            encoder.a(fontStyleValue == 0 || fontStyleValue != 1 ? (byte) 0 : (byte) 1);
+                        }
+                        mz0 fontSynthesis = spanStyle.e;
+                        if (fontSynthesis != null) {
+                            int synthesisValue = fontSynthesis.a;
+                            encoder.a((byte) 5);
+                            // Maps synthesis values to codes: 0 to 0, 65535 to 1, 1 to 2, 2 to 3,
+                            // anything else to 0.
+                            byte synthesisCode = 1;
+                            if (synthesisValue != 0) {
+                                if (synthesisValue != 65535) {
+                                    if (synthesisValue == 1) {
+                                        synthesisCode = 2;
+                                    } else if (synthesisValue == 2) {
+                                        synthesisCode = 3;
+                                    } else {
+                                        synthesisCode = 0;
+                                    }
+                                }
+                            } else {
+                                synthesisCode = 0;
+                            }
+                            encoder.a(synthesisCode);
+                        }
+                        String fontFeatureSettings = spanStyle.g;
+                        if (fontFeatureSettings != null) {
+                            encoder.a((byte) 6);
+                            encoder.b.writeString(fontFeatureSettings);
+                        }
+                        if (!kg3.a(letterSpacing, unspecifiedUnit)) {
+                            encoder.a((byte) 7);
+                            encoder.c(letterSpacing);
+                        }
+                        lp baselineShift = spanStyle.i;
+                        if (baselineShift != null) {
+                            float shift = baselineShift.a;
+                            encoder.a((byte) 8);
+                            encoder.b(shift);
+                        }
+                        cf3 geometricTransform = spanStyle.j;
+                        if (geometricTransform != null) {
+                            encoder.a((byte) 9);
+                            encoder.b(geometricTransform.a);
+                            encoder.b(geometricTransform.b);
+                        }
+                        if (!o10.c(backgroundColor, unspecifiedColor)) {
+                            encoder.a((byte) 10);
+                            encoder.d(backgroundColor);
+                        }
+                        jd3 textDecoration = spanStyle.m;
+                        if (textDecoration != null) {
+                            encoder.a((byte) 11);
+                            int decorationMask = textDecoration.a;
+                            encoder.b.writeInt(decorationMask);
+                        }
+                        p03 shadow = spanStyle.n;
+                        if (shadow != null) {
+                            encoder.a((byte) 12);
+                            encoder.d(shadow.a);
+                            long shadowOffset = shadow.b;
+                            // The shadow offset packs two floats in one long: high 32 bits first,
+                            // then low 32 bits.
+                            encoder.b(Float.intBitsToFloat((int) (shadowOffset >> 32)));
+                            encoder.b(Float.intBitsToFloat((int) (shadowOffset & 4294967295L)));
+                            encoder.b(shadow.c);
+                        }
+                        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE and Base64 flag 0 is
+                        // Base64.DEFAULT; the annotation covers exactly the span's start and end.
+                        spannableString.setSpan(new Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(encoder.b.marshall(), 0)), spanStart, spanEnd, 33);
+                        styleIndex++;
+                    }
+                    clipText = spannableString;
+                }
+                // With no styles the copied text stays a plain String; otherwise the annotated
+                // SpannableString is placed on the clipboard.
+                clipboardManager.setPrimaryClip(ClipData.newPlainText("plain text", clipText));
+                ActivityUtils.toast((DonationActivity) this.second, R.string.address_copied, 0);
+                return dp3.a;
+            case 13:
+                kt2 draftConnection = (kt2) obj;
+                draftConnection.getClass();
+                return ((DraftsDao) this.first).adapter.v(draftConnection, (Draft) this.second);
+            case 14:
+                f7 alertDialog2 = (f7) obj;
+                alertDialog2.getClass();
+                PermissionDialog permissionDialog = (PermissionDialog) this.first;
+                // The dialog is kept on the permission dialog so later handlers can reach it.
+                permissionDialog.extra = alertDialog2;
+                MyTextView myTextView = (MyTextView) ((DialogBinding) this.second).content;
+                myTextView.setText(Html.fromHtml(((Activity) permissionDialog.host).getString(R.string.internet_required)));
+                // Needed for links in the HTML text to respond to taps.
+                myTextView.setMovementMethod(LinkMovementMethod.getInstance());
+                alertDialog2.d(-1).setOnClickListener(new ClickLambda(9, permissionDialog));
+                return dp3.a;
+            case 15:
+                kt2 groupConnection = (kt2) obj;
+                groupConnection.getClass();
+                return ((GroupsDao) this.first).adapter.v(groupConnection, (ContactGroup) this.second);
+            case 16:
+                ((DelayedRunner) this.first).handler.removeCallbacks((PendingRunnable) this.second);
+                return dp3.a;
+            case 17:
+                BindResult bindResult = (BindResult) obj;
+                bindResult.getClass();
+                int resultOrdinal = bindResult.ordinal();
+                int messageId = R.string.bluetooth_scan_unavailable;
+                // Result ordinal 0 shows no support, 1 denied, 2 failed; any other ordinal keeps
+                // the scan-unavailable message.
+                if (resultOrdinal != 0) {
+                    if (resultOrdinal != 1) {
+                        if (resultOrdinal == 2) {
+                            messageId = R.string.binding_alert_failed;
+                        }
+                    } else {
+                        messageId = R.string.binding_alert_denied;
+                    }
+                } else {
+                    messageId = R.string.binding_alert_no_support;
+                }
+                ActivityUtils.toast((BaseActivity) ((PermissionDialog) this.first).host, messageId, 0);
+                ((f7) this.second).dismiss();
+                return dp3.a;
+            case 18:
+                BlockedNumber blockedNumber = (BlockedNumber) obj;
+                blockedNumber.getClass();
+                ((u22) this.second).setValue(blockedNumber);
+                ((q7) this.first).c();
+                return dp3.a;
+            case 19:
+                Boolean bool = (Boolean) obj;
+                bool.getClass();
+                ((u22) this.first).setValue(bool);
+                ((xc2) this.second).h(1L);
+                return dp3.a;
+            case 20:
+                kt2 updateConnection = (kt2) obj;
+                updateConnection.getClass();
+                ((MessagesDaoImpl) this.first).changeAdapter.u(updateConnection, (MessageRecord) this.second);
+                return dp3.a;
+            case 21:
+                kt2 insertConnection = (kt2) obj;
+                insertConnection.getClass();
+                MessageItem[] messageItems = (MessageItem[]) this.second;
+                MessageInsertAdapter insertAdapter = ((MessagesDaoImpl) this.first).insertAdapter;
+                insertAdapter.getClass();
+                // INSERT OR REPLACE overwrites any existing row with the same id.
+                mt2 insertStatement = insertConnection.T("INSERT OR REPLACE INTO `messages` (`id`,`body`,`type`,`status`,`participants`,`date`,`read`,`thread_id`,`is_mms`,`attachment`,`sender_phone_number`,`sender_name`,`sender_photo_uri`,`subscription_id`,`is_scheduled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+                try {
+                    // One compiled statement is reused for all items: bind, execute, then reset
+                    // before the next; null items are skipped.
+                    for (MessageItem messageItem : messageItems) {
+                        if (messageItem != null) {
+                            insertAdapter.d(insertStatement, messageItem);
+                            insertStatement.N();
+                            insertStatement.reset();
+                        }
+                    }
+                } catch (Throwable insertError) {
+                    CloseableUtils.closeFinally(insertStatement, insertError);
+                    throw insertError;
+                }
+                CloseableUtils.closeFinally(insertStatement, null);
+                return dp3.a;
+            case 22:
+                String searchPattern = (String) this.first;
+                PermissionDialog converters = ((MessagesDaoImpl) this.second).converters;
+                kt2 searchConnection = (kt2) obj;
+                searchConnection.getClass();
+                mt2 searchStatement = searchConnection.T("SELECT * FROM messages WHERE body LIKE ?");
+                ArrayList searchResults;
+                try {
+                    // The pattern is bound as given, so any LIKE wildcards must already be in
+                    // searchPattern.
+                    searchStatement.B(1, searchPattern);
+                    int idIndex = ColorUtils.getColumnIndexOrThrow(searchStatement, "id");
+                    int bodyIndex = ColorUtils.getColumnIndexOrThrow(searchStatement, "body");
+                    int typeIndex = ColorUtils.getColumnIndexOrThrow(searchStatement, "type");
+                    int statusIndex = ColorUtils.getColumnIndexOrThrow(searchStatement, "status");
+                    int participantsIndex = ColorUtils.getColumnIndexOrThrow(searchStatement, "participants");
+                    int dateIndex = ColorUtils.getColumnIndexOrThrow(searchStatement, "date");
+                    int readIndex = ColorUtils.getColumnIndexOrThrow(searchStatement, "read");
+                    int threadIdIndex = ColorUtils.getColumnIndexOrThrow(searchStatement, "thread_id");
+                    int isMmsIndex = ColorUtils.getColumnIndexOrThrow(searchStatement, "is_mms");
+                    int attachmentIndex = ColorUtils.getColumnIndexOrThrow(searchStatement, "attachment");
+                    int senderPhoneNumberIndex = ColorUtils.getColumnIndexOrThrow(searchStatement, "sender_phone_number");
+                    int senderNameIndex = ColorUtils.getColumnIndexOrThrow(searchStatement, "sender_name");
+                    int senderPhotoUriIndex = ColorUtils.getColumnIndexOrThrow(searchStatement, "sender_photo_uri");
+                    int subscriptionIdIndex = ColorUtils.getColumnIndexOrThrow(searchStatement, "subscription_id");
+                    int isScheduledIndex = ColorUtils.getColumnIndexOrThrow(searchStatement, "is_scheduled");
+                    searchResults = new ArrayList();
+                    // The statement is closed in the finally block even if a row fails to convert.
+                    while (searchStatement.N()) {
+                        long messageItemId = searchStatement.getLong(idIndex);
+                        String body = searchStatement.h(bodyIndex);
+                        int type = (int) searchStatement.getLong(typeIndex);
+                        int status = (int) searchStatement.getLong(statusIndex);
+                        String participantsJson = searchStatement.isNull(participantsIndex) ? null : searchStatement.h(participantsIndex);
+                        ArrayList<SimpleContact> participants = converters.jsonToContacts(participantsJson);
+                        // A participants value that converts to null aborts the whole search with
+                        // an exception.
+                        if (participants == null) {
+                            throw new IllegalStateException("Expected NON-NULL 'java.util.ArrayList<org.fossify.commons.models.SimpleContact>', but it was NULL.");
+                        }
+                        int date = (int) searchStatement.getLong(dateIndex);
+                        // Integer columns are read as booleans: any nonzero value is true.
+                        boolean read = ((int) searchStatement.getLong(readIndex)) != 0;
+                        long threadId = searchStatement.getLong(threadIdIndex);
+                        boolean isMms = ((int) searchStatement.getLong(isMmsIndex)) != 0;
+                        String attachmentJson = searchStatement.isNull(attachmentIndex) ? null : searchStatement.h(attachmentIndex);
+                        // A NULL attachment column gives a null attachment; otherwise the JSON is
+                        // parsed with the converter's Gson and type.
+                        MessageAttachment attachment = attachmentJson == null ? null : (MessageAttachment) ((Gson) converters.host).fromJson(attachmentJson, (Type) converters.extra);
+                        String senderPhoneNumber = searchStatement.h(senderPhoneNumberIndex);
+                        String senderName = searchStatement.h(senderNameIndex);
+                        String senderPhotoUri = searchStatement.h(senderPhotoUriIndex);
+                        int subscriptionId = (int) searchStatement.getLong(subscriptionIdIndex);
+                        searchResults.add(new MessageItem(messageItemId, body, type, status, participants, date, read, threadId, isMms, attachment, senderPhoneNumber, senderName, senderPhotoUri, subscriptionId, ((int) searchStatement.getLong(isScheduledIndex)) != 0));
+                    }
+                } finally {
+                    searchStatement.close();
+                }
+                return searchResults;
+            case 23:
+                String normalizedNumber = ((PhoneNumber) obj).getNormalizedNumber();
+                ((NewConversationActivity) this.first).launchThreadActivity(normalizedNumber, ((SimpleContact) this.second).getName(), "");
+                return dp3.a;
+            case 24:
+                ((n50) this.first).A(obj);
+                p22 resultListener = (p22) this.second;
+                // The listener is optional; the value goes to first in every case.
+                if (resultListener != null) {
+                    resultListener.a(obj);
+                }
+                return dp3.a;
+            case 25:
+                Throwable cancellation = (Throwable) obj;
+                km2 recomposer = (km2) this.first;
+                Throwable cause = (Throwable) this.second;
+                // Shutdown is recorded under the recomposer's lock.
+                synchronized (recomposer.b) {
+                    if (cause != null) {
+                        if (cancellation != null) {
+                            // A CancellationException is not attached to the cause; any other
+                            // error is added to it as suppressed.
+                            if (cancellation instanceof CancellationException) {
+                                cancellation = null;
+                            }
+                            if (cancellation != null) {
+                                ActivityUtils.addSuppressed(cause, cancellation);
+                            }
+                        }
+                    } else {
+                        cause = null;
+                    }
+                    // Stores the cause, or null when there was none, before the state moves to
+                    // ShutDown.
+                    recomposer.d = cause;
+                    h73 stateFlow = recomposer.t;
+                    gm2 shutDown = gm2.ShutDown;
+                    stateFlow.getClass();
+                    stateFlow.j(null, shutDown);
+                }
+                return dp3.a;
+            case 26:
+                f7 alertDialog3 = (f7) obj;
+                alertDialog3.getClass();
+                DialogBinding dialogBinding2 = (DialogBinding) this.second;
+                KeyboardUtils.showKeyboard(alertDialog3, (TextInputEditText) dialogBinding2.content);
+                // Same setup as case 0, but with an InputDialog and mode 3.
+                alertDialog3.d(-1).setOnClickListener(new DialogClickLambda(dialogBinding2, (InputDialog) this.first, alertDialog3, 3));
+                return dp3.a;
+            case 27:
+                jx3 newInsets = (jx3) obj;
+                // Combines the captured insets with the new ones before storing them.
+                qt0 combinedInsets = new qt0((jx3) this.second, newInsets);
+                ((y22) this.first).a.setValue(combinedInsets);
+                return dp3.a;
+            case 28:
+                gb3 tab = (gb3) obj;
+                tab.getClass();
+                TabsDialog tabsDialog = (TabsDialog) this.first;
+                MyScrollView scrollView = (MyScrollView) ((DialogBinding) this.second).root;
+                int tabIndex = 2;
+                // Tab labels are matched against localized strings ignoring case: common goes to
+                // page 0, position to page 1, anything else to page 2.
+                if (String.valueOf(tab.b).equalsIgnoreCase(scrollView.getContext().getResources().getString(R.string.common))) {
+                    tabIndex = 0;
+                } else if (String.valueOf(tab.b).equalsIgnoreCase(scrollView.getContext().getResources().getString(R.string.position))) {
+                    tabIndex = 1;
+                }
+                tabsDialog.viewPager.setCurrentItem(tabIndex);
+                tabsDialog.refreshTabs();
+                return dp3.a;
+            // Scales the packed offset by the current scale, e.g. offset (10, 4) at scale 2 gives
+            // (20, 8); x sits in the high 32 bits and y in the low 32 bits as raw float bits.
+            default:
+                k33 offset = (k33) obj;
+                e73 scaleState = (e73) this.first;
+                u22 offsetState = (u22) this.second;
+                float scale = ((Number) scaleState.getValue()).floatValue();
+                long packedOffset = offset.a;
+                float scaledX = Float.intBitsToFloat((int) (packedOffset >> 32)) * scale;
+                float scaledY = Float.intBitsToFloat((int) (packedOffset & 4294967295L)) * scale;
+                // Only writes when a component differs, so an unchanged offset does not replace
+                // the state value.
+                if (Float.intBitsToFloat((int) (((k33) offsetState.getValue()).a >> 32)) != scaledX || Float.intBitsToFloat((int) (((k33) offsetState.getValue()).a & 4294967295L)) != scaledY) {
+                    offsetState.setValue(new k33((Float.floatToRawIntBits(scaledY) & 4294967295L) | ((long) Float.floatToRawIntBits(scaledX) << 32)));
+                }
+                return dp3.a;
+        }
+    }
+
+    /**
+     * Fixes id to 29, which has no case of its own and so runs the default branch; first must be
+     * the scale state and second the offset state in that order.
+     */
+    public SwitchLambda(ee3 owner, jl3 scaleState, u22 offsetState) {
+        this.id = 29;
+        this.first = scaleState;
+        this.second = offsetState;
+    }
+}

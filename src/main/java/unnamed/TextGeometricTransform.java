@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class TextGeometricTransform {
+    /**
+     * A scale of 1 and no skew leave text unchanged.
+     */
+    public static final TextGeometricTransform IDENTITY = new TextGeometricTransform(1.0f, 0.0f);
+    public final float scaleX;
+    public final float skewX;
+
+    public TextGeometricTransform(float scaleX, float skewX) {
+        this.scaleX = scaleX;
+        this.skewX = skewX;
+    }
+
+    @Override
+    public final String toString() {
+        return "TextGeometricTransform(scaleX=" + this.scaleX + ", skewX=" + this.skewX + ')';
+    }
+
+    @Override
+    public final int hashCode() {
+        return (Float.hashCode(this.scaleX) * 31) + Float.hashCode(this.skewX);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // Uses ==, so 0.0f equals -0.0f. A field holding NaN makes the object unequal to any other
+        // instance, though the identity check above still matches it to itself.
+        return (other instanceof TextGeometricTransform) && this.scaleX == ((TextGeometricTransform) other).scaleX && this.skewX == ((TextGeometricTransform) other).skewX;
+    }
+}

@@ -1,0 +1,183 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import ir.torvitia.smsmafia.activities.ConversationDetailsActivity;
+import ir.torvitia.smsmafia.activities.ThreadActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Objects;
+
+import org.fossify.commons.models.PhoneNumber;
+import org.fossify.commons.models.SimpleContact;
+
+/**
+ * Handles window insets and toolbar menu clicks for a ThreadActivity.
+ */
+public final class ThreadActivityListener implements InsetsListener, MenuItemClickListener {
+   public final ThreadActivity activity;
+
+   public ThreadActivityListener(ThreadActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
+      // Throws NullPointerException early if view is null.
+      view.getClass();
+      WindowInsetsImpl impl = insets.impl;
+      if (impl.isVisible(8)) {
+         int imeBottom = impl.getInsets(8).bottom;
+         int barsBottom = impl.getInsets(519).bottom;
+         ThreadActivity activity = this.activity;
+         AppConfig config = Repository.getConfig(activity);
+         int keyboardHeight;
+         // Small insets fall back to the default keyboard height resource
+         if (imeBottom > 150) {
+            // Subtracts the bars' bottom inset from the IME bottom inset. For example, 900 - 120
+            // gives 780 px.
+            keyboardHeight = imeBottom - barsBottom;
+         } else {
+            keyboardHeight = activity.getResources().getDimensionPixelSize(2131165308);
+         }
+
+         // The height is saved to prefs before applyKeyboardHeight runs.
+         config.prefs.edit().putInt("soft_keyboard_height", keyboardHeight).apply();
+         activity.applyKeyboardHeight();
+      } else if (this.activity.keyboardOpen) {
+         this.activity.onKeyboardClosed();
+      }
+
+      // The insets are returned unchanged.
+      return insets;
+   }
+
+   @Override
+   public boolean onMenuItemClick(MenuItem item) {
+      ThreadActivity activity = this.activity;
+      // With no participants, every item is reported as handled (true) and nothing else happens.
+      if (!activity.participants.isEmpty()) {
+         item.getClass();
+         int itemId = item.getItemId();
+         if (itemId == 2131296411) {
+            if (ActivityUtils.hasPermission(activity, true)) {
+               ArrayList contacts = ListUtils.toArrayList(activity.participants);
+               Object[] formatArgs = new Object[]{TextUtils.join(", ", contacts)};
+               String message = activity.getResources().getString(2131820676);
+               message.getClass();
+               // The format string takes one argument: the participants joined with ", ".
+               message = String.format(message, Arrays.copyOf(formatArgs, 1));
+               new DialogView(activity, message, 0, 0, 0, new ContactListTask(contacts, activity, 0), 124);
+            } else {
+               new PermissionDialog(activity, new DialogAction(2));
+            }
+         } else if (itemId == 2131296601) {
+            new DialogView(activity, Objects.requireNonNull(activity.getString(2131820815)), 0, 0, 0, new ThreadActivityTask(activity, 7), 124);
+         } else if (itemId == 2131297144) {
+            new DialogView(activity, Objects.requireNonNull(activity.getString(2131821710)), 0, 0, 0, new ThreadActivityTask(activity, 8), 124);
+         } else if (itemId == 2131296377) {
+            AppUtils.runTask(new ThreadActivityTask(activity, 3));
+         } else {
+            if (itemId == 2131297454) {
+               AppUtils.runTask(new ThreadActivityTask(activity, 5));
+               return true;
+            } else if (itemId == 2131297122) {
+               new ConversationDialog(activity, Objects.requireNonNull(activity.conversation), new Runner(activity, 2));
+            } else if (itemId == 2131296544) {
+               long threadId = activity.threadId;
+               Intent detailsIntent = new Intent(activity, ConversationDetailsActivity.class);
+               detailsIntent.putExtra("thread_id", threadId);
+               activity.startActivity(detailsIntent);
+            } else if (itemId == 2131296357) {
+               // A missing contact, number list, number or normalized number each skip silently.
+               SimpleContact contact = (SimpleContact)CollectionUtils.firstOrNull(activity.participants);
+               if (contact != null) {
+                  ArrayList phoneNumbers = contact.getPhoneNumbers();
+                  if (phoneNumbers != null) {
+                     PhoneNumber phoneNumber = (PhoneNumber)CollectionUtils.firstOrNull(phoneNumbers);
+                     if (phoneNumber != null) {
+                        String normalizedNumber = phoneNumber.getNormalizedNumber();
+                        if (normalizedNumber != null) {
+                           Intent contactIntent = new Intent();
+                           contactIntent.setAction("android.intent.action.INSERT_OR_EDIT");
+                           contactIntent.setType("vnd.android.cursor.item/contact");
+                           contactIntent.putExtra("phone", normalizedNumber);
+                           ActivityUtils.launchIntent(activity, contactIntent);
+                        }
+                     }
+                  }
+               }
+            } else if (itemId == 2131296559) {
+               Conversation conversation = activity.conversation;
+               if (conversation != null) {
+                  String number = conversation.phoneNumber;
+                  // A null stored number skips the call. Only an empty number falls back to a
+                  // participant's number.
+                  if (number != null) {
+                     // Without a stored number, use the first participant's first number
+                     if (number.length() == 0) {
+                        String fallbackNumber = null;
+                        SimpleContact contact = (SimpleContact)CollectionUtils.firstOrNull(activity.participants);
+                        if (contact != null) {
+                           ArrayList phoneNumbers = contact.getPhoneNumbers();
+                           if (phoneNumbers != null) {
+                              PhoneNumber phoneNumber = (PhoneNumber)CollectionUtils.firstOrNull(phoneNumbers);
+                              if (phoneNumber != null) {
+                                 fallbackNumber = phoneNumber.getValue();
+                              }
+                           }
+                        }
+
+                        number = fallbackNumber;
+                     }
+
+                     // If no fallback number is found, nothing is launched.
+                     if (number != null) {
+                        ActivityUtils.launchNumber(activity, number);
+                     }
+                  }
+               }
+            } else if (itemId == 2131296611) {
+               // This branch has no null checks. The guard above keeps participants non-empty, but
+               // the number list and normalized number are expected to be present. getClass()
+               // throws if the normalized number is null.
+               ArrayList phoneNumbers = ((SimpleContact)CollectionUtils.first(activity.participants)).getPhoneNumbers();
+               String normalizedNumber = ((PhoneNumber)CollectionUtils.first(phoneNumbers)).getNormalizedNumber();
+               normalizedNumber.getClass();
+               KeyboardUtils.hideKeyboard(activity);
+               activity.handlePermission(9, new PermissionResultHandler(normalizedNumber, activity, null, 0));
+            } else if (itemId == 2131296898) {
+               // Visibility 0 is VISIBLE and 8 is GONE. The keyboard is hidden before the panel is
+               // hidden.
+               if (activity.getBinding().inputPanel.getVisibility() == 0) {
+                  KeyboardUtils.hideKeyboard(activity);
+                  activity.getBinding().inputPanel.setVisibility(8);
+               } else {
+                  // The panel is prepared and shown, and the field is focused, before
+                  // showSoftInput is called, because showSoftInput acts on the focused view.
+                  activity.prepareInputPanel();
+                  activity.getBinding().inputPanel.setVisibility(0);
+                  activity.getBinding().inputField.requestFocus();
+                  View inputField = activity.getBinding().inputField;
+                  inputField.requestFocus();
+                  Object inputService = activity.getSystemService("input_method");
+                  inputService.getClass();
+                  ((InputMethodManager)inputService).showSoftInput(inputField, 1);
+               }
+            } else if (itemId == 2131296905) {
+               AppUtils.runTask(new ThreadActivityTask(activity, 6));
+            } else {
+               // Unknown ids return false, so other handlers can take the click.
+               return false;
+            }
+         }
+      }
+
+      return true;
+   }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ir.torvitia.smsmafia.activities.ThreadActivity;
+
+import java.util.List;
+
+/**
+ * Applies a new message list to the activity. Id 0 handles a live update, id 1 jumps to the last
+ * message, and any other id clears isLoadingOlder and targets position 0.
+ */
+public final class ThreadListUpdater implements Runnable {
+    public final int $id;
+    public final ThreadActivity activity;
+    public final List messages;
+
+    public ThreadListUpdater(ThreadActivity activity, List messages, int id) {
+        this.$id = id;
+        this.activity = activity;
+        this.messages = messages;
+    }
+
+    @Override
+    public final void run() {
+        ThreadActivity tag = this.activity;
+        List list = this.messages;
+        switch (this.$id) {
+            case 0: {
+                tag.messages = list;
+                tag.onMessagesChanged();
+                ThreadMessageAdapter threadMessageAdapter = tag.getMessagesAdapter();
+                RecyclerView.LayoutManager layoutManager = tag.getBinding().threadMessagesList.getLayoutManager();
+                // The cast requires the message list to use a LinearLayoutManager. Any other
+                // manager throws ClassCastException.
+                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+                // Index of the last item before the new list is submitted, or -1 when empty. With
+                // 10 items, itemCount is 9. A last visible position of 8 gives 9 - 8 = 1, so the
+                // target is 9. A position of 9 gives 0, so no scroll (-1).
+                int itemCount = threadMessageAdapter.getItemCount() - 1;
+                int lastVisiblePosition = linearLayoutManager.O0();
+                List<Object> currentList = threadMessageAdapter.getCurrentList();
+                // Scroll to the end only if a new last message arrived while the list was at the bottom.
+                ThreadMessageAdapter.submitMessages$default(threadMessageAdapter, list, (ActivityUtils.areEqual(CollectionUtils.lastOrNull(currentList), CollectionUtils.lastOrNull(list)) || itemCount - lastVisiblePosition != 1) ? -1 : itemCount, 4);
+                return;
+            }
+            case 1:
+                tag.messages = list;
+                // Targets the last index, which is -1 for an empty list.
+                ThreadMessageAdapter.submitMessages$default(tag.getMessagesAdapter(), list, list.size() - 1, 4);
+                // StringUtils.update runs only while suppressUpdate is false.
+                if (!tag.suppressUpdate) {
+                    StringUtils.update();
+                    return;
+                }
+                return;
+            default:
+                tag.messages = list;
+                tag.isLoadingOlder = false;
+                ThreadMessageAdapter.submitMessages$default(tag.getMessagesAdapter(), list, 0, 6);
+                return;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed
+
+import android.view.View
+import java.util.concurrent.atomic.AtomicReference
+
+class ViewFlowCollector(
+    val view: View,
+    val source: Source,
+    val collector: CoroutineScopeType
+) : CoroutineScopeType {
+    val pendingRef = AtomicReference<Any?>(null)
+
+    fun collectWithGuard(ql: InputRequest, oa: BaseContinuation) {
+        // a resumed continuation comes back with the sign bit of its label set
+        val continuation: CollectWithGuardContinuation
+        if (oa is CollectWithGuardContinuation && (oa.label and Int.MIN_VALUE) != 0) {
+            continuation = oa
+            continuation.label -= Int.MIN_VALUE
+        } else {
+            continuation = CollectWithGuardContinuation(this, oa)
+        }
+        when (continuation.label) {
+            0 -> {
+                ResultUtils.throwOnFailure(continuation.result)
+
+                // The guarded block shares pendingRef, so state left by one collection is visible
+                // to the guard.
+                val action = ActionLambda(2, ql, this)
+                val block = SuspendLambdaTask(this, null, 4)
+
+                continuation.label = 1
+                val obj = ComposeUtils.runScoped(
+                    BlockLambda(
+                        action,
+                        pendingRef,
+                        block,
+                        null,
+                        9
+                    ),
+                    continuation
+                )
+                if (obj == SuspendState.COROUTINE_SUSPENDED) {
+                    return
+                }
+            }
+
+            1 -> {
+                ResultUtils.throwOnFailure(continuation.result)
+            }
+
+            else -> {
+                LogUtils.stateError("call to 'resume' before 'invoke' with coroutine")
+                return
+            }
+        }
+        // Reaching this point means the scoped block returned normally, which is treated as
+        // unreachable.
+        LogUtils.unreachable()
+    }
+
+    override fun scopeContext(): ScopeContext {
+        // The scope context comes from the wrapped collector, not from this view.
+        return collector.scopeContext()
+    }
+}
