@@ -3,7 +3,8 @@
 makes their res/ readable by Debian's aapt, and compiles the app's and the libraries' resources
 into R.java files and the resource package that Robolectric reads.
 
-Usage: python3 tools/resources.py TARGET_DIR SOURCE_DIR (R.java files go to SOURCE_DIR)
+Usage: python3 tools/resources.py TARGET_DIR SOURCE_DIR LEFT_OUT (R.java files go to SOURCE_DIR; res/... lines
+of the LEFT_OUT list are resource files left out)
 """
 import os
 import re
@@ -20,6 +21,7 @@ classes = os.path.join(target, "classes")
 lib_res = os.path.join(target, "aar-res")
 gen = os.path.abspath(sys.argv[2])
 manifest = os.path.join(root, "src", "main", "AndroidManifest.xml")
+left_out = os.path.join(root, sys.argv[3])
 
 
 def unpack_aars():
@@ -33,7 +35,8 @@ def unpack_aars():
 
 def unpack_classes():
     stamp = os.path.join(classes, ".aar-classes")
-    if os.path.exists(stamp):
+    names = "\n".join(sorted(os.listdir(aars)))
+    if os.path.exists(stamp) and open(stamp).read() == names:
         return
     os.makedirs(classes, exist_ok=True)
     for name in sorted(os.listdir(aars)):
@@ -45,7 +48,8 @@ def unpack_classes():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
-    open(stamp, "w").close()
+    with open(stamp, "w") as f:
+        f.write(names)
 
 
 def too_new(folder):
@@ -117,6 +121,16 @@ def package_of(name):
         return re.search(r'package="([^"]+)"', fh.read()).group(1)
 
 
+def app_res():
+    with open(left_out, encoding="utf-8") as fh:
+        skip = {line.strip() for line in fh if line.startswith("res/")}
+    dst = os.path.join(target, "res")
+    shutil.rmtree(dst, ignore_errors=True)
+    shutil.copytree(os.path.join(root, "src", "main", "res"), dst,
+                    ignore=lambda d, names: [n for n in names if os.path.relpath(os.path.join(d, n), os.path.join(root, "src", "main")) in skip])
+    return dst
+
+
 def main():
     unpack_aars()
     unpack_classes()
@@ -126,7 +140,7 @@ def main():
                        if os.path.exists(os.path.join(aars, n, "AndroidManifest.xml"))})
     os.makedirs(gen, exist_ok=True)
     apk = os.path.join(target, "resources.ap_")
-    cmd = ["aapt", "package", "-f", "-m", "-M", manifest, "-S", os.path.join(root, "src", "main", "res")]
+    cmd = ["aapt", "package", "-f", "-m", "-M", manifest, "-S", app_res()]
     for d in dirs:
         cmd += ["-S", d]
     cmd += ["--auto-add-overlay", "-I", FRAMEWORK, "-J", gen, "-F", apk,

@@ -5,6 +5,7 @@ import android.view.Menu;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import ir.torvitia.smsmafia.R;
 import ir.torvitia.smsmafia.activities.ManageBlockedKeywordsActivity;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public final class BlockedKeywordsAdapter extends PhotoSelectionController {
 
 	public final ManageBlockedKeywordsActivity activity;
 
-	public BlockedKeywordsAdapter(HostActivity hostActivity, ArrayList keywords, ManageBlockedKeywordsActivity manageBlockedKeywordsActivity, MyRecyclerView myRecyclerView, ItemClickCallback itemClickCallback) {
+	public BlockedKeywordsAdapter(BaseActivity hostActivity, ArrayList keywords, ManageBlockedKeywordsActivity manageBlockedKeywordsActivity, MyRecyclerView myRecyclerView, ActionCallbackProvider itemClickCallback) {
 		super(hostActivity, myRecyclerView, itemClickCallback);
 		this.keywords = keywords;
 		this.activity = manageBlockedKeywordsActivity;
@@ -123,14 +124,14 @@ public final class BlockedKeywordsAdapter extends PhotoSelectionController {
 				arrayList.add(Integer.valueOf(firstOrNull));
 			}
 		}
-		ListSorting.sortWith(arrayList, SortOrder.comparator);
+		ListSorting.sortWith(arrayList, PositionComparators.DEFAULT_ORDER);
 		ArrayList selectedKeywordsList = getSelectedKeywords();
 		Iterator iterator3 = selectedKeywordsList.iterator();
 		Iterator iterator4 = iterator3;
 		while (iterator4.hasNext()) {
 			java.lang.String next2 = (java.lang.String) iterator4.next();
 			hashSet.add(next2);
-			PreferenceStore preferenceStore = Repository.getConfig(hostActivity);
+			AppConfig preferenceStore = Repository.getConfig(hostActivity);
 			java.lang.String next3 = next2;
 			// The stored set is re-read on every pass, so each apply keeps the removals made by
 			// earlier passes.
@@ -157,7 +158,7 @@ public final class BlockedKeywordsAdapter extends PhotoSelectionController {
 		if (mutableList.isEmpty()) {
 			ManageBlockedKeywordsActivity manageBlockedKeywordsActivity = activity;
 			if (manageBlockedKeywordsActivity != null) {
-				AppUtils.runTask(new ActivityRunnable(manageBlockedKeywordsActivity, 0));
+				AppUtils.runInBackground(new ActivityRunnable(manageBlockedKeywordsActivity, 0));
 			}
 		}
 	}
@@ -202,7 +203,7 @@ public final class BlockedKeywordsAdapter extends PhotoSelectionController {
 	@Override
 	public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		viewGroup.getClass();
-		RelativeLayout relativeLayout = (RelativeLayout) ItemViewHolder.bind(layoutInflater.inflate(2131493003, viewGroup, false)).root;
+		RelativeLayout relativeLayout = (RelativeLayout) KeywordItemBinding.bind(layoutInflater.inflate(2131493003, viewGroup, false)).root;
 		relativeLayout.getClass();
 		return new KeywordViewHolder(this, relativeLayout);
 	}

@@ -13,6 +13,12 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.imageview.ShapeableImageView
 import org.fossify.commons.activities.ManageBlockedNumbersActivity
 
@@ -28,7 +34,7 @@ class ComposeLambda(
     val kind: Int
 ) : BinaryFunction<Any?, Any?, Any?> {
 
-    override fun invoke(p1 : Any?, p2 : Any?) : Any? = when (kind) {
+    override fun invoke(p1 : Any?, p2 : Any?) : Any? { return when (kind) {
 
         0 -> {
             val items = first as List<*>
@@ -37,7 +43,7 @@ class ComposeLambda(
             p1 as UiComposer
             (p2 as Int)
             ListComposables.itemList(items, onFirst, onSecond, p1, CommonUtils.changedFlags(1))
-            UnitValue
+            Unit
         }
         1 -> {
             val onAction = first as ActionListener
@@ -46,7 +52,7 @@ class ComposeLambda(
             p1 as UiComposer
             (p2 as Int)
             ContentComposables.content(onAction, state, callback, p1, CommonUtils.changedFlags(1))
-            UnitValue
+            Unit
         }
         2 -> {
             val padding = first as ContentPadding
@@ -55,7 +61,7 @@ class ComposeLambda(
 
             p1 as UiComposer
             (p2 as Int)
-            ManageBlockedNumbersActivity.i
+            ManageBlockedNumbersActivity::class
             // Skip when the parameters are unchanged
             if (p1.shouldRun(p2 and 1, (p2 and 3) != 2)) {
                 val value = uiState.value as ScreenUiState
@@ -76,7 +82,7 @@ class ComposeLambda(
                     secondAction = ActivityStateLambda(activity, uiState, 1)
                     p1.writeSlot(secondAction)
                 }
-                ItemUtils.render(
+                ScreenComposables.render(
                         padding,
                         value,
                         null,
@@ -85,7 +91,7 @@ class ComposeLambda(
             } else {
                 p1.skipGroup()
             }
-            UnitValue
+            Unit
         }
         3 -> {
             val onFirst = second as ActionCallbackProvider
@@ -113,7 +119,7 @@ class ComposeLambda(
             } else {
                 p1.skipGroup()
             }
-            UnitValue
+            Unit
         }
         4 -> {
             val query = first as QueryState
@@ -130,7 +136,7 @@ class ComposeLambda(
             } else {
                 p1.skipGroup()
             }
-            UnitValue
+            Unit
         }
         5 -> {
             val modifier = first as UiModifier
@@ -140,7 +146,7 @@ class ComposeLambda(
             p1 as UiComposer
             (p2 as Int)
             CommonComposables.actionButtons(modifier, v2, v3, p1, CommonUtils.changedFlags(1))
-            UnitValue
+            Unit
         }
         6 -> {
             val v1 = second as BinaryFunction<*, *, *>
@@ -149,7 +155,7 @@ class ComposeLambda(
             p1 as UiComposer
             (p2 as Int)
             LayoutComposables.content(v2, v1, v3, p1, CommonUtils.changedFlags(433))
-            UnitValue
+            Unit
         }
         7 -> {
             val modifier = first as UiModifier
@@ -159,7 +165,7 @@ class ComposeLambda(
             p1 as UiComposer
             (p2 as Int)
             CommonComposables.icon(modifier, value, color, p1, CommonUtils.changedFlags(49))
-            UnitValue
+            Unit
         }
         8 -> {
             val style = first as StyleValue
@@ -184,14 +190,14 @@ class ComposeLambda(
             } else {
                 p1.skipGroup()
             }
-            UnitValue
+            Unit
         }
         else -> {
             // In this branch p1 is the row's View and p2 is not read.
-            val item = first as ThreadItem
-            val config = second as ThreadAdapter
+            val item = first as ListEntry
+            val config = second as ThreadMessageAdapter
 
-            val activity = config.activity
+            val activity = config.baseActivity
             val textSize = config.textSize
             val listener = third as ItemActionHandler
             val view = p1 as View
@@ -199,7 +205,7 @@ class ComposeLambda(
             p2 as Int
 
             when (item) {
-                is ThreadDateTime -> {
+                is HeaderItem -> {
                     val wb = GenericBinding.fromDateView(view)
                     val tvTime = wb.primaryView as TextView
                     // The item timestamp is in seconds and is converted to milliseconds. The 1000L
@@ -211,7 +217,7 @@ class ComposeLambda(
                     tvTime.setTextColor(config.textColor)
 
                     val icon = wb.iconView as ImageView
-                    val showDetails = config.showDetails
+                    val showDetails = config.hasMultipleSims
                     ViewUtils.showIf(icon, showDetails)
                     val tvLabel = wb.secondaryView as TextView
                     ViewUtils.showIf(tvLabel, showDetails)
@@ -221,34 +227,34 @@ class ComposeLambda(
                         tvLabel.setTextColor(UiExtensions.contrastColor(config.textColor))
                         icon.setColorFilter(config.textColor, PorterDuff.Mode.SRC_IN)
                     }
-                    UnitValue
+                    Unit
                 }
-                is ThreadNote -> {
+                is ProgressItem -> {
                     val v = view as TextView
                     // Notes are drawn 4 px smaller than the configured text size.
                     v.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize - 4.0f)
-                    UnitValue
+                    Unit
                 }
-                is ThreadStatus -> {
+                is SpacerItem -> {
                     val v = StatusBinding.bind(view).icon as ImageView
                     v.setImageResource(if (item.flag) 2131230900 else 2131230901)
                     v.setColorFilter(config.textColor, PorterDuff.Mode.SRC_IN)
-                    UnitValue
+                    Unit
                 }
-                is ThreadText -> {
+                is DividerItem -> {
                     val v = view as TextView
                     v.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                     v.setTextColor(config.textColor)
-                    UnitValue
+                    Unit
                 }
-                is MessageEntity -> {
-                    val inflater = config.inflater
+                is MessageItem -> {
+                    val inflater = config.layoutInflater
                     val holder = MessageBinding.bind(view)
                     val videoIcon = holder.videoIcon
                     val bubble = holder.bubble
                     val attachmentsHolder = holder.attachmentsHolder
                     val container = holder.container
-                    val selected = config.selectedKeys
+                    val selected = config.selectedIds
                     val id = item.id
                     val messageAttachment = item.attachment
 
@@ -262,11 +268,11 @@ class ComposeLambda(
                     // An empty body hides the text view. The click handlers are still attached.
                     ViewUtils.showIf(body, text.length > 0)
                     body.setOnLongClickListener(LongClickHandler(listener, 1))
-                    body.setOnClickListener(ClickHandler(18, listener, item))
+                    body.setOnClickListener(ClickDispatcher(18, listener, item))
 
                     // Bubble
-                    val isReceived = item.isReceived()
-                    val strategy = CacheStrategy.PREFERRED
+                    val isReceived = item.isReceivedMessage()
+                    val strategy = DiskCacheStrategy.RESOURCE
                     // Each branch clears one horizontal side and connects the opposite one. A
                     // recycled row may still carry the other branch's constraints, so both sides
                     // must be set every time.
@@ -282,11 +288,11 @@ class ComposeLambda(
                         // Avatar
                         val avatar = holder.avatar
                         avatar.visibility = View.VISIBLE
-                        avatar.setOnClickListener(ClickHandler(17, item, config))
+                        avatar.setOnClickListener(ClickDispatcher(17, item, config))
 
                         body.background = ResourceUtils.drawable(activity, 2131231137)
                         body.setTextColor(config.textColor)
-                        body.setLinkTextColor(CommonUtils.primaryColor(activity))
+                        body.setLinkTextColor(ContextUtils.getPrimaryColor(activity))
 
                         // Glide refuses to start a load for a destroyed activity, so the avatar
                         // load is skipped once the activity is finishing or destroyed.
@@ -294,15 +300,15 @@ class ComposeLambda(
                             // The generated bitmap is both the placeholder and the error drawable,
                             // so the avatar never stays blank when the photo URI is null or fails
                             // to load.
-                            val bitmap = AvatarHelper(activity, 14).createBitmap(item.sender)
+                            val bitmap = ImageLoader(activity, 14).createAvatar(item.senderName)
                             val resources = activity.resources
                             val bitmapDrawable = BitmapDrawable(resources, bitmap)
-                            val options = ((ImageOptions().cacheStrategy(strategy) as ImageOptions)
-                                .errorDrawable(bitmapDrawable) as ImageOptions).transformed() as ImageOptions
-                            (Glide.c(activity).asType(Drawable::class.java)
-                                .load(item.photoUri).placeholder(bitmapDrawable) as ImageRequest)
+                            val options = ((RequestOptions().diskCacheStrategy(strategy) as RequestOptions)
+                                .error(bitmapDrawable) as RequestOptions).centerCrop() as RequestOptions
+                            (Glide.with(activity).`as`(Drawable::class.java)
+                                .load(item.senderPhotoUri).placeholder(bitmapDrawable) as RequestBuilder<Drawable>)
                                 .apply(options)
-                                .apply(ImageOptions.avatarOptions())
+                                .apply(RequestOptions.circleCropTransform())
                                 .into(avatar)
                         }
                     } else {
@@ -314,7 +320,7 @@ class ComposeLambda(
                         container.setConstraintSet(null)
                         container.requestLayout()
 
-                        val bubbleColor = CommonUtils.primaryColor(activity)
+                        val bubbleColor = ContextUtils.getPrimaryColor(activity)
                         val bubbleTextColor = UiExtensions.contrastColor(bubbleColor)
 
                         val params = body.layoutParams as RelativeLayout.LayoutParams
@@ -330,7 +336,7 @@ class ComposeLambda(
                         body.setTextColor(bubbleTextColor)
                         body.setLinkTextColor(bubbleTextColor)
 
-                        if (item.isHighlighted) {
+                        if (item.isScheduled) {
                             val textViewTypeface =
                                 Typeface.create(FontUtils.getTypeface(activity, null, null), Typeface.ITALIC)
                             body.typeface = textViewTypeface
@@ -371,8 +377,8 @@ class ComposeLambda(
                                 if (MimeTypes.isPlayable(mimetype)) {
                                     val uri = attachment.uri
                                     val vhAttachment = MediaPreviewBinding.bind(inflater.inflate(2131492988, null, false))
-                                    UiExtensions.setupMediaPreview(vhAttachment, config.activity, uri, false,
-                                        MediaClickHandler(config, listener, item, uri, 7), AttachmentLongClickHandler(listener, 0), null)
+                                    UiExtensions.setupMediaPreview(vhAttachment, config.baseActivity, uri, false,
+                                        ImageClickHandler(config, listener, item, uri, 7), LongClickHandler(listener, 0), null)
                                     attachmentsHolder.addView(vhAttachment.root)
                                 } else {
                                     // Any other type is shown as a generic file
@@ -380,12 +386,12 @@ class ComposeLambda(
                                     val uri = attachment.uri
                                     val vhHolder = GenericBinding.fromAttachmentView(inflater.inflate(2131492984, null, false))
                                     UiExtensions.setupDocumentPreview(vhHolder, uri, attachment.filename, attachment.mimetype,
-                                        DocumentClickHandler(config, listener, item, uri, mimeType, attachment),
-                                        AttachmentLongClickHandler(listener, 1))
+                                        ImageClickHandler(config, listener, item, uri, mimeType, attachment),
+                                        LongClickHandler(listener, 1))
                                     attachmentsHolder.addView(vhHolder.root as LinearLayout)
                                 }
                             } else {
-                                val imageWidth = config.imageWidth
+                                val imageWidth = config.maxBubbleWidth
                                 val mimeType = attachment.mimetype
                                 val uri = attachment.uri
 
@@ -393,7 +399,7 @@ class ComposeLambda(
                                 // When inflation yields null, invoke returns null at once, and the
                                 // attachments after this one are not added.
                                 if (rootView == null) {
-                                    NullChecks.fail("rootView")
+                                    LogUtils.logError("rootView")
                                     return null
                                 }
                                 val imageView = rootView as ShapeableImageView
@@ -401,9 +407,9 @@ class ComposeLambda(
                                 attachmentsHolder.addView(imageView)
 
                                 val placeholder = ColorDrawable(0)
-                                val baseOptions = (ImageOptions().cacheStrategy(strategy) as ImageOptions).placeholder(placeholder) as ImageOptions
-                                val options = baseOptions.transform(FitTransformation(), true) as ImageOptions
-                                val request = Glide.with(holder.root.context).asType(Drawable::class.java)
+                                val baseOptions = (RequestOptions().diskCacheStrategy(strategy) as RequestOptions).placeholder(placeholder) as RequestOptions
+                                val options = baseOptions.transform(FitCenter()) as RequestOptions
+                                val request = Glide.with(holder.root.context).`as`(Drawable::class.java)
                                 var loadRequest = request.load(uri)
                                 // URIs with the android.resource scheme are routed through
                                 // withResourceOptions before the options are applied.
@@ -413,9 +419,9 @@ class ComposeLambda(
                                 val applied = loadRequest.apply(options)
                                 // Caps decoding at the configured width and three times that
                                 // height. With imageWidth 300, the decode is bounded to 300 x 900.
-                                val sized = (applied.set(DecodeOptions.KEY_FLAG, true) as ImageRequest)
-                                    .override(imageWidth, imageWidth * 3) as ImageRequest
-                                (sized.set(FormatOption.KEY, FormatOption.PREFERRED) as ImageRequest)
+                                val sized = (applied.set(Downsampler.ALLOW_HARDWARE_CONFIG, true) as RequestBuilder<Drawable>)
+                                    .override(imageWidth, imageWidth * 3) as RequestBuilder<Drawable>
+                                (sized.set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888) as RequestBuilder<Drawable>)
                                     .listener(ImageLoadListener(holder, imageBinding))
                                     .into(imageView)
 
@@ -431,7 +437,7 @@ class ComposeLambda(
                             }
                             // Set once per attachment, so the last attachment decides. For
                             // example, a video followed by an image leaves the icon hidden.
-                            ViewUtils.showIf(videoIcon, StringExt.startsWith(mimetype, "video/", false))
+                            ViewUtils.showIf(videoIcon, StringExtensions.startsWith(mimetype, "video/", false))
                         }
                     } else {
                         // Hide the attachments holder if no attachments are present
@@ -440,16 +446,16 @@ class ComposeLambda(
                         // from a previous binding.
                         videoIcon.visibility = View.GONE
                     }
-                    UnitValue
+                    Unit
                 }
                 else -> {
-                    // An item type not matched above yields null instead of UnitValue.
-                    Errors.unexpectedBranch()
+                    // An item type not matched above yields null instead of Unit.
+                    HeaderLog.noWhenBranchMatched()
                     null
                 }
             }
         }
-    }
+    } }
 
     /**
      * The trailing Int only distinguishes this overload's signature. The kind is always 7.

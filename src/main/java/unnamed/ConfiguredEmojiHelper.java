@@ -5,7 +5,7 @@ import android.text.method.TransformationMethod;
 import android.widget.TextView;
 
 /**
- * Each call checks EmojiSupport.isConfigured at call time. Until support is configured, inputs are
+ * Each call checks EmojiRegistry.isConfigured at call time. Until support is configured, inputs are
  * returned unchanged and only the enabled flag is kept.
  */
 public final class ConfiguredEmojiHelper extends EmojiHelperBase {
@@ -17,7 +17,7 @@ public final class ConfiguredEmojiHelper extends EmojiHelperBase {
 
     @Override
     public final InputFilter[] sanitizeInputFilters(InputFilter[] inputFilterArr) {
-        if (!EmojiSupport.isConfigured()) {
+        if (!EmojiRegistry.isConfigured()) {
             return inputFilterArr;
         }
         return this.delegate.sanitizeInputFilters(inputFilterArr);
@@ -31,7 +31,7 @@ public final class ConfiguredEmojiHelper extends EmojiHelperBase {
 
     @Override
     public final void setAllCaps(boolean z) {
-        if (!EmojiSupport.isConfigured()) {
+        if (!EmojiRegistry.isConfigured()) {
             return;
         }
         this.delegate.setAllCaps(z);
@@ -40,7 +40,7 @@ public final class ConfiguredEmojiHelper extends EmojiHelperBase {
     @Override
     public final void setEnabled(boolean z) {
         // Without emoji support only the flag is stored
-        if (!EmojiSupport.isConfigured()) {
+        if (!EmojiRegistry.isConfigured()) {
             this.delegate.enabled = z;
         } else {
             this.delegate.setEnabled(z);
@@ -49,7 +49,7 @@ public final class ConfiguredEmojiHelper extends EmojiHelperBase {
 
     @Override
     public final TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
-        if (!EmojiSupport.isConfigured()) {
+        if (!EmojiRegistry.isConfigured()) {
             return transformationMethod;
         }
         return this.delegate.wrapTransformationMethod(transformationMethod);

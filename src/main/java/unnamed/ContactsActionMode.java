@@ -14,7 +14,7 @@ public final class ContactsActionMode extends BaseActionModeCallback {
 	@Override
 	public final void onActionItemClicked(int id) {
 		// With nothing selected every item is ignored, select all included.
-		AbstractCollection selectedItems = this.selectedItems;
+		AbstractCollection selectedItems = this.selectedKeys;
 		if(!selectedItems.isEmpty()) {
 			Resources resources = this.resources;
 			if(id == 2131296437) {
@@ -27,7 +27,7 @@ public final class ContactsActionMode extends BaseActionModeCallback {
 				message = String.format(message, Arrays.copyOf(args, 1));
 				// The second argument picks the action the confirmation runs: 1 here, 0 for the
 				// other item.
-				ActionCallback callback = new ActionCallback(this, 1);
+				RecycleBinCallback callback = new RecycleBinCallback(this, 1);
 				BaseActivity activity = this.activity;
 				new DialogView(activity, message, 0, 0, 0, callback, 124);
 				return;
@@ -39,7 +39,7 @@ public final class ContactsActionMode extends BaseActionModeCallback {
 				args[0] = resources.getQuantityString(2131755020, size, new Object[]{size});
 				String message = resources.getString(2131821710);
 				message = String.format(message, Arrays.copyOf(args, 1));
-				ActionCallback callback = new ActionCallback(this, 0);
+				RecycleBinCallback callback = new RecycleBinCallback(this, 0);
 				BaseActivity activity = this.activity;
 				new DialogView(activity, message, 0, 0, 0, callback, 124);
 				return;
@@ -57,7 +57,7 @@ public final class ContactsActionMode extends BaseActionModeCallback {
 	}
 
 	@Override
-	public final void prepareMenu(Menu menu) {
+	public final void onPrepareMenu(Menu menu) {
 	}
 
 	/**
@@ -75,11 +75,11 @@ public final class ContactsActionMode extends BaseActionModeCallback {
 			remaining = new ArrayList(currentList);
 		}
 
-		ShowToastTask task = new ShowToastTask(14, remaining, this);
+		IndexedRunnable task = new IndexedRunnable(14, remaining, this);
 		this.activity.runOnUiThread(task);
 	}
 
-	public ContactsActionMode(BaseActivity activity, MyRecyclerView recyclerView, ActionListener actionListener, ItemClickListener itemClickListener) {
+	public ContactsActionMode(BaseActivity activity, MyRecyclerView recyclerView, ActionListener actionListener, ActionCallbackProvider itemClickListener) {
 		super(activity, recyclerView, actionListener, itemClickListener);
 	}
 }

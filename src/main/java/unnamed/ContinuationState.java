@@ -7,7 +7,7 @@ public final class ContinuationState extends BaseContinuation {
 	public Object result;
 	public int label;
 
-	public ContinuationState(ContinuationParent parent) {
+	public ContinuationState(ContinuationHandle parent) {
 		super(parent);
 	}
 

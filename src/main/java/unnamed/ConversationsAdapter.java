@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import ir.torvitia.smsmafia.R;
 import ir.torvitia.smsmafia.activities.ConversationDetailsActivity;
 
 import java.util.AbstractCollection;
@@ -42,7 +43,7 @@ public final class ConversationsAdapter extends BaseActionModeCallback {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.INSERT_OR_EDIT");
                 intent.setType("vnd.android.cursor.item/contact");
-                intent.putExtra("phone", conversation.address);
+                intent.putExtra("phone", conversation.phoneNumber);
                 ActivityUtils.launchActivityIntent(activity, intent);
             }
             return;
@@ -61,21 +62,21 @@ public final class ConversationsAdapter extends BaseActionModeCallback {
                     Object next = iterator.next();
                     // add returns false for an address already seen. Addresses A, B, A therefore
                     // produce the text "A, B", in first-seen order.
-                    if (seenPhones.add(((Conversation) next).address)) {
+                    if (seenPhones.add(((Conversation) next).phoneNumber)) {
                         filteredItems.add(next);
                     }
                 }
-                ArrayList selected = new ArrayList(IterableUtils.collectionSizeOrDefault(filteredItems, 10));
+                ArrayList selected = new ArrayList(IterableHelpers.collectionSizeOrDefault(filteredItems, 10));
                 Iterator iterator2 = filteredItems.iterator();
                 while (iterator2.hasNext()) {
-                    selected.add(((Conversation) iterator2.next()).address);
+                    selected.add(((Conversation) iterator2.next()).phoneNumber);
                 }
                 String count = TextUtils.join(", ", selected);
                 formatArgs[0] = count;
                 String message = String.format(this.resources.getString(R.string.confirm_block_format), Arrays.copyOf(formatArgs, 1));
 
-                AdapterCallback callback = new AdapterCallback(this, 5);
-                new ConfirmDialog(activity, message, 0, 0, 0, callback, 124);
+                ListUpdateAction callback = new ListUpdateAction(this, 5);
+                new DialogView(activity, message, 0, 0, 0, callback, 124);
             } else {
                 IndexCallback listener = new IndexCallback(9);
                 new PermissionDialog(activity, listener);
@@ -85,9 +86,9 @@ public final class ConversationsAdapter extends BaseActionModeCallback {
         if (id == R.id.conversation_menu_export_messages) {
             Conversation conversation = (Conversation) CollectionUtils.firstOrNull(getSelectedItems());
             if (conversation != null) {
-                String number = conversation.address;
-                AdapterCallback callback = new AdapterCallback(this, 0);
-                ActivityHelpers.prepare(activity);
+                String number = conversation.phoneNumber;
+                ListUpdateAction callback = new ListUpdateAction(this, 0);
+                activity.getClass();
                 activity.handlePermission(9, new NumberCallback(number, activity, callback, 0));
             }
             return;
@@ -96,7 +97,7 @@ public final class ConversationsAdapter extends BaseActionModeCallback {
         if (id == R.id.conversation_menu_call_contact) {
             Conversation conversation = (Conversation) CollectionUtils.firstOrNull(getSelectedItems());
             if (conversation != null) {
-                ActivityUtils.copyToClipboard(activity, conversation.address);
+                ActivityUtils.copyToClipboard(activity, conversation.phoneNumber);
                 finishActMode();
             }
             return;
@@ -112,8 +113,8 @@ public final class ConversationsAdapter extends BaseActionModeCallback {
             quantityArgs[0] = Integer.valueOf(size);
             formatArgs[0] = this.resources.getQuantityString(R.plurals.delete_conversations, size, quantityArgs);
             String message = String.format(this.resources.getString(R.string.delete_confirmation), Arrays.copyOf(formatArgs, 1));
-            AdapterCallback callback = new AdapterCallback(this, 3);
-            new ConfirmDialog(activity, message, 0, 0, 0, callback, 124);
+            ListUpdateAction callback = new ListUpdateAction(this, 3);
+            new DialogView(activity, message, 0, 0, 0, callback, 124);
 
             return;
         }
@@ -127,15 +128,15 @@ public final class ConversationsAdapter extends BaseActionModeCallback {
             quantityArgs[0] = Integer.valueOf(size);
             formatArgs[0] = this.resources.getQuantityString(R.plurals.delete_conversations, size, quantityArgs);
             String message = String.format(this.resources.getString(R.string.delete_confirmation_spam), Arrays.copyOf(formatArgs, 1));
-            AdapterCallback callback = new AdapterCallback(this, 2);
-            new ConfirmDialog(activity, message, 0, 0, 0, callback, 124);
+            ListUpdateAction callback = new ListUpdateAction(this, 2);
+            new DialogView(activity, message, 0, 0, 0, callback, 124);
             return;
         }
         if (id == R.id.manage_blocked_contacts) {
             // first() cannot meet an empty list here, because an empty selection already returned
             // at the top.
             Conversation conversation = (Conversation) CollectionUtils.first(selectedConversations);
-            PairCallback pickPhoneNumber = new PairCallback(10, this, conversation);
+            SwitchLambda pickPhoneNumber = new SwitchLambda(10, this, conversation);
             new RenameDialog(activity, conversation, pickPhoneNumber);
             return;
         }
@@ -200,7 +201,7 @@ public final class ConversationsAdapter extends BaseActionModeCallback {
     public final void onPrepareMenu(Menu menu) {
         boolean isSingleSelection;
         ArrayList selectedConversations = getSelectedItems();
-        // Single selection is judged by the key count. The blocked flag and the address come from
+        // Single selection is judged by the key count. The group flag and the number come from
         // the first selected item only, and they decide for the whole selection.
         if (selectedKeys.size() == 1) {
             isSingleSelection = true;
@@ -211,14 +212,14 @@ public final class ConversationsAdapter extends BaseActionModeCallback {
         if (conversation == null) {
             return;
         }
-        boolean isBlocked = conversation.blocked;
+        boolean isBlocked = conversation.isGroupConversation;
         BaseActivity activity = this.activity;
         boolean useRecycleBin = Repository.getConfig(activity).getUseRecycleBin();
         menu.findItem(R.id.conversation_menu_block).setTitle(ActivityUtils.resolveString(activity, R.string.block_phone_number));
 
         menu.findItem(R.id.first_dialpad).setVisible(isSingleSelection && !isBlocked);
-        // Export is also hidden for addresses that Range.isSpecialNumber accepts.
-        menu.findItem(R.id.conversation_menu_export_messages).setVisible(isSingleSelection && !isBlocked && !Range.isSpecialNumber(conversation.address));
+        // Calling is also hidden for numbers that StringUtils.isSpecialNumber accepts.
+        menu.findItem(R.id.conversation_menu_export_messages).setVisible(isSingleSelection && !isBlocked && !StringUtils.isSpecialNumber(conversation.phoneNumber));
         menu.findItem(R.id.conversation_menu_call_contact).setVisible(isSingleSelection && !isBlocked);
         menu.findItem(R.id.manage_blocked_contacts).setVisible(isSingleSelection && isBlocked);
         menu.findItem(R.id.manage_blocked_messages).setVisible(isSingleSelection);
@@ -229,7 +230,7 @@ public final class ConversationsAdapter extends BaseActionModeCallback {
         if (!selectedConversations.isEmpty()) {
             Iterator iterator = selectedConversations.iterator();
             while (iterator.hasNext()) {
-                if (!((Conversation) iterator.next()).unread) {
+                if (!((Conversation) iterator.next()).read) {
                     showMarkAsRead = true;
                     break;
                 }
@@ -243,7 +244,7 @@ public final class ConversationsAdapter extends BaseActionModeCallback {
         if (!selectedConversations.isEmpty()) {
             Iterator iterator = selectedConversations.iterator();
             while (iterator.hasNext()) {
-                if (((Conversation) iterator.next()).unread) {
+                if (((Conversation) iterator.next()).read) {
                     showMarkAsUnread = true;
                     break;
                 }
@@ -300,7 +301,7 @@ public final class ConversationsAdapter extends BaseActionModeCallback {
         if (isPinned) {
             AppConfig conversationSettings = Repository.getConfig(activity);
             Set pinnedIds = conversationSettings.getPinnedConversations();
-            ArrayList ids = new ArrayList(IterableUtils.collectionSizeOrDefault(selectedConversations, 10));
+            ArrayList ids = new ArrayList(IterableHelpers.collectionSizeOrDefault(selectedConversations, 10));
             Iterator iterator = selectedConversations.iterator();
             while (iterator.hasNext()) {
                 threadId = String.valueOf(((Conversation) iterator.next()).threadId);
@@ -310,7 +311,7 @@ public final class ConversationsAdapter extends BaseActionModeCallback {
         } else {
             AppConfig conversationSettings = Repository.getConfig(activity);
             Set pinnedIds = conversationSettings.getPinnedConversations();
-            ArrayList ids = new ArrayList(IterableUtils.collectionSizeOrDefault(selectedConversations, 10));
+            ArrayList ids = new ArrayList(IterableHelpers.collectionSizeOrDefault(selectedConversations, 10));
             Iterator iterator = selectedConversations.iterator();
             while (iterator.hasNext()) {
                 threadId = String.valueOf(((Conversation) iterator.next()).threadId);

@@ -11,6 +11,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -41,7 +44,7 @@ public final class DetailsDialog {
         resources.getClass();
         this.resources = resources;
         View inflate = ((LayoutInflater) this.inflater).inflate(2131492954, null, false);
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(inflate, 2131297086);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131297086);
         // The inflated root must contain this LinearLayout, and without it no dialog is built.
         if (linearLayout != null) {
             this.binding = new ScrollBinding((ScrollView) inflate, linearLayout, 0);
@@ -51,7 +54,7 @@ public final class DetailsDialog {
             List activeSubscriptionInfoList = Repository.getSubscriptionManager(activity).getActiveSubscriptionInfoList();
             // A null subscription list is treated as empty so the size check below still works.
             if (activeSubscriptionInfoList == null) {
-                activeSubscriptionInfoList = EmptyItems.INSTANCE;
+                activeSubscriptionInfoList = EmptyLists.EMPTY;
             }
             // Received messages show "name (number)", or just the number when both are equal. Sent
             // messages list the participants separated by ", ".
@@ -72,7 +75,7 @@ public final class DetailsDialog {
                 CharSequence displayName;
                 String string;
                 if (subscriptionInfo == null || (displayName = subscriptionInfo.getDisplayName()) == null || (string = displayName.toString()) == null) {
-                    string = ((HostActivity) this.activity).getString(2131822043);
+                    string = ((BaseActivity) this.activity).getString(2131822043);
                     string.getClass();
                 }
                 addRow(this, 2131821398, string);
@@ -82,7 +85,7 @@ public final class DetailsDialog {
             // The date is in seconds, and the long literal keeps the multiplication in long
             // arithmetic, e.g. 1,700,000,000 s becomes 1,700,000,000,000 ms.
             DateTime dateTime = new DateTime(messageItem.date * 1000L);
-            HostActivity hostActivity = (HostActivity) this.activity;
+            BaseActivity hostActivity = (BaseActivity) this.activity;
             StringBuilder sb = new StringBuilder();
             sb.append(Repository.getConfig(hostActivity).getDateFormat());
             sb.append(' ');
@@ -90,12 +93,12 @@ public final class DetailsDialog {
             boolean is24HourFormat = DateFormat.is24HourFormat(hostActivity);
             // The pattern is the configured date format plus a space and a time part, e.g.
             // "dd.MM.yyyy HH:mm:ss". The 24-hour preference defaults to the system setting.
-            sb.append((prefs.sharedPrefs.getBoolean("use_24_hour_format", is24HourFormat) ? "HH:mm:ss" : "hh:mm:ss a"));
+            sb.append((prefs.prefs.getBoolean("use_24_hour_format", is24HourFormat) ? "HH:mm:ss" : "hh:mm:ss a"));
             String dateTime2 = dateTime.toString(sb.toString());
             dateTime2.getClass();
             addRow(this, i, dateTime2);
-            DialogBuilder builder = DialogUtils.getAlertDialogBuilder((HostActivity) this.activity).withPositiveButton(2131821580, new DialogClickListener(0));
-            HostActivity hostActivity2 = (HostActivity) this.activity;
+            AlertDialog.Builder builder = DialogUtils.getAlertDialogBuilder((BaseActivity) this.activity).setPositiveButton(2131821580, new DialogClickListener(0));
+            BaseActivity hostActivity2 = (BaseActivity) this.activity;
             ScrollView scrollView = (ScrollView) ((ScrollBinding) this.binding).root;
             scrollView.getClass();
             DialogUtils.showDialog(hostActivity2, scrollView, builder, 2131821393, null, false, null, 56);
@@ -134,7 +137,7 @@ public final class DetailsDialog {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
-                            HeaderLog.raiseUnexpected();
+                            HeaderLog.noWhenBranchMatched();
                             return;
                         } else if (Build.VERSION.SDK_INT <= 26) {
                             i3 = 2131820660;
@@ -163,10 +166,10 @@ public final class DetailsDialog {
             LinearLayout linearLayout = (LinearLayout) inflate;
             // i holds the id being looked up, so the error names whichever view is missing.
             int i = 2131297094;
-            MyTextView myTextView = (MyTextView) ViewLookup.findChildById(inflate, 2131297094);
+            MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(inflate, 2131297094);
             if (myTextView != null) {
                 i = 2131297095;
-                MyTextView myTextView2 = (MyTextView) ViewLookup.findChildById(inflate, 2131297095);
+                MyTextView myTextView2 = (MyTextView) ViewBindings.findChildViewById(inflate, 2131297095);
                 if (myTextView2 != null) {
                     ItemRowBinding rowBinding = new ItemRowBinding(linearLayout, myTextView, myTextView2, 6);
                     myTextView2.setTextColor(ContextUtils.getTextColor(activity));

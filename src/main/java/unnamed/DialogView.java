@@ -7,7 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import org.fossify.commons.views.MyTextView;
 
@@ -16,10 +20,10 @@ import org.fossify.commons.views.MyTextView;
  * The second shows a text message with buttons.
  */
 public final class DialogView {
-    public f7 dialog;
-    public final Callback callback;
+    public AlertDialog dialog;
+    public final ActionListener callback;
 
-    public DialogView(Activity activity, PermissionMode mode, Callback callback) {
+    public DialogView(Activity activity, PermissionMode mode, ActionListener callback) {
         activity.getClass();
         this.callback = callback;
         View inflate = activity.getLayoutInflater().inflate(2131492969, null, false);
@@ -27,26 +31,26 @@ public final class DialogView {
         // missingId tracks the id currently being looked up, so the error names the first required
         // view that is absent.
         int missingId = 2131297498;
-        ImageView imageView2 = (ImageView) ViewLookup.find(inflate, 2131297498);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131297498);
         if (imageView2 != null) {
             missingId = 2131297499;
-            ImageView imageView3 = (ImageView) ViewLookup.find(inflate, 2131297499);
+            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131297499);
             if (imageView3 != null) {
                 missingId = 2131297503;
-                if (((MyTextView) ViewLookup.find(inflate, 2131297503)) != null) {
+                if (((MyTextView) ViewBindings.findChildViewById(inflate, 2131297503)) != null) {
                     missingId = 2131297504;
-                    if (((MyTextView) ViewLookup.find(inflate, 2131297504)) != null) {
+                    if (((MyTextView) ViewBindings.findChildViewById(inflate, 2131297504)) != null) {
                         // The second layout is inflated and checked in every mode, even though
                         // two-image mode does not show it.
                         View inflate2 = activity.getLayoutInflater().inflate(2131492970, null, false);
                         LinearLayout layout2 = (LinearLayout) inflate2;
                         int missingId2 = 2131297501;
-                        ImageView imageView4 = (ImageView) ViewLookup.find(inflate2, 2131297501);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate2, 2131297501);
                         if (imageView4 != null) {
                             missingId2 = 2131297502;
-                            MyTextView myTextView = (MyTextView) ViewLookup.find(inflate2, 2131297502);
+                            MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(inflate2, 2131297502);
                             if (myTextView != null) {
-                                ImageRequestManager requestManager = Glide.with(activity.getApplicationContext());
+                                RequestManager requestManager = Glide.with(activity.getApplicationContext());
                                 requestManager.getClass();
                                 ImageLoadOptions options = ImageLoadOptions.defaults();
                                 // Modes are matched in this order: single image, two images, path,
@@ -69,7 +73,7 @@ public final class DialogView {
                                         imageView4.setOnClickListener(new PreviewClickListener(this, 0));
                                     } else {
                                         if (!mode.equals(DocumentMode.INSTANCE)) {
-                                            WhenErrors.noBranchMatched();
+                                            HeaderLog.noWhenBranchMatched();
                                             throw null;
                                         }
                                         myTextView.setText(Html.fromHtml(activity.getString(2131820749)));
@@ -84,13 +88,13 @@ public final class DialogView {
                                     requestManager.load(2131231133).apply(options).into(imageView3);
                                     titleId = 2131820760;
                                 }
-                                DialogBuilder builder = CommonExtensions.dialogBuilder(activity).positiveButton(2131821580, new ButtonListener(13, this)).onDismiss(new DismissListener());
+                                AlertDialog.Builder builder = DialogUtils.getAlertDialogBuilder(activity).setPositiveButton(2131821580, new ButtonListener(13, this)).setOnDismissListener(new DismissListener());
                                 // Every mode except two-image shows the second layout.
                                 if (!mode.equals(twoImageMode)) {
                                     layout = layout2;
                                 }
                                 layout.getClass();
-                                CommonExtensions.setupDialog(activity, layout, builder, titleId, null, false, new ActionHandler(17, this), 24);
+                                DialogUtils.showDialog(activity, layout, builder, titleId, null, false, new ActionHandler(17, this), 24);
                                 return;
                             }
                         }
@@ -106,7 +110,7 @@ public final class DialogView {
         throw null;
     }
 
-    public DialogView(Activity activity, String message, int messageId, int positiveId, int negativeId, Callback callback, int defaults) {
+    public DialogView(Activity activity, String message, int messageId, int positiveId, int negativeId, ActionListener callback, int defaults) {
         // Each set bit in defaults replaces the matching argument with a built-in id. For example,
         // defaults 12 replaces the message and positive ids and keeps the negative id.
         if ((defaults & 4) != 0) {
@@ -120,17 +124,17 @@ public final class DialogView {
         }
         activity.getClass();
         this.callback = callback;
-        TextDialogBinding binding = TextDialogBinding.inflate(activity.getLayoutInflater());
-        MyTextView myTextView = (MyTextView) binding.message;
+        DialogTextBinding binding = DialogTextBinding.c(activity.getLayoutInflater());
+        MyTextView myTextView = (MyTextView) binding.c;
         // A non-empty message takes precedence over messageId.
         myTextView.setText((CharSequence) (message.length() != 0 ? message : activity.getResources().getString(messageId)));
-        DialogBuilder builder = CommonExtensions.dialogBuilder(activity).positiveButton(positiveId, new ButtonListener(2, this));
+        AlertDialog.Builder builder = DialogUtils.getAlertDialogBuilder(activity).setPositiveButton(positiveId, new ButtonListener(2, this));
         // A zero negativeId means the dialog has no negative button.
         if (negativeId != 0) {
-            builder.negativeButton(negativeId, null);
+            builder.setNegativeButton(negativeId, null);
         }
-        ScrollView scrollView = (ScrollView) binding.root;
+        ScrollView scrollView = (ScrollView) binding.b;
         scrollView.getClass();
-        CommonExtensions.setupDialog(activity, scrollView, builder, 0, "", true, new DialogReadyAction(12, this), 4);
+        DialogUtils.showDialog(activity, scrollView, builder, 0, "", true, new DialogReadyAction(12, this), 4);
     }
 }

@@ -4,15 +4,17 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.timepicker.ClockFaceView;
 
 import ir.torvitia.smsmafia.activities.ThreadActivity;
 import ir.torvitia.smsmafia.mafia.ResultActivity;
 import ir.torvitia.smsmafia.mafia.RoleActivity;
 import ir.torvitia.smsmafia.mafia.ScenarioActivity;
 import ir.torvitia.smsmafia.mafia.SplashActivity;
+import kotlin.Lazy;
 
 /**
  * Runs one of several actions chosen by kind, and target must be the type that kind casts to, or a
@@ -33,7 +35,7 @@ public final class DispatchRunnable implements Runnable {
         Object target = this.target;
         switch (which) {
             case 0:
-                ((ClockFaceView) target).r();
+                ((View) target).requestLayout();
                 return;
             case 1:
                 ResultActivity.runPending((ResultActivity) target);
@@ -53,23 +55,23 @@ public final class DispatchRunnable implements Runnable {
                 // below.
                 tracker.settlePosted = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) tracker.behavior;
-                DragHelper dragHelper = behavior.i;
+                ViewDragHelper dragHelper = tracker.dragHelper;
                 // While the drag helper still reports settling, settle again toward the same
-                // target state. Only otherwise, and only when h is 2, is the state passed to s.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                // target state. Only otherwise, and only when the state is 2, is it set again.
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.settleTo(tracker.targetState);
                     return;
                 }
-                if (behavior.h == 2) {
-                    behavior.s(tracker.targetState);
+                if (behavior.getState() == 2) {
+                    behavior.setState(tracker.targetState);
                     return;
                 }
                 return;
             case 6:
-                SplashActivity.runPending((SplashActivity) target);
+                SplashActivity.startGameActivity((SplashActivity) target);
                 return;
             case 7:
-                ((TextInputLayout) target).h.requestLayout();
+                ((TextInputLayout) target).getEditText().requestLayout();
                 return;
             case 8:
                 // Drain the queued input commands, then apply the resulting input restart and keyboard visibility.
@@ -123,7 +125,7 @@ public final class DispatchRunnable implements Runnable {
                 // Order matters: input is restarted before showing or hiding when it was started,
                 // but only after hiding when it was stopped.
                 if (ActivityUtils.areEqual(startInput, Boolean.TRUE)) {
-                    ((InputMethodManager) ((LazyValue) handler.inputManagerLazy).getValue()).restartInput((View) handler.view);
+                    ((InputMethodManager) ((Lazy) handler.inputManagerLazy).getValue()).restartInput((View) handler.view);
                 }
                 if (showKeyboard != null) {
                     if (showKeyboard.booleanValue()) {
@@ -133,7 +135,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 if (ActivityUtils.areEqual(startInput, Boolean.FALSE)) {
-                    ((InputMethodManager) ((LazyValue) handler.inputManagerLazy).getValue()).restartInput((View) handler.view);
+                    ((InputMethodManager) ((Lazy) handler.inputManagerLazy).getValue()).restartInput((View) handler.view);
                     return;
                 }
                 return;

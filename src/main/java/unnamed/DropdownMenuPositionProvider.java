@@ -138,7 +138,7 @@ public final class DropdownMenuPositionProvider implements PopupPlacement {
     public final int hashCode() {
         int result = Long.hashCode(contentOffset) * 31;
         result = (density.hashCode() + result) * 31;
-        result = HashHelper.mix(verticalMargin, result, 31);
+        result = DataClassHelpers.hashStep(verticalMargin, result, 31);
         return onPositionCalculated.hashCode() + result;
     }
 

@@ -16,13 +16,13 @@ public final class EmailAddress {
             return false;
         }
         EmailAddress emailAddress = (EmailAddress) obj;
-        if (!CommonHelpers.areEqual(this.value, emailAddress.value)) {
+        if (!ActivityUtils.areEqual(this.value, emailAddress.value)) {
             return false;
         }
         if (this.type != emailAddress.type) {
             return false;
         }
-        if (!CommonHelpers.areEqual(this.label, emailAddress.label)) {
+        if (!ActivityUtils.areEqual(this.label, emailAddress.label)) {
             return false;
         }
         return true;

@@ -52,7 +52,7 @@ public abstract class FunctionReferenceBase implements f31, Serializable {
     public final int hashCode() {
         // Mixes the fields with multiplier 31. 1231 and 1237 are the values Boolean.hashCode uses
         // for true and false.
-        return ((HashMixer.mixString(HashMixer.mixString((this.owner.hashCode() + (this.receiver.hashCode() * 31)) * 31, 31, this.name), 31, this.signature) + (this.isTopLevel ? 1231 : 1237)) * 31 + this.arity) * 31 + this.flags;
+        return ((HashUtils.combine(HashUtils.combine((this.owner.hashCode() + (this.receiver.hashCode() * 31)) * 31, 31, this.name), 31, this.signature) + (this.isTopLevel ? 1231 : 1237)) * 31 + this.arity) * 31 + this.flags;
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class LayoutBox {
       }
 
       if ((defaultsMask & 256) != 0) {
-         clipPathData = EmptyItems.instance;
+         clipPathData = EmptyLists.EMPTY;
       }
 
       // Children are never passed in, so every box starts with its own empty list.

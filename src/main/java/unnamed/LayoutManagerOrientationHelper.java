@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Answers axis-neutral layout questions for one axis. Orientation 0 uses left, right and margins
  * across. Any other value uses top, bottom and margins down.
@@ -11,7 +13,7 @@ import android.view.ViewGroup;
 public final class LayoutManagerOrientationHelper extends BaseOrientationHelper {
     public final int orientation;
 
-    public LayoutManagerOrientationHelper(androidx.recyclerview.widget.e layoutManager, int orientation) {
+    public LayoutManagerOrientationHelper(RecyclerView.LayoutManager layoutManager, int orientation) {
         super(layoutManager);
         this.orientation = orientation;
     }
@@ -33,10 +35,10 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
         switch (this.orientation) {
             case 0:
                 ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-                return androidx.recyclerview.widget.e.A(view) + ((ViewGroup.MarginLayoutParams) params).rightMargin + ((ViewGroup.MarginLayoutParams) params).leftMargin;
+                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredWidth(view) + ((ViewGroup.MarginLayoutParams) params).rightMargin + ((ViewGroup.MarginLayoutParams) params).leftMargin;
             default:
                 ItemLayoutParams params2 = (ItemLayoutParams) view.getLayoutParams();
-                return androidx.recyclerview.widget.e.z(view) + ((ViewGroup.MarginLayoutParams) params2).bottomMargin + ((ViewGroup.MarginLayoutParams) params2).topMargin;
+                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredHeight(view) + ((ViewGroup.MarginLayoutParams) params2).bottomMargin + ((ViewGroup.MarginLayoutParams) params2).topMargin;
         }
     }
 
@@ -45,10 +47,10 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
         switch (this.orientation) {
             case 0:
                 ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-                return androidx.recyclerview.widget.e.z(view) + ((ViewGroup.MarginLayoutParams) params).bottomMargin + ((ViewGroup.MarginLayoutParams) params).topMargin;
+                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredHeight(view) + ((ViewGroup.MarginLayoutParams) params).bottomMargin + ((ViewGroup.MarginLayoutParams) params).topMargin;
             default:
                 ItemLayoutParams params2 = (ItemLayoutParams) view.getLayoutParams();
-                return androidx.recyclerview.widget.e.A(view) + ((ViewGroup.MarginLayoutParams) params2).rightMargin + ((ViewGroup.MarginLayoutParams) params2).leftMargin;
+                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredWidth(view) + ((ViewGroup.MarginLayoutParams) params2).rightMargin + ((ViewGroup.MarginLayoutParams) params2).leftMargin;
         }
     }
 
@@ -68,9 +70,9 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
     public final int getModeInOther() {
         switch (this.orientation) {
             case 0:
-                return ((androidx.recyclerview.widget.e) this.layoutManager).m;
+                return ((RecyclerView.LayoutManager) this.layoutManager).getHeightMode();
             default:
-                return ((androidx.recyclerview.widget.e) this.layoutManager).l;
+                return ((RecyclerView.LayoutManager) this.layoutManager).getWidthMode();
         }
     }
 
@@ -78,9 +80,9 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
     public final int getStartAfterPadding() {
         switch (this.orientation) {
             case 0:
-                return ((androidx.recyclerview.widget.e) this.layoutManager).E();
+                return ((RecyclerView.LayoutManager) this.layoutManager).getPaddingLeft();
             default:
-                return ((androidx.recyclerview.widget.e) this.layoutManager).G();
+                return ((RecyclerView.LayoutManager) this.layoutManager).getPaddingTop();
         }
     }
 
@@ -89,11 +91,11 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
         Object manager = this.layoutManager;
         switch (this.orientation) {
             case 0:
-                androidx.recyclerview.widget.e horizontal = (androidx.recyclerview.widget.e) manager;
-                return horizontal.n - horizontal.F();
+                RecyclerView.LayoutManager horizontal = (RecyclerView.LayoutManager) manager;
+                return horizontal.getWidth() - horizontal.getPaddingRight();
             default:
-                androidx.recyclerview.widget.e vertical = (androidx.recyclerview.widget.e) manager;
-                return vertical.o - vertical.D();
+                RecyclerView.LayoutManager vertical = (RecyclerView.LayoutManager) manager;
+                return vertical.getHeight() - vertical.getPaddingBottom();
         }
     }
 
@@ -101,9 +103,9 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
     public final int getEnd() {
         switch (this.orientation) {
             case 0:
-                return ((androidx.recyclerview.widget.e) this.layoutManager).n;
+                return ((RecyclerView.LayoutManager) this.layoutManager).getWidth();
             default:
-                return ((androidx.recyclerview.widget.e) this.layoutManager).o;
+                return ((RecyclerView.LayoutManager) this.layoutManager).getHeight();
         }
     }
 
@@ -112,11 +114,11 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
         Object manager = this.layoutManager;
         switch (this.orientation) {
             case 0:
-                androidx.recyclerview.widget.e horizontal = (androidx.recyclerview.widget.e) manager;
-                return (horizontal.n - horizontal.E()) - horizontal.F();
+                RecyclerView.LayoutManager horizontal = (RecyclerView.LayoutManager) manager;
+                return (horizontal.getWidth() - horizontal.getPaddingLeft()) - horizontal.getPaddingRight();
             default:
-                androidx.recyclerview.widget.e vertical = (androidx.recyclerview.widget.e) manager;
-                return (vertical.o - vertical.G()) - vertical.D();
+                RecyclerView.LayoutManager vertical = (RecyclerView.LayoutManager) manager;
+                return (vertical.getHeight() - vertical.getPaddingTop()) - vertical.getPaddingBottom();
         }
     }
 
@@ -124,9 +126,9 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
     public final int getMode() {
         switch (this.orientation) {
             case 0:
-                return ((androidx.recyclerview.widget.e) this.layoutManager).l;
+                return ((RecyclerView.LayoutManager) this.layoutManager).getWidthMode();
             default:
-                return ((androidx.recyclerview.widget.e) this.layoutManager).m;
+                return ((RecyclerView.LayoutManager) this.layoutManager).getHeightMode();
         }
     }
 
@@ -134,9 +136,9 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
     public final int getEndPadding() {
         switch (this.orientation) {
             case 0:
-                return ((androidx.recyclerview.widget.e) this.layoutManager).F();
+                return ((RecyclerView.LayoutManager) this.layoutManager).getPaddingRight();
             default:
-                return ((androidx.recyclerview.widget.e) this.layoutManager).D();
+                return ((RecyclerView.LayoutManager) this.layoutManager).getPaddingBottom();
         }
     }
 
@@ -146,10 +148,10 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
         Object manager = this.layoutManager;
         switch (this.orientation) {
             case 0:
-                ((androidx.recyclerview.widget.e) manager).K((Rect) tmpRect, view);
+                ((RecyclerView.LayoutManager) manager).getTransformedBoundingBox(view, true, (Rect) tmpRect);
                 return ((Rect) tmpRect).right;
             default:
-                ((androidx.recyclerview.widget.e) manager).K((Rect) tmpRect, view);
+                ((RecyclerView.LayoutManager) manager).getTransformedBoundingBox(view, true, (Rect) tmpRect);
                 return ((Rect) tmpRect).bottom;
         }
     }
@@ -160,10 +162,10 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
         Object manager = this.layoutManager;
         switch (this.orientation) {
             case 0:
-                ((androidx.recyclerview.widget.e) manager).K((Rect) tmpRect, view);
+                ((RecyclerView.LayoutManager) manager).getTransformedBoundingBox(view, true, (Rect) tmpRect);
                 return ((Rect) tmpRect).left;
             default:
-                ((androidx.recyclerview.widget.e) manager).K((Rect) tmpRect, view);
+                ((RecyclerView.LayoutManager) manager).getTransformedBoundingBox(view, true, (Rect) tmpRect);
                 return ((Rect) tmpRect).top;
         }
     }
@@ -172,10 +174,10 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
     public final void offsetChildren(int amount) {
         switch (this.orientation) {
             case 0:
-                ((androidx.recyclerview.widget.e) this.layoutManager).O(amount);
+                ((RecyclerView.LayoutManager) this.layoutManager).offsetChildrenHorizontal(amount);
                 return;
             default:
-                ((androidx.recyclerview.widget.e) this.layoutManager).P(amount);
+                ((RecyclerView.LayoutManager) this.layoutManager).offsetChildrenVertical(amount);
                 return;
         }
     }

@@ -6,11 +6,13 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Action codes: 0 resets, 1 removes the selected conversations, 4 flags them, and 2 and 3 run 4
  * and 1 through runAsync. Any other code hands the selection to a CursorTask.
  */
-public final class ListUpdateAction implements g21 {
+public final class ListUpdateAction implements ActionListener {
    public final int action;
    public final ConversationsAdapter adapter;
 
@@ -21,7 +23,7 @@ public final class ListUpdateAction implements g21 {
 
    @Override
    public final Object invoke() {
-      dp3 result = dp3.a;
+      Unit result = Unit.INSTANCE;
       int action = this.action;
       ConversationsAdapter adapter = this.adapter;
       switch(action) {
@@ -31,7 +33,7 @@ public final class ListUpdateAction implements g21 {
       case 1:
          {
             Activity activity = adapter.activity;
-            AbstractCollection selectedIds = adapter.selectedIds;
+            AbstractCollection selectedIds = adapter.selectedKeys;
             if (selectedIds.isEmpty()) {
                return result;
             }
@@ -48,9 +50,9 @@ public final class ListUpdateAction implements g21 {
 
             for (Object item : selected) {
                Conversation conversation = (Conversation)item;
-               Repository.remove(activity, conversation.id);
+               Repository.remove(activity, conversation.threadId);
                // Each conversation's notification is cancelled using Long.hashCode of its id.
-               ActivityUtils.notificationManager(activity).cancel(Long.hashCode(conversation.id));
+               ActivityUtils.notificationManager(activity).cancel(Long.hashCode(conversation.threadId));
             }
 
             ArrayList remaining;
@@ -77,7 +79,7 @@ public final class ListUpdateAction implements g21 {
       case 4:
          {
             Activity activity = adapter.activity;
-            AbstractCollection selectedIds = adapter.selectedIds;
+            AbstractCollection selectedIds = adapter.selectedKeys;
             if (selectedIds.isEmpty()) {
                return result;
             }
@@ -94,8 +96,8 @@ public final class ListUpdateAction implements g21 {
                Conversation conversation = (Conversation)item;
                // Same steps as action 1, except that conversations are flagged rather than
                // removed.
-               Repository.updateFlag(activity, conversation.id, true);
-               ActivityUtils.notificationManager(activity).cancel(Long.hashCode(conversation.id));
+               Repository.updateFlag(activity, conversation.threadId, true);
+               ActivityUtils.notificationManager(activity).cancel(Long.hashCode(conversation.threadId));
             }
 
             ArrayList remaining;
@@ -112,7 +114,7 @@ public final class ListUpdateAction implements g21 {
       default:
          // This path uses getSelectedItems instead of matching hashes, and leaves removal and
          // submission to CursorTask.
-         if (!adapter.selectedIds.isEmpty()) {
+         if (!adapter.selectedKeys.isEmpty()) {
             ArrayList selected = adapter.getSelectedItems();
             List currentList = adapter.getCurrentList();
             ArrayList remaining = new ArrayList(currentList);

@@ -19,7 +19,7 @@ public final class MapWrapperSerializer implements Serializer {
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final Descriptor getDescriptor() {
         return descriptor;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -52,7 +53,7 @@ public final class MoveSelectionAction implements ActionListener {
 		int targetIndex = this.targetIndex;
 		// When the anchor is already at the target, the selection is left unchanged.
 		if(index == targetIndex) {
-			return NoResult.INSTANCE;
+			return UnitValue.INSTANCE;
 		}
 		if(index < targetIndex) {
 			ChangeListener onChange = this.onChange;
@@ -61,9 +62,9 @@ public final class MoveSelectionAction implements ActionListener {
 			onChange.update(itemCount);
 			StateFlowRef selectedIds = this.selectedIds;
 			Set selectedIdsValue = (Set) selectedIds.getValue();
-			ItemRange selectedRange = items.subList(index, targetIndex);
+			List selectedRange = items.subList(index, targetIndex + 1);
 			int mapCapacity = 10;
-			ArrayList selectedIdsList = new ArrayList(IterableHelpers.sizeOrDefault(selectedRange, mapCapacity));
+			ArrayList selectedIdsList = new ArrayList(IterableHelpers.collectionSizeOrDefault(selectedRange, mapCapacity));
 			ItemIterator selectedRangeIterator = new ItemIterator(itemCount, selectedRange);
 			while (selectedRangeIterator.hasNext()) {
 				Object item = selectedRangeIterator.next();
@@ -75,7 +76,7 @@ public final class MoveSelectionAction implements ActionListener {
 			// deselected.
 			Set selectedIdsVal = LazyFactory.plus(selectedIdsValue, selectedIdsList);
 			selectedIds.setValue(selectedIdsVal);
-			return NoResult.INSTANCE;
+			return UnitValue.INSTANCE;
 		}
 		// The target lies before the anchor, so the range runs from targetIndex up to the anchor.
 		ChangeListener onChange = this.onChange;
@@ -84,9 +85,9 @@ public final class MoveSelectionAction implements ActionListener {
 		StateFlowRef selectedIds2 = this.selectedIds;
 		Set selectedIdsValue2 = (Set) selectedIds2.getValue();
 		int targetIndex2 = this.targetIndex;
-		ItemRange selectedRange2 = items.subList(targetIndex2, index);
+		List selectedRange2 = items.subList(targetIndex2, index);
 		int mapCapacity2 = 10;
-		ArrayList selectedIdsList2 = new ArrayList(IterableHelpers.sizeOrDefault(selectedRange2, mapCapacity2));
+		ArrayList selectedIdsList2 = new ArrayList(IterableHelpers.collectionSizeOrDefault(selectedRange2, mapCapacity2));
 		int startIndex2 = 0;
 		ItemIterator subIterator = new ItemIterator(startIndex2, selectedRange2);
 		while (subIterator.hasNext()) {
@@ -97,6 +98,6 @@ public final class MoveSelectionAction implements ActionListener {
 		}
 		Set selectedIdsVal2 = LazyFactory.plus(selectedIdsValue2, selectedIdsList2);
 		selectedIds2.setValue(selectedIdsVal2);
-		return NoResult.INSTANCE;
+		return UnitValue.INSTANCE;
 	}
 }

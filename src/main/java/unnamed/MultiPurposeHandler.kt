@@ -19,6 +19,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.profileinstaller.ProfileInstallReceiver
+import com.google.android.material.behavior.SwipeDismissAccess
 import com.google.android.material.behavior.SwipeDismissBehavior
 import freemarker.template.TemplateException
 import ir.torvitia.smsmafia.messaging.SmsException
@@ -34,7 +35,7 @@ import java.util.ArrayList
 import java.util.LinkedHashSet
 import org.fossify.commons.views.MyTextView
 
-class MultiPurposeHandler : ScrollConnection, MenuCallback, TraceWriter, ValueFlow, FileEncoder, DatabaseDriver,
+class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow, FileEncoder, DatabaseDriver,
     ViewCommand, InstallCallback {
     @JvmField
     var target: Any? = null
@@ -63,8 +64,8 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, TraceWriter, ValueFl
         text.movementMethod = LinkMovementMethod.getInstance()
         ViewUtils.styleLinks(text)
 
-        val alertDialogBuilder = Checks.alertBuilder(activity).positiveButton(2131821653, ListenerHolder(8, this))
-            .negativeButton(2131821133, null)
+        val alertDialogBuilder = Checks.alertBuilder(activity).setPositiveButton(2131821653, ListenerHolder(8, this))
+            .setNegativeButton(2131821133, null)
         Checks.setupDialog(activity, text, alertDialogBuilder, 0, null, false, null, 44)
     }
 
@@ -74,8 +75,8 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, TraceWriter, ValueFl
         target = d
         val wi = DialogTextBinding.c(activity.layoutInflater)
         (wi.c as MyTextView).text = activity.getString(i)
-        val d1 = Checks.alertBuilder(activity).positiveButton(2131821040, ListenerHolder(7, this))
-            .negativeButton(2131820717, DialogClickListener(this))
+        val d1 = Checks.alertBuilder(activity).setPositiveButton(2131821040, ListenerHolder(7, this))
+            .setNegativeButton(2131820717, DialogClickListener(this))
         val string = activity.getString(2131821621)
         val scrollable = wi.b as ScrollView
         Checks.setupDialog(activity, scrollable, d1, 0, string, false, ActionSheetHandler(3, this), 20)
@@ -144,7 +145,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, TraceWriter, ValueFl
         return 0L
     }
 
-    override fun runSuspendBlock(zw: ValueCollector, na: ContinuationHandle): Any? {
+    override fun collect(zw: ValueCollector, na: ContinuationHandle): Any? {
         // a resumed continuation comes back with the sign bit of its label set
         val d: RunSuspendContinuation
         if (na is RunSuspendContinuation && (na.label and Int.MIN_VALUE) != 0) {
@@ -154,7 +155,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, TraceWriter, ValueFl
             d = RunSuspendContinuation(this, na)
         }
         val state = d.result
-        val unit = DefaultResult.INSTANCE
+        val unit = UnitValue.INSTANCE
         val scope: BaseContinuation
         when (d.label) {
             0 -> {
@@ -166,7 +167,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, TraceWriter, ValueFl
                     d.label = 1
                     // On both the throwing path and the normal path the collector is released, so
                     // it is never left intercepted.
-                    result = (this.target as BinaryFunction).invoke(collector, d)
+                    result = (this.target as BinaryFunction<Any?, Any?, Any?>).invoke(collector, d)
                 } catch (th: Throwable) {
                     collector.releaseIntercepted()
                     throw th
@@ -232,9 +233,9 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, TraceWriter, ValueFl
 
     override fun slideOut(view: View): Boolean {
         val behavior = this.target as SwipeDismissBehavior<*>
-        if (behavior.s()) {
+        if (behavior.canSwipeDismissView(view)) {
             val isRtl = view.getLayoutDirection() == 1
-            val direction = behavior.d
+            val direction = SwipeDismissAccess.d(behavior)
             val targetX: Int
             // The view slides left (negative width) for direction 0 under RTL or direction 1 under
             // LTR, and right in every other case.
@@ -309,7 +310,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, TraceWriter, ValueFl
         val callingActionSelected = b.entry ?: return false
         val keyword = callingActionSelected.keyword as String
         val blockedKeywordsAdapter = callingActionSelected.adapter as BlockedKeywordsAdapter
-        val selectedKeys = blockedKeywordsAdapter.selectedKeys
+        val selectedKeys = blockedKeywordsAdapter.selectedHashes
         val key = keyword.hashCode()
         val itemId = item.itemId
         if (itemId == 2131296434) {
@@ -318,7 +319,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, TraceWriter, ValueFl
             selectedKeys.add(key)
             // Copy uses only the first selected item, and the action mode closes only when there
             // was text to copy.
-            val text = CollectionUtils.firstOrNull(blockedKeywordsAdapter.selectedItems()) as String?
+            val text = CollectionUtils.firstOrNull(blockedKeywordsAdapter.getSelectedKeywords()) as String?
             if (text != null) {
                 ActivityUtils.copyToClipboard(blockedKeywordsAdapter.activity, text)
                 val actionMode = blockedKeywordsAdapter.actionMode
@@ -327,7 +328,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, TraceWriter, ValueFl
             selectedKeys.remove(key)
         } else if (itemId == 2131296437) {
             selectedKeys.add(key)
-            blockedKeywordsAdapter.removeSelected()
+            blockedKeywordsAdapter.removeSelectedKeywords()
             selectedKeys.remove(key)
         }
         return true

@@ -16,7 +16,7 @@ public final class NoOpPointerHandler implements PointerInputEventHandler {
      * but does not change the result.
      */
     @Override
-    public final Object invoke(PointerSession session, ContinuationParent completion) {
+    public final Object invoke(PointerSession session, ContinuationHandle completion) {
         int unused = this.$id;
         return UnitValue.INSTANCE;
     }

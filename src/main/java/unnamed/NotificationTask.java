@@ -15,6 +15,8 @@ import ir.torvitia.smsmafia.receivers.SmsStatusSentReceiver;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+
 /**
  * The constructor used picks the task: kind 0 records a delivery result, kind 1 posts a
  * sent-message notification.
@@ -52,9 +54,9 @@ public final class NotificationTask implements ActionListener {
                 // Only a result code other than -1 is written to the database; the refresh below
                 // runs either way.
                 if (receiver.resultCode != -1) {
-                    MessagesDao dao = SettingsHolder.getDatabase(this.context).getMessagesDao();
+                    MessageQueries dao = ContextHelpers.getDatabase(this.context).messageDao();
                     int status = receiver.resultCode;
-                    ((Number) SettingsHolder.runQuery(dao.database, false, true, new MessageStatusUpdate(this.messageId, status, 0))).intValue();
+                    ((Number) ContextHelpers.runQuery(dao.db, false, true, new MessageStatusUpdate(this.messageId, status, 0))).intValue();
                 }
                 StringUtils.notifyRefresh();
             break;
@@ -78,7 +80,7 @@ public final class NotificationTask implements ActionListener {
                         } catch (Throwable t) {
                             // The cursor is closed before rethrowing; the outer catch then
                             // swallows the error.
-                            SegmentFinderBase.closeAfterError(query, t);
+                            CloseableUtils.closeFinally(query, t);
                             throw t;
                         }
                         query.close();
@@ -91,13 +93,13 @@ public final class NotificationTask implements ActionListener {
                     threadId = Telephony.Threads.getOrCreateThreadId(this.context, address);
                 } catch (Exception e) { }
                 Context context = this.context;
-                String contactName = SettingsHolder.getContactName(context, address, c);
+                String contactName = CursorUtils.getContactName(context, address, c);
                 NotificationChannelHelper helper = new NotificationChannelHelper(this.context);
                 String body = contactName;
                 String channelId = "fossify_messages";
                 // A thread with its own channel posts there; otherwise the shared default channel
                 // is created before use.
-                if (SettingsHolder.getConfig(this.context).getCustomChannels().contains(String.valueOf(threadId))) {
+                if (Repository.getConfig(this.context).getCustomNotifications().contains(String.valueOf(threadId))) {
                     channelId = String.valueOf(threadId);
                 } else {
                     helper.createChannel(channelId, context.getString(2131821400));
@@ -133,6 +135,6 @@ public final class NotificationTask implements ActionListener {
                 manager.notify(newNotificationId, builder.build());
         }
         // Both kinds return the same empty result.
-        return EmptyResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

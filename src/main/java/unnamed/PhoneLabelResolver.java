@@ -19,9 +19,9 @@ public abstract class PhoneLabelResolver {
      * Maps the TYPE parameter CELL, WORK or HOME to a localized label. A missing or other TYPE
      * yields an empty string, and a non-String TYPE throws ClassCastException.
      */
-    public static String labelFor(PhoneNumberItem numberItem, Context context) {
+    public static String labelFor(TelephoneProperty numberItem, Context context) {
         String string = "";
-        Object object = numberItem.params.get("TYPE");
+        Object object = numberItem.parameters.get("TYPE");
         if (object != null) {
             // Because different strings can share a hash code, each case confirms the match with
             // equals.

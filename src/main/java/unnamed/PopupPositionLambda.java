@@ -7,11 +7,11 @@ package unnamed;
 public final class PopupPositionLambda extends ConverterBase implements ActionListener {
     public final ResultHolder result;
     public final PositionProviderHolder positionProviderHolder;
-    public final AnchorBounds anchorBounds;
+    public final PixelRect anchorBounds;
     public final long windowSize;
     public final long layoutDirectionFlag;
 
-    public PopupPositionLambda(ResultHolder result, PositionProviderHolder positionProviderHolder, AnchorBounds anchorBounds, long windowSize, long layoutDirectionFlag) {
+    public PopupPositionLambda(ResultHolder result, PositionProviderHolder positionProviderHolder, PixelRect anchorBounds, long windowSize, long layoutDirectionFlag) {
         super(0);
         this.result = result;
         this.positionProviderHolder = positionProviderHolder;
@@ -28,6 +28,6 @@ public final class PopupPositionLambda extends ConverterBase implements ActionLi
                 positionProviderHolder.getParentLayoutDirection(),
                 layoutDirectionFlag
         );
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class QuadTo extends le2 {
+public final class QuadTo extends PathCommand {
    public final float x1;
    public final float y1;
    public final float x2;
@@ -44,7 +44,7 @@ public final class QuadTo extends le2 {
    @Override
    public final int hashCode() {
       // Mixes all four fields that equals compares, so equal objects always hash the same.
-      return Float.hashCode(this.y2) + o53.d(o53.d(Float.hashCode(this.x1) * 31, this.y1, 31), this.x2, 31);
+      return Float.hashCode(this.y2) + StringUtils.mixFloat(StringUtils.mixFloat(Float.hashCode(this.x1) * 31, this.y1, 31), this.x2, 31);
    }
 
    @Override
@@ -56,6 +56,6 @@ public final class QuadTo extends le2 {
       builder.append(", x2=");
       builder.append(this.x2);
       builder.append(", y2=");
-      return o53.k(builder, this.y2, ')');
+      return StringUtils.finish(builder, this.y2, ')');
    }
 }

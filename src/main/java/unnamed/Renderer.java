@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface Renderer {
-   RenderOutput render(RenderRequest request);
+   IndicationNode createRenderer(InteractionEmitter request);
 
    /**
     * Every implementation inherits hashCode from Object unless it overrides it.

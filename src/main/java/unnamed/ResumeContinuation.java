@@ -12,10 +12,10 @@ public final class ResumeContinuation extends BaseContinuation {
         this.label |= Integer.MIN_VALUE;
         SuspendingSteps.run(null, null, this);
         // Always reports suspension to the caller. The result arrives through this continuation.
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return SuspendState.COROUTINE_SUSPENDED;
     }
 
-    public ResumeContinuation(ContinuationParent completion) {
+    public ResumeContinuation(ContinuationHandle completion) {
         super(completion);
     }
 }

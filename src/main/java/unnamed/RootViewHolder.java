@@ -4,9 +4,11 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.textfield.TextInputEditText;
 
-public final class RootViewHolder implements RootProvider {
+public final class RootViewHolder implements ViewBinding {
    public final TextInputEditText editText;
    public final int kind;
    public final ScrollView scrollView;

@@ -4,7 +4,7 @@ public final class SerializerCompanion {
    /**
     * Returns the shared ModelSerializer.instance instead of creating one per call.
     */
-   public final tg1 serializer() {
+   public final Serializer serializer() {
       return ModelSerializer.instance;
    }
 }

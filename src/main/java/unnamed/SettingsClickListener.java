@@ -25,7 +25,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     private void exportItems(View view) {
         // pendingItems is read when the row is clicked, not when the listener is built. The
         // zero-length array only sets the element type.
-        this.activity.exporter.export(this.activity.pendingItems.toArray(new String[0]));
+        this.activity.exporter.launch(this.activity.pendingItems.toArray(new String[0]));
     }
 
     private void showPermissionDialog(View view) {

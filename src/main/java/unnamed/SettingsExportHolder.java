@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.io.BufferedInputStream;
@@ -28,7 +31,7 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
     public Object target;
 
     @Override
-    public Object collect(ValueCollector collector, SuspendContinuation continuation) {
+    public Object collect(ValueCollector collector, ContinuationHandle continuation) {
         // The suspension marker is passed back unchanged so the caller suspends. Any completed
         // result is reported as Unit.
         Object collect = ((SourceFlow) this.target).collect(new CollectorWrapper(2, collector), continuation);
@@ -68,7 +71,7 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
         switch (this.type) {
             case 28:
                 {
-                    BaseSelectionController controller = (PhotoSelectionController) this.target;
+                    PhotoSelectionController controller = (PhotoSelectionController) this.target;
                     int start = Math.max(0, compositionSpanStart);
                     int previousStart = Math.max(0, compositionSpanEnd);
                     // The drag is back on the anchor, so everything from the old low end to the
@@ -409,7 +412,7 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
         this.type = i;
     }
 
-    public SettingsExportHolder(HostActivity activity, String filename, ExportCallback callback) {
+    public SettingsExportHolder(BaseActivity activity, String filename, ExportCallback callback) {
         this.type = 5;
         this.target = activity;
         String string = new AppConfig(activity).prefs.getString("last_exported_settings_folder", "");
@@ -420,17 +423,17 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
         View root = activity.getLayoutInflater().inflate(2131492941, null, false);
         // Tracks which view was being looked up, for the error message below
         int missingId = 2131296718;
-        TextInputEditText textInputEditText = (TextInputEditText) ViewBindingHelper.findChildViewById(root, 2131296718);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(root, 2131296718);
         if (textInputEditText != null) {
             missingId = 2131296719;
-            if ((MyTextInputLayout) ViewBindingHelper.findChildViewById(root, 2131296719) != null) {
+            if ((MyTextInputLayout) ViewBindings.findChildViewById(root, 2131296719) != null) {
                 missingId = 2131296720;
-                if ((LinearLayout) ViewBindingHelper.findChildViewById(root, 2131296720) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296720) != null) {
                     missingId = 2131296721;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindingHelper.findChildViewById(root, 2131296721);
+                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(root, 2131296721);
                     if (textInputEditText2 != null) {
                         missingId = 2131296722;
-                        View textWrapper = (MyTextInputLayout) ViewBindingHelper.findChildViewById(root, 2131296722);
+                        View textWrapper = (MyTextInputLayout) ViewBindings.findChildViewById(root, 2131296722);
                         if (textWrapper != null) {
                             ScrollView scrollView = (ScrollView) root;
                             RootViewHolder rootViewHolder = new RootViewHolder(scrollView, textInputEditText, textInputEditText2, textWrapper, 2);
@@ -439,8 +442,8 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
                             textInputEditText.setText(StringExtensions.adjustSuffix(filename, ".txt"));
                             // 8 is View.GONE, so the hidden field takes no space in the layout.
                             textWrapper.setVisibility(8);
-                            DialogBuilder conformWith = DialogHelpers.getDialogBuilder(activity).setPositiveButton(2131821580, null).setNegativeButton(2131820717, null);
-                            DialogHelpers.showDialog(activity, scrollView, conformWith, 2131820904, null, false, new DialogCallback(rootViewHolder, this, mutableRef, callback, 4), 24);
+                            AlertDialog.Builder conformWith = DialogUtils.getAlertDialogBuilder(activity).setPositiveButton(2131821580, null).setNegativeButton(2131820717, null);
+                            DialogUtils.showDialog(activity, scrollView, conformWith, 2131820904, null, false, new DialogCallback(rootViewHolder, this, mutableRef, callback, 4), 24);
                             return;
                         }
                     }
@@ -449,7 +452,7 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
         }
         // Reached only when a lookup returned null. missingId names the first view that was
         // absent.
-        ExceptionHelpers.throwWithMessage("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        LogUtils.throwError("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         throw null;
     }
 

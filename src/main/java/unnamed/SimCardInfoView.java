@@ -10,6 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
+
 import ir.torvitia.smsmafia.activities.MainActivity;
 
 import java.io.FileDescriptor;
@@ -33,28 +36,27 @@ public final class SimCardInfoView implements MediaSourceSetter {
 		// missingViewId moves ahead with each check, so the failure names the first required view
 		// that is absent.
 		int missingViewId = 2131297485;
-		TextView infoText = (MyTextView) ViewFinder.findChildViewById(view, 2131297485);
+		TextView infoText = (MyTextView) ViewBindings.findChildViewById(view, 2131297485);
 		if (infoText != null) {
 			missingViewId = 2131297486;
-			if ((MyTextView) ViewFinder.findChildViewById(view, 2131297486) != null) {
+			if ((MyTextView) ViewBindings.findChildViewById(view, 2131297486) != null) {
 				missingViewId = 2131297487;
-				if ((LinearLayout) ViewFinder.findChildViewById(view, 2131297487) != null) {
+				if ((LinearLayout) ViewBindings.findChildViewById(view, 2131297487) != null) {
 					ScrollView rootView = (ScrollView) view;
 					Iterator iterator = simCardsList.iterator();
-					// any element in the list makes this throw
-					if (iterator.hasNext()) {
-						throw StringUtils.castFailure(iterator);
+					StringBuilder text = new StringBuilder();
+					while (iterator.hasNext()) {
+						SimCard simCard = (SimCard) iterator.next();
+						text.append(simCard.id).append(". ").append(simCard.label).append('\n');
 					}
-					// Nothing from the list is appended, so the text is always cleared to empty
-					// before showing.
-					infoText.setText("");
-					DialogBuilder dialogBuilder = ActivityExtensions.dialogBuilder(mainActivity).addButton(2131821580, null);
-					ActivityExtensions.showDialog(mainActivity, rootView, dialogBuilder, 2131822102, null, false, null, 40);
+					infoText.setText(text.length() > 0 ? text.toString().trim() : mainActivity.getString(ir.torvitia.smsmafia.R.string.no_sim_cards));
+					AlertDialog.Builder dialogBuilder = DialogUtils.getAlertDialogBuilder(mainActivity).setPositiveButton(2131821580, null);
+					DialogUtils.showDialog(mainActivity, rootView, dialogBuilder, 2131822102, null, false, null, 40);
 					return;
 				}
 			}
 		}
-		ErrorHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingViewId)));
+		LogUtils.error("Missing required view with ID: ".concat(view.getResources().getResourceName(missingViewId)));
 		throw null;
 	}
 

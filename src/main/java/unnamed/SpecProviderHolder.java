@@ -7,7 +7,7 @@ public final class SpecProviderHolder implements CoroutineScopeType {
     public static final SpecProviderHolder INSTANCE = new SpecProviderHolder();
 
     @Override
-    public final ad0 getDefaultSpec() {
-        return DefaultSpec.INSTANCE;
+    public final ContextChain scopeContext() {
+        return EmptyChain.INSTANCE;
     }
 }

@@ -101,12 +101,12 @@ public final class StateChangeHandler extends BoundFunctionReference implements 
                 return unit;
             case 2:
                 ActionCallbackProvider action = (ActionCallbackProvider) first;
-                ContinuationParent continuation = (ContinuationParent) second;
+                ContinuationHandle continuation = (ContinuationHandle) second;
                 return Repository.runScoped((StateOwner) target, action, continuation);
             // Behaves the same as case 2.
             default:
                 ActionCallbackProvider action2 = (ActionCallbackProvider) first;
-                ContinuationParent continuation2 = (ContinuationParent) second;
+                ContinuationHandle continuation2 = (ContinuationHandle) second;
                 return Repository.runScoped((StateOwner) target, action2, continuation2);
         }
     }

@@ -16,6 +16,8 @@ import android.text.method.LinkMovementMethod;
 import android.util.Base64;
 import android.util.SparseArray;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 
@@ -42,7 +44,7 @@ import org.fossify.commons.views.MyTextView;
  * of first and second depend on that id, so a constructor call and the branch it selects must
  * agree.
  */
-public final class SwitchLambda implements r21 {
+public final class SwitchLambda implements ActionCallbackProvider {
     public final int id;
     public final Object first;
     public final Object second;
@@ -54,17 +56,17 @@ public final class SwitchLambda implements r21 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object handle(Object obj) {
         switch (this.id) {
             case 0:
                 // Shows the keyboard for the input field, then replaces the positive button's
                 // click handler (id -1) so a click goes to DialogClickLambda.
-                f7 alertDialog = (f7) obj;
+                AlertDialog alertDialog = (AlertDialog) obj;
                 alertDialog.getClass();
                 DialogBinding dialogBinding = (DialogBinding) this.first;
                 KeyboardUtils.showKeyboard(alertDialog, (TextInputEditText) dialogBinding.content);
-                alertDialog.d(-1).setOnClickListener(new DialogClickLambda(dialogBinding, (PermissionDialog) this.second, alertDialog, 0));
-                return dp3.a;
+                alertDialog.getButton(-1).setOnClickListener(new DialogClickLambda(dialogBinding, (PermissionDialog) this.second, alertDialog, 0));
+                return UnitValue.INSTANCE;
             case 1:
                 jn source = (jn) this.first;
                 h40 entry = (h40) this.second;
@@ -89,7 +91,7 @@ public final class SwitchLambda implements r21 {
             case 2:
                 fy0 collector = (fy0) obj;
                 CoroutineUtils.launch((jd0) this.first, null, new CoroutineLambda(collector, (DispatcherProvider) this.second, null, 6), 3);
-                return dp3.a;
+                return UnitValue.INSTANCE;
             case 3:
                 RecordsDao recordsDao = (RecordsDao) this.first;
                 Record record = (Record) this.second;
@@ -118,7 +120,7 @@ public final class SwitchLambda implements r21 {
                     publicName = ((Context) contactsHelper.context).getString(R.string.telegram);
                 }
                 ((HashSet) this.second).add(new ContactSource(accountName, accountType, publicName));
-                return dp3.a;
+                return UnitValue.INSTANCE;
             case 5:
                 ArrayList groups = (ArrayList) this.first;
                 SparseArray<ArrayList<ContactGroup>> groupsByContact = (SparseArray) this.second;
@@ -153,7 +155,7 @@ public final class SwitchLambda implements r21 {
                         contactGroups.add(contactGroup);
                     }
                 }
-                return dp3.a;
+                return UnitValue.INSTANCE;
             case 6:
                 Context blockedContext = (Context) this.first;
                 ResultCallback callback = (ResultCallback) this.second;
@@ -163,6 +165,7 @@ public final class SwitchLambda implements r21 {
                 ArrayList registry = AppUtils.registry;
                 if (!ActivityUtils.canAccessBlockedNumbers(blockedContext)) {
                     callback.onResult(blockedNumberList);
+                    return UnitValue.INSTANCE;
                 }
                 Uri allBlockedNumbersContentUri = BlockedNumberContract.BlockedNumbers.CONTENT_URI;
                 allBlockedNumbersContentUri.getClass();
@@ -187,7 +190,7 @@ public final class SwitchLambda implements r21 {
                 List sortedWithoutContact = CollectionUtils.sortedWith(withoutContact, new ComparatorLambda(11));
                 // Each group is sorted with its own comparator before the two are joined.
                 callback.onResult(new ArrayList(CollectionUtils.plus(sortedWithContact, sortedWithoutContact)));
-                return dp3.a;
+                return UnitValue.INSTANCE;
             case 7:
                 HashMap<String, String> contactNames = (HashMap) this.first;
                 ArrayList<BlockedNumber> blockedNumbers = (ArrayList) this.second;
@@ -211,7 +214,7 @@ public final class SwitchLambda implements r21 {
                 // puts the entry in the unnamed group of case 6.
                 String contactName = contactNames.get(normalizedPhoneNumber);
                 blockedNumbers.add(new BlockedNumber(blockedId, originalNumber, e164Number, normalizedPhoneNumber, contactName));
-                return dp3.a;
+                return UnitValue.INSTANCE;
             case 8:
                 Context themeContext = (Context) this.first;
                 ActionListener actionListener = (ActionListener) this.second;
@@ -264,19 +267,19 @@ public final class SwitchLambda implements r21 {
                 if (actionListener != null) {
                     actionListener.invoke();
                 }
-                return dp3.a;
+                return UnitValue.INSTANCE;
             case 9:
                 String detailsText = (String) obj;
                 detailsText.getClass();
                 ((MyTextView) this.first).setText(detailsText);
                 // The text is shown first; the background task receives the same string.
                 AppUtils.runInBackground(new RunnableLambda(15, (ConversationDetailsActivity) this.second, detailsText));
-                return dp3.a;
+                return UnitValue.INSTANCE;
             case 10:
                 String adapterText = (String) obj;
                 adapterText.getClass();
                 AppUtils.runInBackground(new CursorTask((ConversationsAdapter) this.first, (Conversation) this.second, adapterText, 7));
-                return dp3.a;
+                return UnitValue.INSTANCE;
             case 11:
                 kt2 conversationConnection = (kt2) obj;
                 conversationConnection.getClass();
@@ -417,13 +420,13 @@ public final class SwitchLambda implements r21 {
                 // SpannableString is placed on the clipboard.
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("plain text", clipText));
                 ActivityUtils.toast((DonationActivity) this.second, R.string.address_copied, 0);
-                return dp3.a;
+                return UnitValue.INSTANCE;
             case 13:
                 kt2 draftConnection = (kt2) obj;
                 draftConnection.getClass();
                 return ((DraftsDao) this.first).adapter.v(draftConnection, (Draft) this.second);
             case 14:
-                f7 alertDialog2 = (f7) obj;
+                AlertDialog alertDialog2 = (AlertDialog) obj;
                 alertDialog2.getClass();
                 PermissionDialog permissionDialog = (PermissionDialog) this.first;
                 // The dialog is kept on the permission dialog so later handlers can reach it.
@@ -432,15 +435,15 @@ public final class SwitchLambda implements r21 {
                 myTextView.setText(Html.fromHtml(((Activity) permissionDialog.host).getString(R.string.internet_required)));
                 // Needed for links in the HTML text to respond to taps.
                 myTextView.setMovementMethod(LinkMovementMethod.getInstance());
-                alertDialog2.d(-1).setOnClickListener(new ClickLambda(9, permissionDialog));
-                return dp3.a;
+                alertDialog2.getButton(-1).setOnClickListener(new ClickLambda(9, permissionDialog));
+                return UnitValue.INSTANCE;
             case 15:
                 kt2 groupConnection = (kt2) obj;
                 groupConnection.getClass();
                 return ((GroupsDao) this.first).adapter.v(groupConnection, (ContactGroup) this.second);
             case 16:
                 ((DelayedRunner) this.first).handler.removeCallbacks((PendingRunnable) this.second);
-                return dp3.a;
+                return UnitValue.INSTANCE;
             case 17:
                 BindResult bindResult = (BindResult) obj;
                 bindResult.getClass();
@@ -460,25 +463,25 @@ public final class SwitchLambda implements r21 {
                     messageId = R.string.binding_alert_no_support;
                 }
                 ActivityUtils.toast((BaseActivity) ((PermissionDialog) this.first).host, messageId, 0);
-                ((f7) this.second).dismiss();
-                return dp3.a;
+                ((AlertDialog) this.second).dismiss();
+                return UnitValue.INSTANCE;
             case 18:
                 BlockedNumber blockedNumber = (BlockedNumber) obj;
                 blockedNumber.getClass();
                 ((u22) this.second).setValue(blockedNumber);
                 ((q7) this.first).c();
-                return dp3.a;
+                return UnitValue.INSTANCE;
             case 19:
                 Boolean bool = (Boolean) obj;
                 bool.getClass();
                 ((u22) this.first).setValue(bool);
                 ((xc2) this.second).h(1L);
-                return dp3.a;
+                return UnitValue.INSTANCE;
             case 20:
                 kt2 updateConnection = (kt2) obj;
                 updateConnection.getClass();
-                ((MessagesDaoImpl) this.first).changeAdapter.u(updateConnection, (MessageRecord) this.second);
-                return dp3.a;
+                ((MessagesDaoImpl) this.first).changeAdapter.u(updateConnection, (MessageItem) this.second);
+                return UnitValue.INSTANCE;
             case 21:
                 kt2 insertConnection = (kt2) obj;
                 insertConnection.getClass();
@@ -502,7 +505,7 @@ public final class SwitchLambda implements r21 {
                     throw insertError;
                 }
                 CloseableUtils.closeFinally(insertStatement, null);
-                return dp3.a;
+                return UnitValue.INSTANCE;
             case 22:
                 String searchPattern = (String) this.first;
                 PermissionDialog converters = ((MessagesDaoImpl) this.second).converters;
@@ -565,7 +568,7 @@ public final class SwitchLambda implements r21 {
             case 23:
                 String normalizedNumber = ((PhoneNumber) obj).getNormalizedNumber();
                 ((NewConversationActivity) this.first).launchThreadActivity(normalizedNumber, ((SimpleContact) this.second).getName(), "");
-                return dp3.a;
+                return UnitValue.INSTANCE;
             case 24:
                 ((n50) this.first).A(obj);
                 p22 resultListener = (p22) this.second;
@@ -573,7 +576,7 @@ public final class SwitchLambda implements r21 {
                 if (resultListener != null) {
                     resultListener.a(obj);
                 }
-                return dp3.a;
+                return UnitValue.INSTANCE;
             case 25:
                 Throwable cancellation = (Throwable) obj;
                 km2 recomposer = (km2) this.first;
@@ -602,21 +605,21 @@ public final class SwitchLambda implements r21 {
                     stateFlow.getClass();
                     stateFlow.j(null, shutDown);
                 }
-                return dp3.a;
+                return UnitValue.INSTANCE;
             case 26:
-                f7 alertDialog3 = (f7) obj;
+                AlertDialog alertDialog3 = (AlertDialog) obj;
                 alertDialog3.getClass();
                 DialogBinding dialogBinding2 = (DialogBinding) this.second;
                 KeyboardUtils.showKeyboard(alertDialog3, (TextInputEditText) dialogBinding2.content);
                 // Same setup as case 0, but with an InputDialog and mode 3.
-                alertDialog3.d(-1).setOnClickListener(new DialogClickLambda(dialogBinding2, (InputDialog) this.first, alertDialog3, 3));
-                return dp3.a;
+                alertDialog3.getButton(-1).setOnClickListener(new DialogClickLambda(dialogBinding2, (InputDialog) this.first, alertDialog3, 3));
+                return UnitValue.INSTANCE;
             case 27:
                 jx3 newInsets = (jx3) obj;
                 // Combines the captured insets with the new ones before storing them.
                 qt0 combinedInsets = new qt0((jx3) this.second, newInsets);
                 ((y22) this.first).a.setValue(combinedInsets);
-                return dp3.a;
+                return UnitValue.INSTANCE;
             case 28:
                 gb3 tab = (gb3) obj;
                 tab.getClass();
@@ -632,7 +635,7 @@ public final class SwitchLambda implements r21 {
                 }
                 tabsDialog.viewPager.setCurrentItem(tabIndex);
                 tabsDialog.refreshTabs();
-                return dp3.a;
+                return UnitValue.INSTANCE;
             // Scales the packed offset by the current scale, e.g. offset (10, 4) at scale 2 gives
             // (20, 8); x sits in the high 32 bits and y in the low 32 bits as raw float bits.
             default:
@@ -648,7 +651,7 @@ public final class SwitchLambda implements r21 {
                 if (Float.intBitsToFloat((int) (((k33) offsetState.getValue()).a >> 32)) != scaledX || Float.intBitsToFloat((int) (((k33) offsetState.getValue()).a & 4294967295L)) != scaledY) {
                     offsetState.setValue(new k33((Float.floatToRawIntBits(scaledY) & 4294967295L) | ((long) Float.floatToRawIntBits(scaledX) << 32)));
                 }
-                return dp3.a;
+                return UnitValue.INSTANCE;
         }
     }
 

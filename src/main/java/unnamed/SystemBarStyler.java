@@ -45,7 +45,7 @@ public final class SystemBarStyler {
                 useTransform = false;
             }
             if (useTransform) {
-                color = ((ColorValue) forceDarkAppearancePreview.apply(new ColorValue(color))).value;
+                color = ((ColorValue) forceDarkAppearancePreview.handle(new ColorValue(color))).value;
             }
             // toArgb turns the long color into the int the window takes.
             window.setNavigationBarColor(StringUtils.toArgb(color));
@@ -69,7 +69,7 @@ public final class SystemBarStyler {
                 useTransform = false;
             }
             if (useTransform) {
-                color = ((ColorValue) forceDarkAppearancePreview.apply(new ColorValue(color))).value;
+                color = ((ColorValue) forceDarkAppearancePreview.handle(new ColorValue(color))).value;
             }
             window.setStatusBarColor(StringUtils.toArgb(color));
         }

@@ -6,6 +6,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import ir.torvitia.smsmafia.activities.ConversationDetailsActivity;
 import ir.torvitia.smsmafia.activities.ThreadActivity;
 
@@ -19,7 +23,7 @@ import org.fossify.commons.models.SimpleContact;
 /**
  * Handles window insets and toolbar menu clicks for a ThreadActivity.
  */
-public final class ThreadActivityListener implements InsetsListener, MenuItemClickListener {
+public final class ThreadActivityListener implements OnApplyWindowInsetsListener, Toolbar.OnMenuItemClickListener {
    public final ThreadActivity activity;
 
    public ThreadActivityListener(ThreadActivity activity) {
@@ -27,10 +31,10 @@ public final class ThreadActivityListener implements InsetsListener, MenuItemCli
    }
 
    @Override
-   public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       // Throws NullPointerException early if view is null.
       view.getClass();
-      WindowInsetsImpl impl = insets.impl;
+      WindowInsetsCompat impl = insets;
       if (impl.isVisible(8)) {
          int imeBottom = impl.getInsets(8).bottom;
          int barsBottom = impl.getInsets(519).bottom;
@@ -65,7 +69,7 @@ public final class ThreadActivityListener implements InsetsListener, MenuItemCli
          item.getClass();
          int itemId = item.getItemId();
          if (itemId == 2131296411) {
-            if (ActivityUtils.hasPermission(activity, true)) {
+            if (ActivityUtils.canBlockNumbers(activity, true)) {
                ArrayList contacts = ListUtils.toArrayList(activity.participants);
                Object[] formatArgs = new Object[]{TextUtils.join(", ", contacts)};
                String message = activity.getResources().getString(2131820676);
@@ -74,7 +78,7 @@ public final class ThreadActivityListener implements InsetsListener, MenuItemCli
                message = String.format(message, Arrays.copyOf(formatArgs, 1));
                new DialogView(activity, message, 0, 0, 0, new ContactListTask(contacts, activity, 0), 124);
             } else {
-               new PermissionDialog(activity, new DialogAction(2));
+               new PermissionDialog(activity, new IndexCallback(2));
             }
          } else if (itemId == 2131296601) {
             new DialogView(activity, Objects.requireNonNull(activity.getString(2131820815)), 0, 0, 0, new ThreadActivityTask(activity, 7), 124);
@@ -87,7 +91,7 @@ public final class ThreadActivityListener implements InsetsListener, MenuItemCli
                AppUtils.runTask(new ThreadActivityTask(activity, 5));
                return true;
             } else if (itemId == 2131297122) {
-               new ConversationDialog(activity, Objects.requireNonNull(activity.conversation), new Runner(activity, 2));
+               new RenameDialog(activity, Objects.requireNonNull(activity.conversation), new Runner(activity, 2));
             } else if (itemId == 2131296544) {
                long threadId = activity.threadId;
                Intent detailsIntent = new Intent(activity, ConversationDetailsActivity.class);
@@ -107,7 +111,7 @@ public final class ThreadActivityListener implements InsetsListener, MenuItemCli
                            contactIntent.setAction("android.intent.action.INSERT_OR_EDIT");
                            contactIntent.setType("vnd.android.cursor.item/contact");
                            contactIntent.putExtra("phone", normalizedNumber);
-                           ActivityUtils.launchIntent(activity, contactIntent);
+                           ActivityUtils.launchActivityIntent(activity, contactIntent);
                         }
                      }
                   }
@@ -150,7 +154,7 @@ public final class ThreadActivityListener implements InsetsListener, MenuItemCli
                String normalizedNumber = ((PhoneNumber)CollectionUtils.first(phoneNumbers)).getNormalizedNumber();
                normalizedNumber.getClass();
                KeyboardUtils.hideKeyboard(activity);
-               activity.handlePermission(9, new PermissionResultHandler(normalizedNumber, activity, null, 0));
+               activity.handlePermission(9, new NumberCallback(normalizedNumber, activity, null, 0));
             } else if (itemId == 2131296898) {
                // Visibility 0 is VISIBLE and 8 is GONE. The keyboard is hidden before the panel is
                // hidden.

@@ -12,6 +12,8 @@ import ir.torvitia.smsmafia.activities.ThreadActivity;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Each instance runs one action chosen by taskId. Ids without a case of their own, such as 13, run
  * the default branch.
@@ -30,7 +32,7 @@ public final class ThreadActivityTask implements ActionListener {
         int taskId = this.taskId;
         String text = null;
         int position = 0;
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         ThreadActivity activity = this.activity;
         switch (taskId) {
             case 0: {
@@ -46,7 +48,7 @@ public final class ThreadActivityTask implements ActionListener {
             }
             case 2: {
                 int unusedState = ThreadActivity.staticState;
-                Conversation conversation = ContextHelpers.getDatabase(activity).conversationsDao().getConversation(activity.threadId);
+                Conversation conversation = ContextHelpers.getDatabase(activity).conversationDao().getConversation(activity.threadId);
                 // The conversation is replaced and the UI refreshed only when the lookup finds
                 // one. The text query runs either way.
                 if (conversation != null) {
@@ -54,14 +56,14 @@ public final class ThreadActivityTask implements ActionListener {
                     activity.runOnUiThread(new ThreadUiTask(activity, 2));
                 }
                 long threadId = activity.threadId;
-                TextEntry entry = null;
+                Draft entry = null;
                 try {
-                    entry = (TextEntry) ContextHelpers.runQuery(ContextHelpers.getDatabase(activity).textEntriesDao().db, true, false, new DbQuery(7, threadId));
+                    entry = (Draft) ContextHelpers.runQuery(ContextHelpers.getDatabase(activity).draftsDao().db, true, false, new DbQuery(7, threadId));
                 } catch (Exception ex) {
                     // A failed lookup leaves the text empty.
                 }
                 if (entry != null) {
-                    text = entry.text;
+                    text = entry.body;
                 }
                 if (text == null) {
                     text = "";
@@ -101,7 +103,7 @@ public final class ThreadActivityTask implements ActionListener {
                 RecyclerView list = activity.getBinding().messagesList;
                 ActivityAction action = new ActivityAction(17, activity);
                 ThreadCallback callback = new ThreadCallback(activity, 6);
-                list.f(new ScrollHandler(action, callback));
+                list.addOnScrollListener(new ScrollHandler(action, callback));
                 return result;
             }
             case 5:
@@ -110,7 +112,7 @@ public final class ThreadActivityTask implements ActionListener {
                 return result;
             case 6: {
                 int unusedState = ThreadActivity.staticState;
-                ConversationDao dao = ContextHelpers.getDatabase(activity).conversationsDao();
+                MessageStore dao = ContextHelpers.getDatabase(activity).conversationDao();
                 long threadId = activity.threadId;
                 ContextHelpers.runQuery(dao.db, false, true, new DbQuery(4, threadId));
                 ContextHelpers.onThreadRemoved(activity, activity.threadId);
@@ -132,7 +134,7 @@ public final class ThreadActivityTask implements ActionListener {
                 int unusedState = ThreadActivity.staticState;
                 // Does nothing when exact-alarm requests are not supported.
                 if (AppUtils.supportsExactAlarmRequest()) {
-                    Uri uri = Uri.fromParts("package", "com.example.messenger", null);
+                    Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
                     Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
                     intent.setData(uri);
                     activity.startActivity(intent);
@@ -142,12 +144,12 @@ public final class ThreadActivityTask implements ActionListener {
             case 10: {
                 int unusedState = ThreadActivity.staticState;
                 // Overwrites conversation even when the lookup returns null.
-                activity.conversation = ContextHelpers.getDatabase(activity).conversationsDao().getConversation(activity.threadId);
+                activity.conversation = ContextHelpers.getDatabase(activity).conversationDao().getConversation(activity.threadId);
                 return result;
             }
             case 11: {
                 long threadId = activity.threadId;
-                ContextHelpers.runQuery(ContextHelpers.getDatabase(activity).messagesDao().db, false, true, new DbQuery(11, threadId));
+                ContextHelpers.runQuery(ContextHelpers.getDatabase(activity).messageDao().db, false, true, new DbQuery(11, threadId));
                 activity.runOnUiThread(new ThreadUiTask(activity, 6));
                 return result;
             }
@@ -157,8 +159,8 @@ public final class ThreadActivityTask implements ActionListener {
                 // In per-message mode each message is handled by its id and kind; otherwise the
                 // whole thread is handled in one call.
                 if (perMessage) {
-                    for (Message message : (List<Message>) ContextHelpers.getDatabase(activity).messagesDao().getMessages(threadId)) {
-                        ContextHelpers.applyToMessage(activity, message.id, message.kind);
+                    for (MessageItem message : (List<MessageItem>) ContextHelpers.getDatabase(activity).messageDao().getMessages(threadId)) {
+                        ContextHelpers.applyToMessage(activity, message.id, message.isMms);
                     }
                 } else {
                     ContextHelpers.applyToThread(activity, threadId);
@@ -180,7 +182,7 @@ public final class ThreadActivityTask implements ActionListener {
                     if (messages == null || !messages.isEmpty()) {
                         Iterator iterator = messages.iterator();
                         while (iterator.hasNext()) {
-                            if (((Message) iterator.next()).id == messageId) {
+                            if (((MessageItem) iterator.next()).id == messageId) {
                                 found = true;
                                 break;
                             }
@@ -197,10 +199,10 @@ public final class ThreadActivityTask implements ActionListener {
                                 position = -1;
                                 break;
                             }
-                            ThreadItem item = (ThreadItem) itemIterator.next();
-                            Message message;
-                            if (item instanceof Message) {
-                                message = (Message) item;
+                            ListEntry item = (ListEntry) itemIterator.next();
+                            MessageItem message;
+                            if (item instanceof MessageItem) {
+                                message = (MessageItem) item;
                             } else {
                                 message = null;
                             }
@@ -212,7 +214,7 @@ public final class ThreadActivityTask implements ActionListener {
                         // A message found in messages but not in threadItems gives -1, and then no
                         // scroll happens.
                         if (position != -1) {
-                            activity.getBinding().messagesList.b0(position);
+                            activity.getBinding().messagesList.scrollToPosition(position);
                         }
                         return result;
                     }

@@ -28,10 +28,10 @@ public final class ThreadListUpdater implements Runnable {
         List list = this.messages;
         switch (this.$id) {
             case 0: {
-                tag.messages = list;
+                tag.threadItems = list;
                 tag.onMessagesChanged();
                 ThreadMessageAdapter threadMessageAdapter = tag.getMessagesAdapter();
-                RecyclerView.LayoutManager layoutManager = tag.getBinding().threadMessagesList.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = tag.getBinding().messagesList.getLayoutManager();
                 // The cast requires the message list to use a LinearLayoutManager. Any other
                 // manager throws ClassCastException.
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
@@ -39,26 +39,26 @@ public final class ThreadListUpdater implements Runnable {
                 // 10 items, itemCount is 9. A last visible position of 8 gives 9 - 8 = 1, so the
                 // target is 9. A position of 9 gives 0, so no scroll (-1).
                 int itemCount = threadMessageAdapter.getItemCount() - 1;
-                int lastVisiblePosition = linearLayoutManager.O0();
+                int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                 List<Object> currentList = threadMessageAdapter.getCurrentList();
                 // Scroll to the end only if a new last message arrived while the list was at the bottom.
-                ThreadMessageAdapter.submitMessages$default(threadMessageAdapter, list, (ActivityUtils.areEqual(CollectionUtils.lastOrNull(currentList), CollectionUtils.lastOrNull(list)) || itemCount - lastVisiblePosition != 1) ? -1 : itemCount, 4);
+                ThreadMessageAdapter.updateMessages(threadMessageAdapter, list, (ActivityUtils.areEqual(CollectionUtils.lastOrNull(currentList), CollectionUtils.lastOrNull(list)) || itemCount - lastVisiblePosition != 1) ? -1 : itemCount, 4);
                 return;
             }
             case 1:
-                tag.messages = list;
+                tag.threadItems = list;
                 // Targets the last index, which is -1 for an empty list.
-                ThreadMessageAdapter.submitMessages$default(tag.getMessagesAdapter(), list, list.size() - 1, 4);
-                // StringUtils.update runs only while suppressUpdate is false.
+                ThreadMessageAdapter.updateMessages(tag.getMessagesAdapter(), list, list.size() - 1, 4);
+                // StringUtils.notifyRefresh runs only while suppressUpdate is false.
                 if (!tag.suppressUpdate) {
-                    StringUtils.update();
+                    StringUtils.notifyRefresh();
                     return;
                 }
                 return;
             default:
-                tag.messages = list;
+                tag.threadItems = list;
                 tag.isLoadingOlder = false;
-                ThreadMessageAdapter.submitMessages$default(tag.getMessagesAdapter(), list, 0, 6);
+                ThreadMessageAdapter.updateMessages(tag.getMessagesAdapter(), list, 0, 6);
                 return;
         }
     }

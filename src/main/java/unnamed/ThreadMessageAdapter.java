@@ -24,6 +24,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import org.fossify.commons.views.MyRecyclerView;
 import org.fossify.commons.views.MyTextView;
@@ -46,7 +50,7 @@ public final class ThreadMessageAdapter extends ContactSelectionController {
         this.density = ActivityUtils.getDensity(baseActivity);
         // A null subscription list counts as zero SIMs, so hasMultipleSims is true only with two
         // or more active subscriptions.
-        List<SubscriptionInfo> list = Repository.getInstance(baseActivity).getActiveSubscriptionInfoList();
+        List<SubscriptionInfo> list = Repository.getSubscriptionManager(baseActivity).getActiveSubscriptionInfoList();
         int size;
         if (list != null) {
             size = list.size();
@@ -59,21 +63,21 @@ public final class ThreadMessageAdapter extends ContactSelectionController {
         ((WindowManager) systemService).getDefaultDisplay().getSize(point);
         // Bubbles may use 80% of the display width, e.g. a 1080 px wide display gives 864.
         this.maxBubbleWidth = (int)(point.x * 0.8f);
-        this.dragHelper.setupDragListener(new SettingsExportHolder(29, this));
+        this.recyclerView.setupDragListener(new SettingsExportHolder(29, this));
         // getItemId below returns an id for every entry kind, which stable ids require.
         this.setHasStableIds(true);
         final RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
-        ChangeItemAnimator changeItemAnimator;
-        if (itemAnimator instanceof ChangeItemAnimator) {
-            changeItemAnimator = (ChangeItemAnimator)itemAnimator;
+        SimpleItemAnimator changeItemAnimator;
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            changeItemAnimator = (SimpleItemAnimator)itemAnimator;
         }
         else {
             changeItemAnimator = null;
         }
-        // Only a ChangeItemAnimator gets change animations turned off; any other animator is left
+        // Only a SimpleItemAnimator gets change animations turned off; any other animator is left
         // as it is.
         if (changeItemAnimator != null) {
-            changeItemAnimator.supportsChangeAnimations = false;
+            changeItemAnimator.setSupportsChangeAnimations(false);
         }
     }
 
@@ -103,12 +107,12 @@ public final class ThreadMessageAdapter extends ContactSelectionController {
                     // One selected message is copied as is. Several are joined with a blank line
                     // between them, and messages without text are dropped first.
                     if (collection.size() == 1) {
-                        text = ((MessageItem) CollectionUtils.first((Iterable)collection)).text;
+                        text = ((MessageItem) CollectionUtils.first((Iterable)collection)).body;
                     }
                     else {
                         final ArrayList<Object> list = new ArrayList<Object>();
                         for (final Object item : collection) {
-                            if (((MessageItem) item).text.length() > 0) {
+                            if (((MessageItem) item).body.length() > 0) {
                                 list.add(item);
                             }
                         }
@@ -137,7 +141,7 @@ public final class ThreadMessageAdapter extends ContactSelectionController {
                         // The suggested file name is the last segment of the URI string, e.g.
                         // "a/b/photo.jpg" gives "photo.jpg".
                         final List<String> split = (List)TextHelper.split(attachment.getUriString(), new String[] {"/"});
-                        intent.putExtra("android.intent.extra.TITLE", (String) CollectionUtils.lastElement(split));
+                        intent.putExtra("android.intent.extra.TITLE", (String) CollectionUtils.last(split));
                         threadActivity.launchForResult(43, 2131821892, intent);
                     }
                     else {
@@ -158,7 +162,7 @@ public final class ThreadMessageAdapter extends ContactSelectionController {
                         selected = (MessageItem) last;
                     }
                     if (selected != null) {
-                        final String text2 = selected.text;
+                        final String text2 = selected.body;
                         // These getClass() calls only force a NullPointerException on null.
                         baseActivity.getClass();
                         text2.getClass();
@@ -187,7 +191,7 @@ public final class ThreadMessageAdapter extends ContactSelectionController {
                         }
                         final Intent intent3 = new Intent(baseActivity, NewConversationActivity.class);
                         intent3.setAction("android.intent.action.SEND");
-                        intent3.putExtra("android.intent.extra.TEXT", messageItem3.text);
+                        intent3.putExtra("android.intent.extra.TEXT", messageItem3.body);
                         if (attachment != null) {
                             intent3.putExtra("android.intent.extra.STREAM", attachment.getUri());
                         }
@@ -205,7 +209,7 @@ public final class ThreadMessageAdapter extends ContactSelectionController {
                         messageItem4 = null;
                     }
                     if (messageItem4 != null) {
-                        final String text3 = messageItem4.text;
+                        final String text3 = messageItem4.body;
                         // The text dialog opens only when the trimmed text is non-empty.
                         if (((CharSequence) TextHelper.trim(text3)).toString().length() > 0) {
                             baseActivity.getClass();
@@ -216,7 +220,7 @@ public final class ThreadMessageAdapter extends ContactSelectionController {
                             else {
                                 final TextView myTextView = (MyTextView) inflate;
                                 myTextView.setText(text3);
-                                DialogHelper.show(baseActivity, myTextView, DialogHelper.builderWithAlertDialog(baseActivity).setPositiveButton(R.string.ok, new DialogClickListener(0)), 0, null, false, null, 60);
+                                DialogUtils.showDialog(baseActivity, myTextView, DialogUtils.getAlertDialogBuilder(baseActivity).setPositiveButton(R.string.ok, new DialogClickListener(0)), 0, null, false, null, 60);
                             }
                             return;
                         }
@@ -240,7 +244,7 @@ public final class ThreadMessageAdapter extends ContactSelectionController {
                         // Archiving wording is used when the setting is on and deletion isn't
                         // allowed; otherwise the delete wording is used. The same condition is
                         // passed to the dialog below.
-                        if (Repository.getSettings(baseActivity).isEnabled() && !this.allowDelete) {
+                        if (Repository.getConfig(baseActivity).getUseRecycleBin() && !this.allowDelete) {
                             s = resources.getString(R.string.message__confirm_archiving_n);
                         }
                         else {
@@ -248,7 +252,7 @@ public final class ThreadMessageAdapter extends ContactSelectionController {
                         }
                         s.getClass();
                         final String format = String.format(s, new Object[] { quantityString });
-                        final int archive = Repository.getSettings(baseActivity).isEnabled() ? 1 : 0;
+                        final int archive = Repository.getConfig(baseActivity).getUseRecycleBin() ? 1 : 0;
                         new PermissionDialog(baseActivity, format, (archive != 0 && !this.allowDelete) ? true : false, new ThreadCallback(this, 2));
                     }
                     else if (id == R.id.cab_restore_message) {
@@ -298,7 +302,7 @@ public final class ThreadMessageAdapter extends ContactSelectionController {
     @Override
     public boolean isSelectable(final int position) {
         // Headers can never be selected.
-        return !(CollectionUtils.elementAt(position, (List)this.getCurrentList()) instanceof HeaderItem);
+        return !(CollectionUtils.getOrNull(position, (List)this.getCurrentList()) instanceof HeaderItem);
     }
 
     @Override
@@ -328,7 +332,7 @@ public final class ThreadMessageAdapter extends ContactSelectionController {
 
     @Override
     public Integer getIdAt(final int position) {
-        final Object element = CollectionUtils.elementAt(position, (List)this.getCurrentList());
+        final Object element = CollectionUtils.getOrNull(position, (List)this.getCurrentList());
         MessageItem messageItem;
         if (element instanceof MessageItem) {
             messageItem = (MessageItem)element;
@@ -365,9 +369,9 @@ public final class ThreadMessageAdapter extends ContactSelectionController {
         }
         if (item instanceof HeaderItem) {
             final HeaderItem headerItem = (HeaderItem) item;
-            // The header type sits above the low 21 bits of the key's hash
-            final long keyHash = headerItem.key.hashCode() & 0x1FFFFFL;
-            return StringUtils.combineIds(1, (long) headerItem.type << 21 | keyHash);
+            // The header time sits above the low 21 bits of the label hash
+            final long keyHash = headerItem.label.hashCode() & 0x1FFFFFL;
+            return StringUtils.combineIds(1, (long) headerItem.timestamp << 21 | keyHash);
         }
         if (item instanceof ProgressItem) {
             return StringUtils.combineIds(4, ((ProgressItem)item).value);
@@ -423,7 +427,7 @@ public final class ThreadMessageAdapter extends ContactSelectionController {
             }
         }
         for (final Object next : collection) {
-            if (((MessageItem) next).text.length() > 0) {
+            if (((MessageItem) next).body.length() > 0) {
                 any = true;
                 break;
             }
@@ -506,7 +510,7 @@ public final class ThreadMessageAdapter extends ContactSelectionController {
                 attachments = null;
             }
             if (attachments == null) {
-                attachments = EmptyList.INSTANCE;
+                attachments = EmptyLists.EMPTY;
             }
             IterableUtils.addAll(attachments, c2);
         }
@@ -579,7 +583,7 @@ public final class ThreadMessageAdapter extends ContactSelectionController {
                     }
                 }
                 else {
-                    itemBinding = SpacerBinding.bind(layoutInflater.inflate(R.layout.item_thread_spacer, viewGroup, false));
+                    itemBinding = StatusBinding.bind(layoutInflater.inflate(R.layout.item_thread_spacer, viewGroup, false));
                 }
             }
             else {
@@ -593,7 +597,7 @@ public final class ThreadMessageAdapter extends ContactSelectionController {
             }
         }
         else {
-            itemBinding = HeaderBinding.bind(layoutInflater.inflate(R.layout.item_thread_header, viewGroup, false));
+            itemBinding = GenericBinding.fromDateView(layoutInflater.inflate(R.layout.item_thread_header, viewGroup, false));
         }
         return new BoundViewHolder(this, itemBinding);
     }
@@ -610,8 +614,8 @@ public final class ThreadMessageAdapter extends ContactSelectionController {
             // Only message views hold an image. Clearing its Glide target cancels any pending
             // load, so it can't land in the reused view.
             if (binding instanceof MessageBinding) {
-                final RequestManager requestManager = com.bumptech.glide.a.c(baseActivity);
-                final ImageView imageView = ((MessageBinding)binding).imageView;
+                final RequestManager requestManager = Glide.with(baseActivity);
+                final ImageView imageView = ((MessageBinding)binding).avatar;
                 requestManager.getClass();
                 requestManager.clear(new ImageTarget(imageView));
             }

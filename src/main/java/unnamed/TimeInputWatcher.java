@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.google.android.material.timepicker.ChipTextInputComboView;
 
 public final class TimeInputWatcher extends TextWatcherAdapter {
     public final int type;
@@ -76,7 +75,7 @@ public final class TimeInputWatcher extends TextWatcherAdapter {
                         final int minute = Integer.parseInt(editable.toString());
                         // A minute above 59 shows the error but is still stored in the model.
                         if (minute > 59) {
-                            minuteChip.a(true);
+                            minuteChip.setChecked(true);
                             errorLabel.setText((CharSequence)errorMessage);
                             errorLabel.announceForAccessibility(errorLabel.getText());
                             TimeInputController.focus(errorLabel);
@@ -88,7 +87,7 @@ public final class TimeInputWatcher extends TextWatcherAdapter {
                     }
                 }
                 catch (final NumberFormatException ex2) {
-                    minuteChip.a(true);
+                    minuteChip.setChecked(true);
                     errorLabel.setText((CharSequence)errorMessage);
                     errorLabel.announceForAccessibility(errorLabel.getText());
                     TimeInputController.focus(errorLabel);

@@ -7,11 +7,15 @@ import ir.torvitia.smsmafia.mafia.MafiaUtilsKt;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+
 /**
  * One callback type whose behaviour is picked by $id. Each id returns a fixed value, a new object
  * or an error. Any id above 28 falls through to a new FloatValue(0.0f) instead of failing.
  */
-public final class ValueProvider implements Callback {
+public final class ValueProvider implements ActionListener {
     public final int $id;
 
     public ValueProvider(int id) {
@@ -28,7 +32,7 @@ public final class ValueProvider implements Callback {
         switch (this.$id) {
             case 0:
             case 1:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 return PrimitiveElementSerializer.descriptor;
             case 3:
@@ -56,7 +60,7 @@ public final class ValueProvider implements Callback {
             case 10:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 11:
-                return MafiaUtilsKt.defaultValue();
+                return MafiaUtilsKt.createMafiaGson();
             case 12:
                 return Checks.create(DefaultEntries.EMPTY);
             case 13: {
@@ -96,14 +100,14 @@ public final class ValueProvider implements Callback {
                 DescriptorImpl descriptor = null;
                 // With a literal name and OBJECT kind, both guards are expected to pass. If one
                 // trips, descriptor stays null and null is returned once LogUtils.error returns.
-                if (TextChecks.isBlank("kotlin.Unit")) {
+                if (StringsKt.isBlank("kotlin.Unit")) {
                     LogUtils.error("Blank serial names are prohibited");
                 } else if (kind == StructureKinds.CLASS) {
                     LogUtils.error("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                 } else {
                     DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
                     descriptor = new DescriptorImpl("kotlin.Unit", kind, builder.elementNames.size(),
-                            ArrayUtils.toList(typeParameters), builder);
+                            ArraysKt.toList(typeParameters), builder);
                 }
                 return descriptor;
             }
@@ -119,15 +123,15 @@ public final class ValueProvider implements Callback {
                 // As in case 8, the field is read only to force class initialization. The value
                 // itself is unused.
                 int marker = SettingsActivity.initMarker;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 int marker = SettingsActivity.initMarker;
                 StringUtils.reset();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 return new ShapeSet(DefaultShapes.extraSmall, DefaultShapes.small, DefaultShapes.medium,
                         DefaultShapes.large, DefaultShapes.extraLarge);

@@ -20,8 +20,8 @@ import org.joda.time.base.AbstractDateTime;
 public final class VcardExporter
 {
     /**
-     * Incremented once per contact built and never reset here, so a reused instance keeps counting
-     * across calls.
+     * Incremented once per contact built and reset only by an error, so a reused instance keeps
+     * counting across calls.
      */
     public int exportedCount;
 
@@ -29,7 +29,7 @@ public final class VcardExporter
      * An exception from any contact stops the loop before the write. The error is shown and the
      * handler is still called.
      */
-    public final void exportContacts(HostActivity host, FileOutputStream outputStream, ArrayList contacts, ThreadActionHandler threadActionHandler)
+    public final void exportContacts(BaseActivity host, FileOutputStream outputStream, ArrayList contacts, ThreadActionHandler threadActionHandler)
     {
         try {
             ArrayList vcardsList = new ArrayList();
@@ -116,18 +116,18 @@ public final class VcardExporter
                     ContactEvent postalAddress = (ContactEvent) addressIterator.next();
                     int eventKind = postalAddress.type;
                     String eventDate = postalAddress.value;
-                    // Only types 1 (birthday) and 3 (anniversary) are exported
+                    // Only types 3 (birthday) and 1 (anniversary) are exported
                     if (eventKind == 1 || eventKind == 3) {
                         AbstractDateTime dateTime = DateUtils.parseDateTime(eventDate);
                         // A leading "--" marks a date without a year
                         if (StringHelpers.startsWith(eventDate, "--", false)) {
-                            DateComponent[] components = PartialDateValue.components;
+                            DateComponent[] components = DateValue.components;
                             // Only month and day are set, so the stored value carries no year.
-                            PartialDateBuilder dateBuilder = new PartialDateBuilder(3, false);
+                            MultiPurposeHandler dateBuilder = new MultiPurposeHandler(3, false);
                             dateBuilder.setMonth(dateTime.getMonthOfYear());
-                            dateBuilder.setDate(dateTime.getDayOfMonth());
-                            PartialDateValue partialDate = dateBuilder.build();
-                            if (eventKind == 3) {
+                            dateBuilder.setDayOfMonth(dateTime.getDayOfMonth());
+                            DateValue partialDate = dateBuilder.buildDate();
+                            if (eventKind == 1) {
                                 new PropertyList(vCard, AnniversaryProperty.class).add(new AnniversaryProperty(partialDate));
                             } else {
                                 new PropertyList(vCard, BirthdayProperty.class).add(new BirthdayProperty(partialDate));
@@ -137,7 +137,7 @@ public final class VcardExporter
                             // whole export through the outer catch.
                             LocalDate date = LocalDate.of(dateTime.getYear(), dateTime.getMonthOfYear(),
                                     dateTime.getDayOfMonth());
-                            if (eventKind == 3) {
+                            if (eventKind == 1) {
                                 new PropertyList(vCard, AnniversaryProperty.class).add(new AnniversaryProperty(date));
                             } else {
                                 new PropertyList(vCard, BirthdayProperty.class).add(new BirthdayProperty(date));
@@ -159,20 +159,20 @@ public final class VcardExporter
                         String part = (String) partIterator.next();
                         emptyFlags.add(Boolean.valueOf(part == null || part.length() == 0));
                     }
-                    // True when at least one of the structured parts is missing
+                    // True when every one of the structured parts is missing
                     Iterator flagIterator = emptyFlags.iterator();
                     // The array always holds seven entries, so this throw is never reached here.
                     if (!flagIterator.hasNext()) {
                         throw new UnsupportedOperationException("Empty collection can't be reduced.");
                     }
-                    // Folds the flags with OR, so one null or empty part is enough to make the
-                    // result true.
-                    boolean anyPartEmpty = (Boolean) flagIterator.next();
+                    // Folds the flags with AND, so the result is true only when every part is null
+                    // or empty.
+                    boolean allPartsEmpty = (Boolean) flagIterator.next();
                     while (flagIterator.hasNext()) {
                         boolean partEmpty = (Boolean) flagIterator.next();
-                        anyPartEmpty = anyPartEmpty || partEmpty;
+                        allPartsEmpty = allPartsEmpty && partEmpty;
                     }
-                    if (anyPartEmpty) {
+                    if (!allPartsEmpty) {
                         AddressProperty.addPart(event.country, nickname.countries);
                         AddressProperty.addPart(event.region, nickname.regions);
                         AddressProperty.addPart(event.city, nickname.localities);
@@ -246,7 +246,7 @@ public final class VcardExporter
                         photoBitmap.compress(Bitmap.CompressFormat.JPEG, 80, photoStream);
                         photoBytes = photoStream.toByteArray();
                     }
-                    properties.put(TextOrBytesBody.class, new TextOrBytesBody(photoBytes, ImageFormat.JPEG));
+                    properties.put(TextOrBytesBody.class, new TextOrBytesBody(photoBytes, ImageMediaType.JPEG));
                 }
                 // Each group title becomes one CATEGORIES value, in group order.
                 if (!contact.groups.isEmpty()) {
@@ -268,9 +268,10 @@ public final class VcardExporter
             vcardConfig.write(outputStream);
         } catch (Exception e) {
             ActivityUtils.showError(host, e);
+            this.exportedCount = 0;
         }
-        // Depends only on the count, so any contact counted on this call or an earlier one reports
-        // EXPORT_OK.
+        // Depends only on the count, which an error resets, so a failed call reports EXPORT_FAIL.
+        // Any contact counted on this call or an earlier successful one reports EXPORT_OK.
         ExportResult result = (this.exportedCount == 0) ? ExportResult.EXPORT_FAIL : ExportResult.EXPORT_OK;
         threadActionHandler.onResult(result);
     }

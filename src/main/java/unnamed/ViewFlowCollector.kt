@@ -58,7 +58,7 @@ class ViewFlowCollector(
         LogUtils.unreachable()
     }
 
-    override fun scopeContext(): ScopeContext {
+    override fun scopeContext(): ContextChain {
         // The scope context comes from the wrapped collector, not from this view.
         return collector.scopeContext()
     }

@@ -2,14 +2,15 @@ package ir.torvitia.smsmafia.activities;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import unnamed.ActionTask;
 import unnamed.AppPreferences;
-import unnamed.CompatActivity;
 import unnamed.SideloadGuard;
 import unnamed.SideloadPrompt;
 import unnamed.ThemeResolver;
 
-public final class SplashActivity extends CompatActivity {
+public final class SplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         int status;

@@ -2,6 +2,7 @@ package ir.torvitia.smsmafia.databases;
 
 import unnamed.AttachmentStore;
 import unnamed.DatabaseBase;
+import unnamed.DraftsDao;
 import unnamed.MessageQueries;
 import unnamed.MessageStore;
 import unnamed.SchemaMigration;
@@ -26,6 +27,8 @@ public abstract class MessagesDatabase extends DatabaseBase {
     public abstract AttachmentStore attachmentDao();
 
     public abstract MessageQueries messageDao();
+
+    public abstract DraftsDao draftsDao();
 
     static {
         // In each step the third argument equals the target version. A new version needs its own

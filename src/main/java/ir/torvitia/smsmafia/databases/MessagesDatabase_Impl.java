@@ -9,12 +9,12 @@ import java.util.Set;
 import unnamed.AttachmentStore;
 import unnamed.CacheStore;
 import unnamed.DaoProvider;
+import unnamed.DraftsDao;
 import unnamed.EmptyEntries;
 import unnamed.MessageQueries;
 import unnamed.MessageStore;
 import unnamed.MessagesOpenDelegate;
 import unnamed.OpenDelegate;
-import unnamed.RecordStore;
 import unnamed.SizeTracker;
 import unnamed.TableTracker;
 import unnamed.TypeKey;
@@ -25,9 +25,11 @@ public final class MessagesDatabase_Impl extends MessagesDatabase {
     public final SizeTracker conversationDaoLazy;
     public final SizeTracker messageDaoLazy;
     public final SizeTracker attachmentDaoLazy;
+    public final SizeTracker draftsDaoLazy;
 
     /**
-     * DAO provider indices 0, 1 and 2 back the conversation, message and attachment accessors.
+     * DAO provider indices 0, 1, 2 and 3 back the conversation, message, attachment and drafts
+     * accessors.
      */
     public MessagesDatabase_Impl() {
         DaoProvider conversationDaoProvider = new DaoProvider(this, 0);
@@ -40,6 +42,7 @@ public final class MessagesDatabase_Impl extends MessagesDatabase {
         this.messageDaoLazy = new SizeTracker(messageDaoProvider);
         DaoProvider attachmentDaoProvider = new DaoProvider(this, 2);
         this.attachmentDaoLazy = new SizeTracker(attachmentDaoProvider);
+        this.draftsDaoLazy = new SizeTracker(new DaoProvider(this, 3));
     }
 
     @Override
@@ -76,7 +79,7 @@ public final class MessagesDatabase_Impl extends MessagesDatabase {
         EmptyEntries none = EmptyEntries.INSTANCE;
         linkedHashMap.put(conversationKey, none);
         linkedHashMap.put(TypeKeys.of(CacheStore.class), none);
-        linkedHashMap.put(TypeKeys.of(RecordStore.class), none);
+        linkedHashMap.put(TypeKeys.of(DraftsDao.class), none);
         linkedHashMap.put(TypeKeys.of(MessageQueries.class), none);
         linkedHashMap.put(TypeKeys.of(AttachmentStore.class), none);
         return linkedHashMap;
@@ -96,5 +99,10 @@ public final class MessagesDatabase_Impl extends MessagesDatabase {
     @Override
     public final MessageQueries messageDao() {
         return (MessageQueries) this.messageDaoLazy.getValue();
+    }
+
+    @Override
+    public final DraftsDao draftsDao() {
+        return (DraftsDao) this.draftsDaoLazy.getValue();
     }
 }

@@ -2,18 +2,16 @@ package ir.torvitia.smsmafia.mafia;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import unnamed.BaseActivity;
-import unnamed.InsetValues;
 import unnamed.LogUtils;
-import unnamed.ViewInsetsHelper;
-import unnamed.ViewRegistry;
-import unnamed.WindowConfigurator;
-import unnamed.WindowInsetsWrapper;
 
 public abstract class BaseGameActivity extends BaseActivity {
-    public static WindowInsetsWrapper applySystemBarPadding(View view, WindowInsetsWrapper windowInsets) {
+    public static WindowInsetsCompat applySystemBarPadding(View view, WindowInsetsCompat windowInsets) {
         return applyInsets(view, windowInsets);
     }
 
@@ -22,17 +20,16 @@ public abstract class BaseGameActivity extends BaseActivity {
         super.onStart();
         // Content is drawn behind the system bars, and the insets listener below supplies the
         // padding instead.
-        WindowConfigurator.setFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         View decorView = getWindow().getDecorView();
         LogUtils listener = new LogUtils(1);
-        WeakHashMap weakHashMap = ViewRegistry.tags;
-        ViewInsetsHelper.setInsetsListener(decorView, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(decorView, listener);
     }
 
     // Pads the view by the system bar insets.
-    private static final WindowInsetsWrapper applyInsets(View view, WindowInsetsWrapper insets) {
+    private static final WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {
         // Reads the insets for type mask 519 and applies them as padding on all four sides.
-        InsetValues bars = insets.impl.getInsets(519);
+        Insets bars = insets.getInsets(519);
         int left = bars.left;
         int top = bars.top;
         int right = bars.right;

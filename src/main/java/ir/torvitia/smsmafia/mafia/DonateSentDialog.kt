@@ -1,6 +1,7 @@
 package ir.torvitia.smsmafia.mafia
 
 import androidx.appcompat.app.AlertDialog
+import ir.torvitia.smsmafia.R
 
 internal fun ResultActivity.showDonateSentDialog(
     loadingDialog: AlertDialog,

@@ -4,8 +4,9 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+
 import unnamed.CollectionUtils;
-import unnamed.LazyValue;
 import unnamed.SizeTracker;
 import unnamed.ValueProvider;
 
@@ -13,7 +14,7 @@ public final class MafiaUtilsKt {
     /**
      * One Gson instance is created on first use and shared by every caller.
      */
-    private static final LazyValue mafiaGsonLazy = new SizeTracker(new ValueProvider(11));
+    private static final Lazy mafiaGsonLazy = new SizeTracker(new ValueProvider(11));
 
     public static final Gson getMafiaGson() {
         return (Gson) mafiaGsonLazy.getValue();

@@ -1,6 +1,7 @@
 package ir.torvitia.smsmafia.mafia
 
 import androidx.appcompat.app.AlertDialog
+import ir.torvitia.smsmafia.R
 
 /** لودینگ را می‌بندد و نتیجهٔ ارسال نقش‌ها را در یک دیالوگ نشان می‌دهد. */
 internal fun ResultActivity.showRolesSentDialog(

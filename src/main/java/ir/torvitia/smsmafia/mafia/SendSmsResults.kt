@@ -12,7 +12,7 @@ internal class SendSmsResults(
 ) {
     suspend operator fun invoke(scope: CoroutineScope): List<Boolean> {
         // All sends start at once on the IO dispatcher, one per player in the batch.
-        val jobs = batch.map { p -> scope.async(Dispatchers.IO) { p.sendSmsToPlayer(sms, activity) } }
+        val jobs = batch.map { p -> scope.async(Dispatchers.IO) { sendSelectedPlayerSms(sms, p, activity) } }
         // Wait for each send in order and collect its result
         return jobs.map { it.await() }
     }

@@ -19,9 +19,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.core.math.MathUtils;
+
 import unnamed.DispatchRunnable;
-import unnamed.MathUtils;
-import unnamed.SupportActionBar;
 import unnamed.UiRunnable;
 
 /**
@@ -63,7 +64,7 @@ public final class SplashActivity extends BaseGameActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SupportActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();
         }

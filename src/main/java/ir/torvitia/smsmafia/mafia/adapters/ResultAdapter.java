@@ -7,41 +7,42 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import ir.torvitia.smsmafia.mafia.RoleActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import org.fossify.commons.views.MyTextView;
 
-import unnamed.ActionCallback;
+import unnamed.ActionCallbackProvider;
 import unnamed.Branches;
 import unnamed.ClickDispatcher;
-import unnamed.DefaultArgsMarker;
 import unnamed.DefaultCallback;
 import unnamed.EmptyLists;
 import unnamed.Failures;
 import unnamed.HeaderBinding;
 import unnamed.RowBinding;
-import unnamed.Unit;
-import unnamed.ViewBinder;
 
 /**
  * Shows a flat list of headers and player rows: view type 0 is a header and 1 is a row. The list
  * is replaced as a whole through submitItems.
  */
 public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final ActionCallback onEyeClick;
+    private final ActionCallbackProvider onEyeClick;
     private List<? extends ResultItem> items;
 
     // Default-argument constructor: bit 0 of mask selects the default callback.
-    public ResultAdapter(ActionCallback onEyeClick, int mask, DefaultArgsMarker marker) {
+    public ResultAdapter(ActionCallbackProvider onEyeClick, int mask, DefaultConstructorMarker marker) {
         // When bit 0 of mask is set, the passed callback is ignored and a DefaultCallback is used
         // instead. The no-argument constructor passes mask 1, so it always gets the default.
         this((mask & 1) != 0 ? new DefaultCallback(4) : onEyeClick);
     }
 
-    public ResultAdapter(ActionCallback onEyeClick) {
+    public ResultAdapter(ActionCallbackProvider onEyeClick) {
         super();
         this.onEyeClick = onEyeClick;
         // Starts empty, so the count is 0 until the first submitItems.
@@ -106,13 +107,13 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // names it.
         View view = inflater.inflate(2131492998, parent, false);
         int missingId = 2131296843;
-        ImageView eyeView = (ImageView) ViewBinder.findChildView(view, 2131296843);
+        ImageView eyeView = (ImageView) ViewBindings.findChildViewById(view, 2131296843);
         if (eyeView != null) {
             missingId = 2131296844;
-            MyTextView playerNameView = (MyTextView) ViewBinder.findChildView(view, 2131296844);
+            MyTextView playerNameView = (MyTextView) ViewBindings.findChildViewById(view, 2131296844);
             if (playerNameView != null) {
                 missingId = 2131296845;
-                MyTextView roleNameView = (MyTextView) ViewBinder.findChildView(view, 2131296845);
+                MyTextView roleNameView = (MyTextView) ViewBindings.findChildViewById(view, 2131296845);
                 if (roleNameView != null) {
                     // This assumes the root of the row layout is a LinearLayout.
                     LinearLayout layout = (LinearLayout) view;
@@ -156,12 +157,12 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.binding = binding;
         }
 
-        public static void onEyeClicked(ResultAdapter adapter, ResultItem.Row row, View view) {
+        public static void onRowClick(ResultAdapter adapter, ResultItem.Row row, View view) {
             bind$lambda$0(adapter, row, view);
         }
 
         private static final void bind$lambda$0(ResultAdapter adapter, ResultItem.Row row, View view) {
-            adapter.onEyeClick.invoke(row.getAssigned());
+            adapter.onEyeClick.handle(row.getAssigned());
         }
 
         public final void bind(ResultItem.Row r) {

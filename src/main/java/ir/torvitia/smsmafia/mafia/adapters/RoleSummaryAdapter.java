@@ -12,7 +12,7 @@ import ir.torvitia.smsmafia.mafia.RoleActivity;
 
 import java.util.List;
 
-import unnamed.Composer;
+import kotlin.jvm.functions.Function2;
 import unnamed.EmptyLists;
 import unnamed.HeaderBinding;
 import unnamed.MoveClickListener;
@@ -23,10 +23,10 @@ import unnamed.MoveClickListener;
  */
 public final class RoleSummaryAdapter extends RecyclerView.Adapter<RoleSummaryAdapter.VH> {
     private boolean controlsVisible;
-    private final Composer onMove;
+    private final Function2 onMove;
     private List<RoleGroup> groups;
 
-    public RoleSummaryAdapter(Composer onMove) {
+    public RoleSummaryAdapter(Function2 onMove) {
         super();
         this.onMove = onMove;
         groups = EmptyLists.EMPTY;

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class FilterSet {
+    public final Map entries;
+
+    public FilterSet(Map entries) {
+        this.entries = entries;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * A dialog that asks for a text; it keeps its shown dialog.
+ */
+public final class InputDialog {
+    public AlertDialog dialog;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class StoredGame {
+    public static final StoredGameCompanion Companion = new StoredGameCompanion();
+}

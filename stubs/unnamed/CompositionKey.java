@@ -1,0 +1,10 @@
+// Stands in for Compose's ProvidableCompositionLocal (renamed copy): a local with its default-value factory.
+package unnamed;
+
+public final class CompositionKey {
+    public final ActionListener defaultFactory;
+
+    public CompositionKey(ActionListener defaultFactory) {
+        this.defaultFactory = defaultFactory;
+    }
+}

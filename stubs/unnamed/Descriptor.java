@@ -1,0 +1,6 @@
+// Stands in for kotlinx.serialization's SerialDescriptor (renamed copy).
+package unnamed;
+
+public interface Descriptor {
+    String getSerialName();
+}

@@ -1,0 +1,6 @@
+// Stands in for kotlinx.serialization's ClassDiscriminatorMode.
+package unnamed;
+
+public enum DiscriminatorMode {
+    POLYMORPHIC
+}

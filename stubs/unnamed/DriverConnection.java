@@ -1,0 +1,5 @@
+// Stands in for androidx.sqlite's SQLiteConnection.
+package unnamed;
+
+public interface DriverConnection {
+}

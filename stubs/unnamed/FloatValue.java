@@ -1,0 +1,10 @@
+// Stands in for Compose's boxed float value (renamed copy).
+package unnamed;
+
+public final class FloatValue {
+    public final float value;
+
+    public FloatValue(float value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's gesture callbacks.
+package unnamed;
+
+public interface GestureListener {
+}

@@ -1,0 +1,5 @@
+// Stands in for the owner of a text layout.
+package unnamed;
+
+public interface LayoutOwner {
+}

@@ -1,0 +1,5 @@
+// Stands in for an item of a list that an ItemListener hears about.
+package unnamed;
+
+public interface ListItem {
+}

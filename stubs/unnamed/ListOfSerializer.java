@@ -1,0 +1,10 @@
+// Stands in for kotlinx.serialization's ArrayListSerializer (renamed copy): a list of the element serializer's values.
+package unnamed;
+
+public final class ListOfSerializer {
+    public final Object elementSerializer;
+
+    public ListOfSerializer(Object elementSerializer) {
+        this.elementSerializer = elementSerializer;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Kotlin's Ref.ObjectRef, a value a lambda can change.
+package unnamed;
+
+public final class MutableRef {
+    public Object value;
+}

@@ -1,0 +1,12 @@
+// Stands in for Room's RoomOpenDelegate: the schema version and the tables that a new database gets.
+package unnamed;
+
+public abstract class OpenDelegate {
+    public final int version;
+
+    public OpenDelegate(int version) {
+        this.version = version;
+    }
+
+    public abstract void createAllTables(kt2 connection);
+}

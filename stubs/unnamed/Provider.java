@@ -1,0 +1,6 @@
+// Stands in for Compose's float producer lambda.
+package unnamed;
+
+public interface Provider {
+    float invoke();
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlinx.serialization's SerializersModule.
+package unnamed;
+
+public class RequestOptions {
+}

@@ -1,0 +1,11 @@
+// Stands in for Kotlin's Result helpers, handing on to kotlin.ResultKt.
+package unnamed;
+
+import kotlin.ResultKt;
+
+public class ResultUtils {
+    /** Throws the exception held by a failed result; any other result passes. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for AndroidX's NestedScrollingParent.
+package unnamed;
+
+public interface ScrollParent {
+}

@@ -1,0 +1,5 @@
+// Stands in for a dependency-injection type.
+package unnamed;
+
+public interface ServiceSource {
+}

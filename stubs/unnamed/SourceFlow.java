@@ -1,0 +1,5 @@
+// Stands in for a kotlinx.coroutines upstream flow.
+package unnamed;
+
+public interface SourceFlow extends ValueFlow {
+}

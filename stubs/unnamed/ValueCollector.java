@@ -1,0 +1,5 @@
+// Stands in for kotlinx.coroutines' FlowCollector.
+package unnamed;
+
+public interface ValueCollector {
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlinx.coroutines' FlowCollector under its renamed name.
+package unnamed;
+
+public interface fy0 {
+}
