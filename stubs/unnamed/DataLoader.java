@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface DataLoader {
+    LoadRequest buildLoadData(Object model, int width, int height, LoadOptions options);
+
+    boolean handles(Object model);
 }

@@ -11,4 +11,15 @@ public final class DescriptorBuilder {
     public DescriptorBuilder(String serialName) {
         this.serialName = serialName;
     }
+
+    public final List<Descriptor> elementDescriptors = new ArrayList<>();
+
+    /** Adds an element of the name and descriptor; a name may be added once. */
+    public static void element(DescriptorBuilder builder, String name, Descriptor descriptor) {
+        if (builder.elementNames.contains(name)) {
+            throw new IllegalArgumentException("Element with name '" + name + "' is already registered");
+        }
+        builder.elementNames.add(name);
+        builder.elementDescriptors.add(descriptor);
+    }
 }

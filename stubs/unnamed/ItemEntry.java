@@ -16,6 +16,8 @@ public final class ItemEntry {
     public final boolean issuesEnterExit;
     public final List historical;
     public final long scrollDelta;
+    /** How the change was consumed; 2 is a change another node already took. */
+    public int state;
 
     public ItemEntry(long id, long uptime, long position, boolean down, float pressure, long previousUptime, long previousPosition, boolean previousDown, int type, boolean issuesEnterExit, List historical, long scrollDelta) {
         this.id = id;

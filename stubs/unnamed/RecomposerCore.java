@@ -5,4 +5,6 @@ public final class RecomposerCore {
     public final Object stateLock = new Object();
     public final MutableStateHolder state = new MutableStateHolder();
     public Throwable closeCause;
+    public WorkJob runnerJob;
+    public Object pendingWork;
 }

@@ -8,4 +8,9 @@ public class ResultUtils {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** Compose's currentCompositeKeyHash. */
+    public static int currentCompositeKeyHash(TreeComposer composer) {
+        return composer.getCompoundKeyHash();
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.tabs.TabLayout;
 
 import ir.torvitia.smsmafia.activities.RecycleBinConversationsActivity;
@@ -35,7 +37,7 @@ public final class ActionHandler implements ActionCallbackProvider {
                 DescriptorBuilder.element(builder, "type", StringSerializerHolder.descriptor);
                 // The value element's serial name embeds the base class simple name, and the
                 // element is CONTEXTUAL with no type parameters.
-                DescriptorBuilder.element(builder, "value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName() + ">", SerialKinds.CONTEXTUAL, new Descriptor[0]));
+                DescriptorBuilder.element(builder, "value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">", SerialKinds.CONTEXTUAL, new Descriptor[0]));
                 return UnitValue.INSTANCE;
             }
             // Stores the dialog passed in on the target, as ids 10 and the default also do.
@@ -86,7 +88,7 @@ public final class ActionHandler implements ActionCallbackProvider {
             case 5:
                 return ResultActivity.onRoleAssigned((ResultActivity) this.target, (RoleActivity.AssignedRole) obj);
             case 6:
-                ((ResultHolder) this.target).result = (LoadResult) obj;
+                ((ResultHolder) this.target).value = (LoadResult) obj;
                 return UnitValue.INSTANCE;
             case 7: {
                 EntryFilter filter = ((FilterSet) this.target).filter;
@@ -103,7 +105,7 @@ public final class ActionHandler implements ActionCallbackProvider {
             case 9: {
                 TabsBinding binding = (TabsBinding) this.target;
                 int it = (Integer) obj;
-                TabEntry tab = ((TabLayout) binding.tabLayout).h(it);
+                TabLayout.Tab tab = ((TabLayout) binding.tabLayout).getTabAt(it);
                 // A null tab is skipped. A tab whose parent is null logs an error and returns null
                 // instead of the unit value.
                 if (tab != null) {
@@ -112,7 +114,7 @@ public final class ActionHandler implements ActionCallbackProvider {
                         LogUtils.error("Tab not attached to a TabLayout");
                         return null;
                     }
-                    tabLayout.k(tab, true);
+                    tabLayout.selectTab(tab, true);
                 }
                 return UnitValue.INSTANCE;
             }

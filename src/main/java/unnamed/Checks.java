@@ -54,4 +54,18 @@ public final class Checks {
             callback.handle(dialog);
         }
     }
+
+    /** Kotlin's parameter check: the decoder must not be null. */
+    public static void checkDecoder(Decoder decoder) {
+        if (decoder == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: decoder");
+        }
+    }
+
+    /** Kotlin's parameter check: the encoder must not be null. */
+    public static void checkEncoder(Encoder encoder) {
+        if (encoder == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: encoder");
+        }
+    }
 }

@@ -32,7 +32,7 @@ public final class ChunkOffsetIndex {
             i2 += i5;
         }
         this.offsetMap = offsetMap2;
-        this.sizeTracker = new SizeTracker(new Callback(10, this));
+        this.sizeTracker = new SizeTracker(new ChunkCallback(10, this));
     }
 
     /**

@@ -15,7 +15,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.google.android.material.timepicker.ChipTextInputComboView;
+import androidx.appcompat.app.AlertDialog;
+
 
 import ir.torvitia.smsmafia.activities.ConversationDetailsActivity;
 import ir.torvitia.smsmafia.activities.NewConversationActivity;
@@ -69,7 +70,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // full as the q query. Zoom is fixed at 16.
                 String geoUrl = "geo:" + StringUtils2.replace(locationString, " ", "") + "?q=" + Uri.encode(locationString) + "&z=16";
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(geoUrl));
-                ActivityUtils.launchIntent(hostActivity, intent);
+                ActivityUtils.launchActivityIntent(hostActivity, intent);
                 break;
             case 1:
                 DetailsBinding binding = (DetailsBinding) arg1;
@@ -81,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 View holderView = binding.notificationsHolder;
                 if (isChecked) {
                     holderView.setVisibility(View.VISIBLE);
-                    SettingsHolder j = Repository.getSettings(activity);
+                    AppConfig j = Repository.getConfig(activity);
                     long d = activity.threadId;
                     // The thread id is stored as a string in custom_notifications and also used as
                     // the channel id. Enabling and disabling must both use
@@ -104,17 +105,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Ringtone type 2 is TYPE_NOTIFICATION, the default notification sound.
                     notificationChannel.setSound(RingtoneManager.getDefaultUri(2), r);
                     notificationChannel.enableVibration(true);
-                    NotificationManager notificationManager = ActivityUtils.getNotificationManager(activity);
+                    NotificationManager notificationManager = ActivityUtils.notificationManager(activity);
                     notificationManager.createNotificationChannel(notificationChannel);
                 } else {
                     holderView.setVisibility(View.GONE);
-                    SettingsHolder j2 = Repository.getSettings(activity);
+                    AppConfig j2 = Repository.getConfig(activity);
                     long d2 = activity.threadId;
                     LinkedHashSet linkedHashSet2 = SetUtils.minus(j2.getCustomNotifications(), String.valueOf(d2));
                     SharedPreferences.Editor edit2 = j2.prefs.edit();
                     edit2.putStringSet("custom_notifications", linkedHashSet2);
                     edit2.apply();
-                    NotificationManager notificationManager2 = ActivityUtils.getNotificationManager(activity);
+                    NotificationManager notificationManager2 = ActivityUtils.notificationManager(activity);
                     // Removes the per-thread channel created in the enabled branch, which has the
                     // same id.
                     notificationManager2.deleteNotificationChannel(String.valueOf(activity.threadId));
@@ -127,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Throws if the conversation has not been loaded yet, so the title dialog never
                 // opens with no conversation.
                 Object requireNonNull = Objects.requireNonNull(conversation2);
-                new ConversationTitleDialog(activity2, (Conversation) requireNonNull, new SwitchLambda(9, myTextView, activity2));
+                new RenameDialog(activity2, (Conversation) requireNonNull, new SwitchLambda(9, myTextView, activity2));
                 break;
             case 3:
                 ManageActivity.onExtraColumnClick((ManageActivity) arg1, (ManageActivity.ExtraColumn) millisPicker, clicked);
@@ -209,7 +210,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 12:
                 DateTimeDialog dateTimeDialog = (DateTimeDialog) arg1;
-                AppAlertDialog alertDialog = (AppAlertDialog) millisPicker;
+                AlertDialog alertDialog = (AlertDialog) millisPicker;
                 // An invalid selection leaves the dialog open and the callback is not called.
                 if (dateTimeDialog.isValid()) {
                     dateTimeDialog.callback.onSelected(dateTimeDialog.selection);
@@ -235,7 +236,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // subscription.
                 for (Object item : arrayList) {
                     String id = (String) item;
-                    BasePreferencesHolder j3 = Repository.getSettings(activity4);
+                    AppConfig j3 = Repository.getConfig(activity4);
                     id.getClass();
                     SharedPreferences.Editor edit3 = j3.prefs.edit();
                     edit3.putInt("use_sim_id_" + id, subscriptionId);
@@ -270,7 +271,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15:
                 ThreadActivity activity6 = (ThreadActivity) arg1;
                 ParticipantsBinding binding2 = (ParticipantsBinding) millisPicker;
-                SharedHelpers.hideKeyboard(activity6);
+                KeyboardUtils.hideKeyboard(activity6);
                 binding2.panel.setVisibility(View.GONE);
                 // A set, so a number shared by several participants is passed only once.
                 HashSet participantNumbers = new HashSet();
@@ -295,7 +296,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 long optId = newThreadId;
                 long currentThreadId = activity6.threadId;
                 if (currentThreadId != optId) {
-                    SharedHelpers.hideKeyboard(activity6);
+                    KeyboardUtils.hideKeyboard(activity6);
                     Intent intent2 = new Intent(activity6, ThreadActivity.class);
                     intent2.putExtra("thread_id", optId);
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP.
@@ -304,7 +305,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 16:
-                HeaderBinding headerBinding = (HeaderBinding) arg1;
+                ActivityThreadBinding.ImmersiveHeader headerBinding = (ActivityThreadBinding.ImmersiveHeader) arg1;
                 ThreadActivity activity7 = (ThreadActivity) millisPicker;
                 // Acts as a toggle: a visible header leaves immersive mode, a hidden one enters
                 // it.
@@ -330,14 +331,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MessageItem messageItem = (MessageItem) arg1;
                 SimpleContact simpleContact4 = messageItem.getContact();
                 simpleContact4.getClass();
-                ContactAttribute baseActivity = adapter.hostActivity;
+                BaseActivity baseActivity = adapter.baseActivity;
                 String number = ((PhoneNumber) CollectionUtils.first(simpleContact4.getPhoneNumbers())).getNormalizedNumber();
                 AdapterCallback callback = new AdapterCallback(adapter, 0);
                 baseActivity.getClass();
                 number.getClass();
                 // The cursor is opened on the click thread; the lookup itself runs in the
                 // background task below.
-                Cursor cursor = ActivityUtils.openCursor(baseActivity);
+                Cursor cursor = CursorUtils.getCursor(baseActivity);
                 ImageLoader imageLoader = new ImageLoader(baseActivity, 14);
                 NumberLookupTask task = new NumberLookupTask(baseActivity, cursor, callback, number);
                 AppUtils.runInBackground(new TaskChain(2, imageLoader, task));

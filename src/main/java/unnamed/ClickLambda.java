@@ -16,6 +16,10 @@ public final class ClickLambda implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        throw new UnsupportedOperationException("ClickLambda kind " + kind + " is not brought in yet");
+        if (kind != 9) {
+            throw new IllegalArgumentException("Unknown kind " + kind);
+        }
+        // OK closes the internet dialog; its callback runs when it closes.
+        ((androidx.appcompat.app.AlertDialog) ((PermissionDialog) owner).extra).dismiss();
     }
 }

@@ -50,4 +50,8 @@ public final class ColorUtils {
     public static boolean areEqual(long first, long second) {
         return first == second;
     }
+
+    public static List listOf(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Kind 0 forwards to actionItem with a modifier and click callback. Kind 1 forwards to zp3.k with
  * a source and config.
  */
-public final class ForwardingLambda extends ConverterBase implements v21 {
+public final class ForwardingLambda extends ConverterBase implements BinaryFunction {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -20,7 +20,7 @@ public final class ForwardingLambda extends ConverterBase implements v21 {
       this.changed = changed;
    }
 
-   public ForwardingLambda(ModifierChain modifier, g21 onClick, boolean flag, int changed) {
+   public ForwardingLambda(ModifierChain modifier, ActionListener onClick, boolean flag, int changed) {
       super(2);
       this.kind = 0;
       this.first = modifier;
@@ -32,17 +32,17 @@ public final class ForwardingLambda extends ConverterBase implements v21 {
    @Override
    public final Object invoke(Object composer, Object changedArg) {
       int kind = this.kind;
-      dp3 result = dp3.a;
+      UnitValue result = UnitValue.INSTANCE;
       int changed = this.changed;
       Object second = this.second;
       Object first = this.first;
       boolean flag = this.flag;
-      ComposeContext context = (ComposeContext)composer;
+      TreeComposer context = (TreeComposer)composer;
       ((Number)changedArg).intValue();
       switch(kind) {
       case 0:
          // Bit 0 is always set before adjustFlags, on both branches.
-         CommonWidgets.actionItem((ModifierChain)first, (g21)second, flag, context, Pool.adjustFlags(changed | 1));
+         CommonWidgets.actionItem((ModifierChain)first, (ActionListener)second, flag, context, Pool.adjustFlags(changed | 1));
          return result;
       default:
          zp3.k(flag, (SwitchSource)first, (SwitchConfig)second, context, Pool.adjustFlags(changed | 1));

@@ -20,4 +20,8 @@ public final class HeaderLog {
     public static void raiseError(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void log(String message) {
+        android.util.Log.w("HeaderLog", message);
+    }
 }

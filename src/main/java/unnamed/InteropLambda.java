@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Kind 0 forwards to a.a, and any other kind forwards to a.b, with the same captured arguments.
  */
-public final class InteropLambda extends ConverterBase implements v21 {
+public final class InteropLambda extends ConverterBase implements BinaryFunction {
    public final int kind;
    public final ActionCallbackProvider factory;
    public final ModifierChain modifier;
@@ -22,12 +22,12 @@ public final class InteropLambda extends ConverterBase implements v21 {
    @Override
    public final Object invoke(Object composer, Object changedArg) {
       int kind = this.kind;
-      dp3 result = dp3.a;
+      UnitValue result = UnitValue.INSTANCE;
       int changed = this.changed;
       ActionCallbackProvider update = this.update;
       ModifierChain modifier = this.modifier;
       ActionCallbackProvider factory = this.factory;
-      ComposeContext context = (ComposeContext)composer;
+      TreeComposer context = (TreeComposer)composer;
       ((Number)changedArg).intValue();
       switch(kind) {
       case 0:

@@ -24,12 +24,12 @@ public final class LayoutDrawer extends ConverterBase implements ActionCallbackP
      * Modifiers are indexed in step with $drawInfo, so the list needs at least as many entries or
      * get throws. Direction, density, font scale and layer are read per item at draw time.
      */
-    public final Object apply(Object obj) {
+    public final Object handle(Object obj) {
         DrawContext drawScope = (DrawContext) obj;
         int i = 0;
         for (PlaceableInfo info : this.$drawInfo) {
             info.getClass();
-            IndicationUtils.applyIndication(drawScope, info, (DrawModifier) this.$drawModifiers.get(i), this.$layoutDirection.getLayoutDirection(), this.$density.value, this.$fontScale.value, this.$graphicsLayer.layer);
+            DrawingUtils.applyIndication(drawScope, info, (DrawModifier) this.$drawModifiers.get(i), this.$layoutDirection.getLayoutDirection(), this.$density.value, this.$fontScale.value, this.$graphicsLayer.layer);
             i++;
         }
         return UnitValue.INSTANCE;

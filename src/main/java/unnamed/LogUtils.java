@@ -64,4 +64,13 @@ public final class LogUtils implements OnApplyWindowInsetsListener {
     public static void raiseError(String message) {
         throw new NullPointerException(message);
     }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A function that never returns did return. */
+    public static void unreachable() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

@@ -39,7 +39,7 @@ public final class StateChangeHandler extends BoundFunctionReference implements 
                     if (focused != previous.hasFocus()) {
                         ActionCallbackProvider actionCallbackProvider = node.focusCallback;
                         if (actionCallbackProvider != null) {
-                            actionCallbackProvider.apply(focused);
+                            actionCallbackProvider.handle(focused);
                         }
                         if (focused) {
                             CoroutineLauncher.launch(node.getCoroutineScope(), null, new FocusRequestBlock(node, null, 2), 3);

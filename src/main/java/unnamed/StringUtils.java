@@ -70,4 +70,19 @@ public final class StringUtils {
     public static int mixFloat(int hash, float value, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    /** Appends the value and the end to the builder and returns the text. */
+    public static String appendAndBuild(String value, String end, StringBuilder builder) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String replace(String text, String oldValue, String newValue) {
+        return text.replace(oldValue, newValue);
+    }
+
+    /** Compose's update of a node's composite key hash: remembers it and hands it to the node's setter. */
+    public static void updateCompositeKeyHash(int keyHash, TreeComposer composer, int value, NodeUpdateAction setter) {
+        composer.updateRememberedValue(keyHash);
+        composer.set(setter, value);
+    }
 }

@@ -14,7 +14,7 @@ class SuspendLatch : BaseLatch {
             enContinuation = SuspendUntilReadyContinuation(this, oaContinuation)
         }
         val obj = enContinuation.result
-        val unit = DefaultResult.INSTANCE
+        val unit = UnitValue.INSTANCE
         val previous: ContinuationHandle?
         when (enContinuation.label) {
             0 -> {

@@ -17,7 +17,7 @@ public final class TextViewEmojiHelper {
     }
 
     public final InputFilter[] applyFilters(InputFilter[] filters) {
-        Checks checks = (Checks) this.helper.target;
+        TextViewHelper checks = (TextViewHelper) this.helper.target;
         return checks.getFilters(filters);
     }
 
@@ -40,12 +40,12 @@ public final class TextViewEmojiHelper {
     }
 
     public final void applyAllCaps(boolean allCaps) {
-        Checks checks = (Checks) this.helper.target;
+        TextViewHelper checks = (TextViewHelper) this.helper.target;
         checks.setAllCaps(allCaps);
     }
 
     public final void applyEnabled(boolean enabled) {
-        Checks checks = (Checks) this.helper.target;
+        TextViewHelper checks = (TextViewHelper) this.helper.target;
         checks.setEnabled(enabled);
     }
 }

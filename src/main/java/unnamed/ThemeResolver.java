@@ -32,4 +32,32 @@ public final class ThemeResolver {
             ((Activity) context).getWindow().getDecorView().setBackgroundColor(prefs.getInt("background_color", 0));
         }
     }
+
+    /** A bundle of the pairs; a value of a type a bundle can't hold is a fault. */
+    public static android.os.Bundle bundleOf(ValuePair[] pairs) {
+        android.os.Bundle bundle = new android.os.Bundle(pairs.length);
+        for (ValuePair pair : pairs) {
+            Object value = pair.second;
+            if (value == null) {
+                bundle.putString(pair.first, null);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(pair.first, (Boolean) value);
+            } else if (value instanceof Integer) {
+                bundle.putInt(pair.first, (Integer) value);
+            } else if (value instanceof Long) {
+                bundle.putLong(pair.first, (Long) value);
+            } else if (value instanceof CharSequence) {
+                bundle.putCharSequence(pair.first, (CharSequence) value);
+            } else if (value instanceof android.os.Bundle) {
+                bundle.putBundle(pair.first, (android.os.Bundle) value);
+            } else if (value instanceof android.os.Parcelable) {
+                bundle.putParcelable(pair.first, (android.os.Parcelable) value);
+            } else if (value instanceof java.io.Serializable) {
+                bundle.putSerializable(pair.first, (java.io.Serializable) value);
+            } else {
+                throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + pair.first + "\"");
+            }
+        }
+        return bundle;
+    }
 }

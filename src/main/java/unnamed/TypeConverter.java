@@ -45,11 +45,11 @@ public final class TypeConverter extends ConverterBase implements ActionCallback
    }
 
    @Override
-   public final Object convert(Object value) {
+   public final Object handle(Object value) {
       int kind = this.kind;
-      ci0 command = null;
+      DeleteSurroundingTextCommand command = null;
       boolean flag = false;
-      dp3 result = dp3.a;
+      UnitValue result = UnitValue.INSTANCE;
       switch(kind) {
       case 0:
          ActiveTask task = (ActiveTask)value;
@@ -105,7 +105,7 @@ public final class TypeConverter extends ConverterBase implements ActionCallback
             int cursor = (int)(state.selection & 4294967295L);
             // Backward deletions put their span in the first argument, and forward deletions put
             // theirs in the second.
-            return new ci0(cursor - TextOffsets.precedingOffset(cursor, state.content.text), 0);
+            return new DeleteSurroundingTextCommand(cursor - TextOffsets.precedingOffset(cursor, state.content.text), 0);
          }
       case 13:
          {
@@ -113,7 +113,7 @@ public final class TypeConverter extends ConverterBase implements ActionCallback
             int next = TextOffsets.followingOffset((int)(state.selection & 4294967295L), state.content.text);
             // -1 means there is no following offset, so null is returned.
             if (next != -1) {
-               command = new ci0(0, next - (int)(state.selection & 4294967295L));
+               command = new DeleteSurroundingTextCommand(0, next - (int)(state.selection & 4294967295L));
             }
 
             return command;
@@ -126,7 +126,7 @@ public final class TypeConverter extends ConverterBase implements ActionCallback
             // kinds 15 to 17.
             if (boundary != null) {
                int offset = boundary.intValue();
-               command = new ci0((int)(state.selection & 4294967295L) - offset, 0);
+               command = new DeleteSurroundingTextCommand((int)(state.selection & 4294967295L) - offset, 0);
             }
 
             return command;
@@ -137,7 +137,7 @@ public final class TypeConverter extends ConverterBase implements ActionCallback
             Number boundary = state.wordEnd();
             if (boundary != null) {
                int offset = boundary.intValue();
-               command = new ci0(0, offset - (int)(state.selection & 4294967295L));
+               command = new DeleteSurroundingTextCommand(0, offset - (int)(state.selection & 4294967295L));
             }
 
             return command;
@@ -148,7 +148,7 @@ public final class TypeConverter extends ConverterBase implements ActionCallback
             Number boundary = state.lineStart();
             if (boundary != null) {
                int offset = boundary.intValue();
-               command = new ci0((int)(state.selection & 4294967295L) - offset, 0);
+               command = new DeleteSurroundingTextCommand((int)(state.selection & 4294967295L) - offset, 0);
             }
 
             return command;
@@ -159,7 +159,7 @@ public final class TypeConverter extends ConverterBase implements ActionCallback
             Number boundary = state.lineEnd();
             if (boundary != null) {
                int offset = boundary.intValue();
-               command = new ci0(0, offset - (int)(state.selection & 4294967295L));
+               command = new DeleteSurroundingTextCommand(0, offset - (int)(state.selection & 4294967295L));
             }
 
             return command;
@@ -200,7 +200,7 @@ public final class TypeConverter extends ConverterBase implements ActionCallback
             return result;
          }
       case 24:
-         ((g21)value).invoke();
+         ((ActionListener)value).invoke();
          return result;
       case 25:
          long packedPair = ((PackedPair)value).packedValue;

@@ -5,7 +5,7 @@ import unnamed.CompositionDefaults;
 import unnamed.ConverterBase;
 import unnamed.EmptyMarker;
 import unnamed.EmptyModifier;
-import unnamed.GroupComposer;
+import unnamed.TreeComposer;
 import unnamed.InteractionSource;
 import unnamed.Renderer;
 import unnamed.SemanticRole;
@@ -41,7 +41,7 @@ public final class b extends ConverterBase implements SuspendDelayFn {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         UiModifier composed = (UiModifier) obj;
-        GroupComposer composer = (GroupComposer) obj2;
+        TreeComposer composer = (TreeComposer) obj2;
         ((Number) obj3).intValue();
         // A fixed group key keeps the remembered interaction source in the same slot across
         // recompositions. Every branch below ends this group before returning.

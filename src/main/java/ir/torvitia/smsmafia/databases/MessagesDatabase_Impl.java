@@ -19,7 +19,6 @@ import unnamed.SizeTracker;
 import unnamed.TableTracker;
 import unnamed.TypeKey;
 import unnamed.TypeKeys;
-import unnamed.ValueProvider;
 
 public final class MessagesDatabase_Impl extends MessagesDatabase {
     public final SizeTracker conversationDaoLazy;
@@ -34,15 +33,12 @@ public final class MessagesDatabase_Impl extends MessagesDatabase {
     public MessagesDatabase_Impl() {
         DaoProvider conversationDaoProvider = new DaoProvider(this, 0);
         this.conversationDaoLazy = new SizeTracker(conversationDaoProvider);
-        ValueProvider contactDaoProvider = new ValueProvider(15, this);
-        new SizeTracker(contactDaoProvider);
-        ValueProvider logMessageDaoProvider = new ValueProvider(16, this);
-        new SizeTracker(logMessageDaoProvider);
+        DaoProvider draftsDaoProvider = new DaoProvider(this, 3);
+        this.draftsDaoLazy = new SizeTracker(draftsDaoProvider);
         DaoProvider messageDaoProvider = new DaoProvider(this, 1);
         this.messageDaoLazy = new SizeTracker(messageDaoProvider);
         DaoProvider attachmentDaoProvider = new DaoProvider(this, 2);
         this.attachmentDaoLazy = new SizeTracker(attachmentDaoProvider);
-        this.draftsDaoLazy = new SizeTracker(new DaoProvider(this, 3));
     }
 
     @Override

@@ -67,4 +67,14 @@ public final class RoleActivity extends BaseGameActivity {
             return role;
         }
     }
+
+    /** The confirming button of one of the role screen's dialogs: the dialog closes. */
+    public static void onDialogConfirm(android.content.DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    /** Any other button of those dialogs: the dialog is cancelled. */
+    public static void onDialogDismiss(android.content.DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
 }

@@ -1,0 +1,151 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+import ir.torvitia.smsmafia.models.MessageAttachment;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+/**
+ * One statement of the messages database on a thread, picked by kind: 0 reads the thread's
+ * conversation, 1 its messages (arg is the messages DAO), 2 counts its messages in the recycle bin,
+ * 3 lists their ids, 4 deletes its conversation, 5 puts message threadId in the recycle bin at time
+ * arg, 6 deletes its messages, 7 reads its draft, 8 deletes its messages in the recycle bin, 11 takes
+ * its messages out of the recycle bin.
+ */
+public final class DbQuery implements ActionCallbackProvider {
+    public final int kind;
+    public final long threadId;
+    public final Object arg;
+
+    public DbQuery(int kind, long threadId) {
+        this(kind, threadId, null);
+    }
+
+    public DbQuery(int kind, long threadId, Object arg) {
+        this.kind = kind;
+        this.threadId = threadId;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object handle(Object obj) {
+        kt2 connection = (kt2) obj;
+        switch (this.kind) {
+            case 0: {
+                mt2 statement = connection.T("SELECT * FROM conversations WHERE thread_id = ?");
+                try {
+                    statement.bindLong(1, this.threadId);
+                    if (!statement.N()) {
+                        return null;
+                    }
+                    return new Conversation(statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "thread_id")),
+                            statement.h(ColorUtils.getColumnIndexOrThrow(statement, "snippet")),
+                            (int) statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "date")),
+                            statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "read")) != 0,
+                            statement.h(ColorUtils.getColumnIndexOrThrow(statement, "title")),
+                            statement.h(ColorUtils.getColumnIndexOrThrow(statement, "photo_uri")),
+                            statement.h(ColorUtils.getColumnIndexOrThrow(statement, "phone_number")),
+                            statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "uses_custom_title")) != 0,
+                            statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "archived")) != 0,
+                            statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "is_group_conversation")) != 0);
+                } finally {
+                    statement.close();
+                }
+            }
+            case 1: {
+                PermissionDialog converters = ((MessagesDaoImpl) this.arg).converters;
+                mt2 statement = connection.T("SELECT * FROM messages WHERE thread_id = ? ORDER BY date, id");
+                ArrayList<MessageItem> messages = new ArrayList<>();
+                try {
+                    statement.bindLong(1, this.threadId);
+                    while (statement.N()) {
+                        String attachmentJson = statement.h(ColorUtils.getColumnIndexOrThrow(statement, "attachment"));
+                        messages.add(new MessageItem(statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "id")),
+                                statement.h(ColorUtils.getColumnIndexOrThrow(statement, "body")),
+                                (int) statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "type")),
+                                (int) statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "status")),
+                                converters.jsonToContacts(statement.h(ColorUtils.getColumnIndexOrThrow(statement, "participants"))),
+                                (int) statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "date")),
+                                statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "read")) != 0,
+                                statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "thread_id")),
+                                statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "is_mms")) != 0,
+                                attachmentJson == null ? null : (MessageAttachment) ((Gson) converters.host).fromJson(attachmentJson, (Type) converters.extra),
+                                statement.h(ColorUtils.getColumnIndexOrThrow(statement, "sender_phone_number")),
+                                statement.h(ColorUtils.getColumnIndexOrThrow(statement, "sender_name")),
+                                statement.h(ColorUtils.getColumnIndexOrThrow(statement, "sender_photo_uri")),
+                                (int) statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "subscription_id")),
+                                statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "is_scheduled")) != 0));
+                    }
+                } finally {
+                    statement.close();
+                }
+                return messages;
+            }
+            case 2:
+            case 3: {
+                mt2 statement = connection.T("SELECT messages.id FROM messages INNER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE messages.thread_id = ?");
+                ArrayList<Long> ids = new ArrayList<>();
+                try {
+                    statement.bindLong(1, this.threadId);
+                    while (statement.N()) {
+                        ids.add(statement.getLong(0));
+                    }
+                } finally {
+                    statement.close();
+                }
+                return this.kind == 2 ? (Object) ids.size() : ids;
+            }
+            case 4:
+                return run(connection, "DELETE FROM conversations WHERE thread_id = ?");
+            case 5: {
+                mt2 statement = connection.T("INSERT OR REPLACE INTO recycle_bin_messages (id, deleted_ts) VALUES (?, ?)");
+                try {
+                    statement.bindLong(1, this.threadId);
+                    statement.bindLong(2, (Long) this.arg);
+                    statement.N();
+                } finally {
+                    statement.close();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 6:
+                run(connection, "DELETE FROM recycle_bin_messages WHERE id IN (SELECT id FROM messages WHERE thread_id = ?)");
+                return run(connection, "DELETE FROM messages WHERE thread_id = ?");
+            case 7: {
+                mt2 statement = connection.T("SELECT * FROM drafts WHERE thread_id = ?");
+                try {
+                    statement.bindLong(1, this.threadId);
+                    if (!statement.N()) {
+                        return null;
+                    }
+                    return new Draft(statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "thread_id")),
+                            statement.h(ColorUtils.getColumnIndexOrThrow(statement, "body")),
+                            statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "date")));
+                } finally {
+                    statement.close();
+                }
+            }
+            case 8:
+                run(connection, "DELETE FROM messages WHERE thread_id = ? AND id IN (SELECT id FROM recycle_bin_messages)");
+                return run(connection, "DELETE FROM recycle_bin_messages WHERE id NOT IN (SELECT id FROM messages)");
+            default:
+                return run(connection, "DELETE FROM recycle_bin_messages WHERE id IN (SELECT id FROM messages WHERE thread_id = ?)");
+        }
+    }
+
+    /** Runs the statement, with the thread id for its one parameter when it has one. */
+    private Object run(kt2 connection, String sql) {
+        mt2 statement = connection.T(sql);
+        try {
+            if (sql.indexOf('?') >= 0) {
+                statement.bindLong(1, this.threadId);
+            }
+            statement.N();
+        } finally {
+            statement.close();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

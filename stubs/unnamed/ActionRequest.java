@@ -1,0 +1,5 @@
+// Stands in for an action that a click asks a dispatcher to carry out.
+package unnamed;
+
+public interface ActionRequest {
+}

@@ -1,0 +1,5 @@
+// Stands in for the mark of Compose's Latch.
+package unnamed;
+
+public interface BaseLatch {
+}

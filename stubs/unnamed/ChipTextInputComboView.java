@@ -1,0 +1,32 @@
+// Stands in for Material's package-private ChipTextInputComboView: a checkable chip.
+package unnamed;
+
+public class ChipTextInputComboView extends android.widget.FrameLayout implements android.widget.Checkable {
+    private boolean checked;
+    /** Whether the field's text is not a valid time part. */
+    public boolean k;
+    /** The chip shown while the field is not being typed in. */
+    public android.view.View f;
+    /** The text field shown while typing. */
+    public android.view.View d;
+
+    public ChipTextInputComboView(android.content.Context context) {
+        super(context);
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+        refreshDrawableState();
+    }
+
+    @Override
+    public boolean isChecked() {
+        return checked;
+    }
+
+    @Override
+    public void toggle() {
+        setChecked(!checked);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the type a view state records.
+package unnamed;
+
+public interface Composer {
+}

@@ -1,0 +1,5 @@
+// Stands in for Kotlin's CoroutineContext.Key.
+package unnamed;
+
+public interface ContextKey {
+}

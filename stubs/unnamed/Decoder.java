@@ -1,0 +1,5 @@
+// Stands in for kotlinx.serialization's Decoder.
+package unnamed;
+
+public interface Decoder {
+}

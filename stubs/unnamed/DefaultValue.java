@@ -1,0 +1,5 @@
+// Stands in for a Compose default value.
+package unnamed;
+
+public interface DefaultValue {
+}

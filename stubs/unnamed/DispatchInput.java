@@ -1,0 +1,5 @@
+// Stands in for an input that posts events to a dispatcher.
+package unnamed;
+
+public interface DispatchInput {
+}

@@ -1,0 +1,5 @@
+// Stands in for a Compose draw modifier.
+package unnamed;
+
+public interface DrawModifier {
+}

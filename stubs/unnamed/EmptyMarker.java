@@ -1,0 +1,5 @@
+// Stands in for Compose's Composer.Empty marker.
+package unnamed;
+
+public final class EmptyMarker {
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlinx.serialization's Encoder.
+package unnamed;
+
+public interface Encoder {
+}

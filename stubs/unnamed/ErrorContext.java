@@ -1,0 +1,5 @@
+// Stands in for Compose's OperationErrorContext.
+package unnamed;
+
+public interface ErrorContext {
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's FontFamily.
+package unnamed;
+
+public abstract class FontFamilyBase {
+}

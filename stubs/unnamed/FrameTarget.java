@@ -1,0 +1,5 @@
+// Stands in for Glide's GifFrameLoader.DelayTarget.
+package unnamed;
+
+public interface FrameTarget {
+}

@@ -1,0 +1,5 @@
+// Stands in for lifecycle's LifecycleObserver, handing on to it.
+package unnamed;
+
+public interface GeneratedObserver extends androidx.lifecycle.LifecycleObserver {
+}

@@ -1,0 +1,22 @@
+// Stands in for the commons library's groups DAO of its local contacts store: the insert of a group row.
+package unnamed;
+
+public final class GroupsDao {
+    public final InsertAdapter<ContactGroup> adapter = new InsertAdapter<ContactGroup>() {
+        @Override
+        public String createQuery() {
+            return "INSERT OR REPLACE INTO `groups` (`id`,`title`,`contacts_count`) VALUES (?,?,?)";
+        }
+
+        @Override
+        public void d(mt2 statement, ContactGroup group) {
+            if (group.id == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindLong(1, group.id);
+            }
+            statement.B(2, group.title);
+            statement.bindLong(3, group.contactsCount);
+        }
+    };
+}

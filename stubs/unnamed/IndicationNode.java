@@ -1,0 +1,5 @@
+// Stands in for Compose's indication node (a DelegatableNode).
+package unnamed;
+
+public abstract class IndicationNode extends BaseNode {
+}

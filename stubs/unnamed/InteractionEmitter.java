@@ -1,0 +1,5 @@
+// Stands in for Compose's InteractionSource.
+package unnamed;
+
+public interface InteractionEmitter {
+}

@@ -1,0 +1,5 @@
+// Stands in for the host an observable layout helper watches.
+package unnamed;
+
+public interface LayoutHost {
+}

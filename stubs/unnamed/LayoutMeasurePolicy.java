@@ -1,0 +1,5 @@
+// Stands in for Compose's MeasurePolicy.
+package unnamed;
+
+public interface LayoutMeasurePolicy {
+}

@@ -1,0 +1,7 @@
+// Stands in for lifecycle's OnLifecycleEvent annotation.
+package unnamed;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+@java.lang.annotation.Target(java.lang.annotation.ElementType.METHOD)
+public @interface LifecycleEventMethod {
+}

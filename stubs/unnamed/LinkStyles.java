@@ -1,0 +1,5 @@
+// Stands in for Compose's TextLinkStyles.
+package unnamed;
+
+public final class LinkStyles {
+}

@@ -1,0 +1,5 @@
+// Stands in for Glide's Options of a load.
+package unnamed;
+
+public final class LoadOptions {
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's PersistentCompositionLocalMap.
+package unnamed;
+
+public interface LocalValueMap {
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's Anchor.
+package unnamed;
+
+public interface Marker {
+}

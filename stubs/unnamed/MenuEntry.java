@@ -1,0 +1,5 @@
+// Stands in for AppCompat's MenuItemImpl.
+package unnamed;
+
+public interface MenuEntry {
+}

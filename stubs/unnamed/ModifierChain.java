@@ -1,0 +1,5 @@
+// Stands in for the Compose Modifier as the restart lambdas of composables hold it.
+package unnamed;
+
+public interface ModifierChain extends UiModifier {
+}

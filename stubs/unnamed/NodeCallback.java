@@ -1,0 +1,5 @@
+// Stands in for a node's callback.
+package unnamed;
+
+public interface NodeCallback {
+}

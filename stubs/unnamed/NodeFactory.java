@@ -1,0 +1,5 @@
+// Stands in for the constructor of Compose's layout node.
+package unnamed;
+
+public interface NodeFactory {
+}

@@ -1,0 +1,5 @@
+// Stands in for a node's scope.
+package unnamed;
+
+public interface NodeScope {
+}

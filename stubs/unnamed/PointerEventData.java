@@ -1,0 +1,5 @@
+// Stands in for Compose's internal pointer event.
+package unnamed;
+
+public interface PointerEventData {
+}

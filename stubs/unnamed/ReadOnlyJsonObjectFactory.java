@@ -1,0 +1,5 @@
+// Stands in for kotlinx.serialization's JsonObject companion.
+package unnamed;
+
+public final class ReadOnlyJsonObjectFactory {
+}

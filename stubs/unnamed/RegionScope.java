@@ -1,0 +1,5 @@
+// Stands in for a region scope passed to an ignoring lambda.
+package unnamed;
+
+public interface RegionScope {
+}

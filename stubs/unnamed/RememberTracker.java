@@ -1,0 +1,5 @@
+// Stands in for Compose's RememberManager.
+package unnamed;
+
+public interface RememberTracker {
+}

@@ -1,0 +1,5 @@
+// Stands in for what a suspended removal removes from.
+package unnamed;
+
+public interface RemovalTarget {
+}

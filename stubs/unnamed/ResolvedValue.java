@@ -1,0 +1,5 @@
+// Stands in for the value a lazy provider resolves to.
+package unnamed;
+
+public interface ResolvedValue {
+}

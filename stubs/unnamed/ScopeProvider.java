@@ -1,0 +1,5 @@
+// Stands in for the scope provider of a composition request.
+package unnamed;
+
+public interface ScopeProvider {
+}

@@ -1,0 +1,6 @@
+// Stands in for kotlinx.serialization's SerialKind.CONTEXTUAL.
+package unnamed;
+
+public enum SerialKinds {
+    CONTEXTUAL
+}

@@ -1,0 +1,5 @@
+// Stands in for a session held across a suspension.
+package unnamed;
+
+public interface Session {
+}

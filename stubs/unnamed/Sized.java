@@ -1,0 +1,6 @@
+// Stands in for Glide's Initializable resource.
+package unnamed;
+
+public interface Sized {
+    void prepare();
+}

@@ -1,0 +1,8 @@
+// Stands in for the suspend function that ContinuationState resumes, whose body is not in the first commit.
+package unnamed;
+
+public final class SuspendFunctions {
+    public static Object execute(Object request, long time, BaseContinuation continuation) {
+        throw new UnsupportedOperationException("The suspending execute is not part of this build");
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the colours and settings of a switch composable.
+package unnamed;
+
+public interface SwitchConfig {
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlinx.coroutines' CoroutineDispatcher.
+package unnamed;
+
+public interface TaskDispatcher {
+}

@@ -1,0 +1,6 @@
+// Stands in for Compose's EditCommand.
+package unnamed;
+
+public interface TextEditCommand {
+    void applyTo(TextEditBuffer buffer);
+}

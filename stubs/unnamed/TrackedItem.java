@@ -1,0 +1,5 @@
+// Stands in for an item tracked by a list differ.
+package unnamed;
+
+public interface TrackedItem {
+}

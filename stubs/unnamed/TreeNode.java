@@ -1,0 +1,5 @@
+// Stands in for a node of a composed tree.
+package unnamed;
+
+public interface TreeNode {
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's Typeface.
+package unnamed;
+
+public interface TypefaceHolder {
+}

@@ -1,0 +1,14 @@
+// Stands in for a holder of one value.
+package unnamed;
+
+public class ValueHolder {
+    public final Object value;
+
+    public ValueHolder(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+}
