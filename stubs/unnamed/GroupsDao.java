@@ -5,7 +5,7 @@ public final class GroupsDao {
     public final InsertAdapter<ContactGroup> adapter = new InsertAdapter<ContactGroup>() {
         @Override
         public String createQuery() {
-            return "INSERT OR REPLACE INTO `groups` (`id`,`title`,`contacts_count`) VALUES (?,?,?)";
+            return "INSERT OR REPLACE INTO `groups` (`id`,`title`) VALUES (?,?)";
         }
 
         @Override
@@ -16,7 +16,6 @@ public final class GroupsDao {
                 statement.bindLong(1, group.id);
             }
             statement.B(2, group.title);
-            statement.bindLong(3, group.contactsCount);
         }
     };
 }

@@ -21,7 +21,6 @@ public final class ImageMediaType extends BodyOptions {
             return type;
         }
 
-        /** The known type matching the key, or null. */
         public Object find(String[] key) {
             for (ImageMediaType type : known) {
                 if (matches(key[0], type.getValue()) && matches(key[1], type.getMediaType()) && matches(key[2], type.getExtension())) {
@@ -31,7 +30,6 @@ public final class ImageMediaType extends BodyOptions {
             return null;
         }
 
-        /** The known type matching the key, or a new type made of the key. */
         public Object get(String[] key) {
             Object type = find(key);
             return type != null ? type : add(new ImageMediaType(key[0], key[1], key[2]));

@@ -9,13 +9,10 @@ public abstract class MediaPropertyScribe extends BinaryPropertyScribe<MediaProp
         super(propertyClass, propertyName);
     }
 
-    /** The media type of a TYPE parameter value. */
     public abstract BodyOptions lookupDescriptor(String type);
 
-    /** The media type of a MEDIATYPE parameter value. */
     public abstract BodyOptions findPhotoDescriptor(String mediaType);
 
-    /** The media type of a file extension. */
     public abstract BodyOptions findLogoDescriptor(String extension);
 
     public abstract MediaProperty createFromName(String url, BodyOptions type);

@@ -190,7 +190,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SimpleContact simpleContact = (SimpleContact) millisPicker;
                 // Only the contact's first phone number is used to open the thread.
                 String normalizedNumber = ((PhoneNumber) CollectionUtils.first(simpleContact.getPhoneNumbers())).getNormalizedNumber();
-                activity3.openThread(normalizedNumber, simpleContact.getName(), "");
+                activity3.launchThreadActivity(normalizedNumber, simpleContact.getName(), "");
                 break;
             case 8:
                 ResultAdapter.RowVH.onRowClick((ResultAdapter) arg1, (ResultItem.Row) millisPicker, clicked);

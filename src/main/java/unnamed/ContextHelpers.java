@@ -129,4 +129,16 @@ public final class ContextHelpers {
             return null;
         });
     }
+
+    /** The colour of text: the stored text colour, else the theme's primary text colour. */
+    public static int getTextColor(Context context) {
+        android.content.SharedPreferences prefs = new AppConfig(context).prefs;
+        if (prefs.contains("text_color")) {
+            return prefs.getInt("text_color", 0);
+        }
+        android.content.res.TypedArray attributes = context.obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
+        int color = attributes.getColor(0, 0xFF000000);
+        attributes.recycle();
+        return color;
+    }
 }

@@ -40,16 +40,16 @@ public final class DbQuery implements ActionCallbackProvider {
                     if (!statement.N()) {
                         return null;
                     }
-                    return new Conversation(statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "thread_id")),
-                            statement.h(ColorUtils.getColumnIndexOrThrow(statement, "snippet")),
-                            (int) statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "date")),
-                            statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "read")) != 0,
-                            statement.h(ColorUtils.getColumnIndexOrThrow(statement, "title")),
-                            statement.h(ColorUtils.getColumnIndexOrThrow(statement, "photo_uri")),
-                            statement.h(ColorUtils.getColumnIndexOrThrow(statement, "phone_number")),
-                            statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "uses_custom_title")) != 0,
-                            statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "archived")) != 0,
-                            statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "is_group_conversation")) != 0);
+                    return new Conversation(num(statement, "thread_id"),
+                            text(statement, "snippet"),
+                            (int) num(statement, "date"),
+                            num(statement, "read") != 0,
+                            text(statement, "title"),
+                            text(statement, "photo_uri"),
+                            text(statement, "phone_number"),
+                            num(statement, "uses_custom_title") != 0,
+                            num(statement, "archived") != 0,
+                            num(statement, "is_group_conversation") != 0);
                 } finally {
                     statement.close();
                 }
@@ -61,22 +61,22 @@ public final class DbQuery implements ActionCallbackProvider {
                 try {
                     statement.bindLong(1, this.threadId);
                     while (statement.N()) {
-                        String attachmentJson = statement.h(ColorUtils.getColumnIndexOrThrow(statement, "attachment"));
-                        messages.add(new MessageItem(statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "id")),
-                                statement.h(ColorUtils.getColumnIndexOrThrow(statement, "body")),
-                                (int) statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "type")),
-                                (int) statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "status")),
-                                converters.jsonToContacts(statement.h(ColorUtils.getColumnIndexOrThrow(statement, "participants"))),
-                                (int) statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "date")),
-                                statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "read")) != 0,
-                                statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "thread_id")),
-                                statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "is_mms")) != 0,
+                        String attachmentJson = text(statement, "attachment");
+                        messages.add(new MessageItem(num(statement, "id"),
+                                text(statement, "body"),
+                                (int) num(statement, "type"),
+                                (int) num(statement, "status"),
+                                converters.jsonToContacts(text(statement, "participants")),
+                                (int) num(statement, "date"),
+                                num(statement, "read") != 0,
+                                num(statement, "thread_id"),
+                                num(statement, "is_mms") != 0,
                                 attachmentJson == null ? null : (MessageAttachment) ((Gson) converters.host).fromJson(attachmentJson, (Type) converters.extra),
-                                statement.h(ColorUtils.getColumnIndexOrThrow(statement, "sender_phone_number")),
-                                statement.h(ColorUtils.getColumnIndexOrThrow(statement, "sender_name")),
-                                statement.h(ColorUtils.getColumnIndexOrThrow(statement, "sender_photo_uri")),
-                                (int) statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "subscription_id")),
-                                statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "is_scheduled")) != 0));
+                                text(statement, "sender_phone_number"),
+                                text(statement, "sender_name"),
+                                text(statement, "sender_photo_uri"),
+                                (int) num(statement, "subscription_id"),
+                                num(statement, "is_scheduled") != 0));
                     }
                 } finally {
                     statement.close();
@@ -120,9 +120,9 @@ public final class DbQuery implements ActionCallbackProvider {
                     if (!statement.N()) {
                         return null;
                     }
-                    return new Draft(statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "thread_id")),
-                            statement.h(ColorUtils.getColumnIndexOrThrow(statement, "body")),
-                            statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, "date")));
+                    return new Draft(num(statement, "thread_id"),
+                            text(statement, "body"),
+                            num(statement, "date"));
                 } finally {
                     statement.close();
                 }
@@ -133,6 +133,14 @@ public final class DbQuery implements ActionCallbackProvider {
             default:
                 return run(connection, "DELETE FROM recycle_bin_messages WHERE id IN (SELECT id FROM messages WHERE thread_id = ?)");
         }
+    }
+
+    private static long num(mt2 statement, String column) {
+        return statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, column));
+    }
+
+    private static String text(mt2 statement, String column) {
+        return statement.h(ColorUtils.getColumnIndexOrThrow(statement, column));
     }
 
     /** Runs the statement, with the thread id for its one parameter when it has one. */

@@ -18,6 +18,7 @@ import android.util.SparseArray;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 
@@ -382,11 +383,11 @@ public final class SwitchLambda implements ActionCallbackProvider {
                             encoder.a((byte) 8);
                             encoder.b(shift);
                         }
-                        cf3 geometricTransform = spanStyle.j;
+                        TextGeometricTransform geometricTransform = spanStyle.j;
                         if (geometricTransform != null) {
                             encoder.a((byte) 9);
-                            encoder.b(geometricTransform.a);
-                            encoder.b(geometricTransform.b);
+                            encoder.b(geometricTransform.scaleX);
+                            encoder.b(geometricTransform.skewX);
                         }
                         if (!o10.c(backgroundColor, unspecifiedColor)) {
                             encoder.a((byte) 10);
@@ -579,10 +580,10 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 return UnitValue.INSTANCE;
             case 25:
                 Throwable cancellation = (Throwable) obj;
-                km2 recomposer = (km2) this.first;
+                RecomposerCore recomposer = (RecomposerCore) this.first;
                 Throwable cause = (Throwable) this.second;
                 // Shutdown is recorded under the recomposer's lock.
-                synchronized (recomposer.b) {
+                synchronized (recomposer.stateLock) {
                     if (cause != null) {
                         if (cancellation != null) {
                             // A CancellationException is not attached to the cause; any other
@@ -599,11 +600,11 @@ public final class SwitchLambda implements ActionCallbackProvider {
                     }
                     // Stores the cause, or null when there was none, before the state moves to
                     // ShutDown.
-                    recomposer.d = cause;
-                    h73 stateFlow = recomposer.t;
-                    gm2 shutDown = gm2.ShutDown;
+                    recomposer.closeCause = cause;
+                    MutableStateHolder stateFlow = recomposer.state;
+                    RecomposerState shutDown = RecomposerState.ShutDown;
                     stateFlow.getClass();
-                    stateFlow.j(null, shutDown);
+                    stateFlow.updateState(null, shutDown);
                 }
                 return UnitValue.INSTANCE;
             case 26:
@@ -621,16 +622,16 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 ((y22) this.first).a.setValue(combinedInsets);
                 return UnitValue.INSTANCE;
             case 28:
-                gb3 tab = (gb3) obj;
+                TabLayout.Tab tab = (TabLayout.Tab) obj;
                 tab.getClass();
                 TabsDialog tabsDialog = (TabsDialog) this.first;
                 MyScrollView scrollView = (MyScrollView) ((DialogBinding) this.second).root;
                 int tabIndex = 2;
                 // Tab labels are matched against localized strings ignoring case: common goes to
                 // page 0, position to page 1, anything else to page 2.
-                if (String.valueOf(tab.b).equalsIgnoreCase(scrollView.getContext().getResources().getString(R.string.common))) {
+                if (String.valueOf(tab.getText()).equalsIgnoreCase(scrollView.getContext().getResources().getString(R.string.common))) {
                     tabIndex = 0;
-                } else if (String.valueOf(tab.b).equalsIgnoreCase(scrollView.getContext().getResources().getString(R.string.position))) {
+                } else if (String.valueOf(tab.getText()).equalsIgnoreCase(scrollView.getContext().getResources().getString(R.string.position))) {
                     tabIndex = 1;
                 }
                 tabsDialog.viewPager.setCurrentItem(tabIndex);

@@ -24,14 +24,14 @@ public final class WeakToastCallback extends ResultUtils {
         str.getClass();
         // Reasons 13 and 10 show no toast, and every other reason shows the text.
         if (reason != 13 && reason != 10) {
-            ActivityUtils.toastText(0, (Activity) this.activityHolder.activity, str.toString());
+            ActivityUtils.showToast(0, (Activity) this.activityHolder.activity, str.toString());
         }
     }
 
     @Override
     public final void showMessage() {
         ensureAlive(this.ownerRef);
-        ActivityUtils.toastRes((Activity) this.activityHolder.activity, 2131820654, 0);
+        ActivityUtils.toast((Activity) this.activityHolder.activity, 2131820654, 0);
     }
 
     @Override

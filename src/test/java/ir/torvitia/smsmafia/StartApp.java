@@ -31,7 +31,8 @@ import java.time.Duration;
  * The app's start command (README): Robolectric plays the phone. It creates CoreApp from the
  * manifest and starts the launcher activity (or, with -Dapp.activity=CLASS and
  * -Dapp.extras="key=value;key:long=1", that activity as `am start` does), lets time pass, and follows
- * each activity that a screen starts. Every screen is written as a PNG under target/screens/ and
+ * each activity that a screen starts. The device's SMS, contacts and blocked-number stores are the
+ * stand-ins in stubs/ (DeviceStores). Every screen is written as a PNG under target/screens/ and
  * its texts are printed. -Dapp.launcher=game starts the game's launcher entry instead of the messenger's.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        DeviceStores.install();
         Intent intent = firstIntent(context);
         new File("target/screens").mkdirs();
         for (int screen = 1; intent != null && screen <= 10; screen++) {

@@ -4,7 +4,7 @@ package ir.torvitia.smsmafia.messaging;
  * An SMS that could not be handed to the radio: -1 its number is empty, -3 the text gave no parts
  * or the radio refused it.
  */
-public final class SmsException extends Exception {
+public final class SmsException extends RuntimeException {
     public final int errorCode;
 
     public SmsException(int errorCode) {
