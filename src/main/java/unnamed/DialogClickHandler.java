@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
 import ir.torvitia.smsmafia.mafia.ResultActivity;
 import ir.torvitia.smsmafia.mafia.ScenarioActivity;
 
@@ -38,7 +40,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Kind 0 expects two ResultState values and a ResultActivity. Any kind other than 0 and 1
-        // goes to the scenario handler with a List, a ScenarioActivity and an AppAlertDialog.
+        // goes to the scenario handler with a List, a ScenarioActivity and an AlertDialog.
         switch (this.kind) {
             case 0:
                 ResultActivity.onResultConfirmed((ResultState) this.arg1, (ResultState) this.arg2, (ResultActivity) this.arg3, dialogInterface, i);
@@ -47,7 +49,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 ResultActivity.onSelectionConfirmed((LinkedHashSet) this.arg1, (ResultActivity) this.arg3, (ArrayList) this.arg2, dialogInterface, i);
                 return;
             default:
-                ScenarioActivity.onScenarioDialogClick((List) this.arg1, (ScenarioActivity) this.arg2, (AppAlertDialog) this.arg3, dialogInterface, i);
+                ScenarioActivity.onScenarioDialogClick((List) this.arg1, (ScenarioActivity) this.arg2, (AlertDialog) this.arg3, dialogInterface, i);
                 return;
         }
     }

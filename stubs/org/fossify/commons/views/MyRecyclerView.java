@@ -11,10 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.RangeSelectionListener;
 
 public class MyRecyclerView extends RecyclerView {
-    public MyRecyclerView(Context context) {
-        super(context);
-    }
-
     public MyRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -18,4 +18,15 @@ public final class NewConversationActivity extends BaseActivity {
         startActivity(intent);
         finish();
     }
+    /** Opens the thread of the number, made when new, with the text ready in its field. */
+    public void openThread(String number, String name, String text) {
+        Intent intent = new Intent(this, ThreadActivity.class);
+        intent.putExtra("thread_id", Telephony.Threads.getOrCreateThreadId(this, number));
+        intent.putExtra("thread_title", name);
+        intent.putExtra("thread_number", number);
+        if (!text.isEmpty()) {
+            intent.putExtra(Intent.EXTRA_TEXT, text);
+        }
+        startActivity(intent);
+    }
 }

@@ -17,8 +17,11 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -29,6 +32,8 @@ import unnamed.AppConfig;
 import unnamed.BaseActivity;
 import unnamed.CallbackDialog;
 import unnamed.MessagesBackup;
+import unnamed.SettingsClickListener;
+import unnamed.SettingsExportHolder;
 
 /**
  * The messenger's settings screen: colours, notifications, language, the blocked numbers and
@@ -51,6 +56,15 @@ public final class SettingsActivity extends BaseActivity {
         settingsExportLauncher = registerForActivityResult(new ActivityResultContracts.CreateDocument("text/plain"), this::exportSettingsTo);
         setContentView(R.layout.activity_settings);
         setTitle(R.string.settings);
+        findViewById(R.id.settings_import_messages).setOnClickListener(new SettingsClickListener(this, 0));
+        findViewById(R.id.settings_unlock_features).setOnClickListener(new SettingsClickListener(this, 1));
+        findViewById(R.id.settings_customize_colors).setOnClickListener(new SettingsClickListener(this, 2));
+        findViewById(R.id.settings_manage_blocked_keywords).setOnClickListener(new SettingsClickListener(this, 3));
+        findViewById(R.id.settings_export_messages).setOnClickListener(new SettingsClickListener(this, 4));
+        findViewById(R.id.settings_customize_notifications).setOnClickListener(new SettingsClickListener(this, 5));
+        findViewById(R.id.settings_language).setOnClickListener(new SettingsClickListener(this, 6));
+        findViewById(R.id.settings_manage_blocked_numbers).setOnClickListener(new SettingsClickListener(this, 7));
+        findViewById(R.id.settings_export_settings).setOnClickListener(view -> exportSettings());
     }
 
     public void startCustomizationActivity() {
@@ -89,6 +103,11 @@ public final class SettingsActivity extends BaseActivity {
         } catch (IOException | RuntimeException e) {
             Toast.makeText(this, R.string.importing_failed, Toast.LENGTH_LONG).show();
         }
+    }
+
+    private void exportSettings() {
+        String name = "settings_" + new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.US).format(new Date());
+        new SettingsExportHolder(this, name, (path, filename) -> settingsExportLauncher.launch(filename));
     }
 
     /** Writes each setting as a key=value line, in key order. */

@@ -1,5 +1,8 @@
 package ir.torvitia.smsmafia.mafia;
 
+import ir.torvitia.smsmafia.mafia.ui.GameTourManager;
+import ir.torvitia.smsmafia.mafia.ui.TourState;
+
 import java.util.Objects;
 
 /**
@@ -65,6 +68,13 @@ public final class RoleActivity extends BaseGameActivity {
 
         public final Role getRole() {
             return role;
+        }
+    }
+
+    /** The first visit shows this screen's tour once. */
+    public static void runPending(RoleActivity activity) {
+        if (!TourState.isShown(activity, "role")) {
+            new GameTourManager(activity, activity.findViewById(android.R.id.content)).startTour();
         }
     }
 

@@ -1,0 +1,4 @@
+package ir.torvitia.smsmafia.mafia
+
+/** Kotlin callers write `n.toPersianDigits()`; the work is MafiaUtilsKt's. */
+internal fun Int.toPersianDigits(): String = MafiaUtilsKt.toPersianDigits(this)
