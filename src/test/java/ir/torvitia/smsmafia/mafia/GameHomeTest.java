@@ -36,8 +36,11 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameHomeTest {
-    private static GameActivity open() {
-        GameActivity home = Robolectric.buildActivity(GameActivity.class).setup().get();
+    /** The game's launcher entry: the splash opens the home. */
+    static GameActivity open() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        GameActivity home = Robolectric.buildActivity(GameActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return home;
     }
