@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AppPreferences;
 
 /** A run of the messenger on messages put into the device's stores: from its launcher entry to its screens. */
 final class MessengerRun {
@@ -29,11 +28,10 @@ final class MessengerRun {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** A fresh app database and the device's stores; the copy counts as checked (not sideloaded), as the app records after its check. */
+    /** A fresh app database and the device's stores; the launch runs the app's own sideload check. */
     static void prepare() {
         ir.torvitia.smsmafia.databases.MessagesDatabase.instance = null;
         DeviceStores.install();
-        new AppPreferences(context()).prefs.edit().putInt("app_sideloading_status", 2).commit();
     }
 
     /** A text message in the device's SMS store; its thread is the address's. Type 1 received, 2 sent. */
