@@ -2,4 +2,9 @@
 package unnamed;
 
 public interface Decoder {
+    ValueReader beginStructure(Descriptor descriptor);
+
+    String readString();
+
+    int readInt();
 }

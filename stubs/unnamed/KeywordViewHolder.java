@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class KeywordViewHolder extends RecyclerView.ViewHolder {
-    public final PhotoSelectionController adapter;
+    public final BaseActionModeCallback adapter;
 
-    public KeywordViewHolder(PhotoSelectionController adapter, View view) {
+    public KeywordViewHolder(BaseActionModeCallback adapter, View view) {
         super(view);
         this.adapter = adapter;
     }

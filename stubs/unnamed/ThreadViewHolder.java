@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ThreadViewHolder extends RecyclerView.ViewHolder implements ItemActionHandler {
-    public final ContactSelectionController adapter;
+    public final BaseActionModeCallback adapter;
 
-    public ThreadViewHolder(View itemView, ContactSelectionController adapter) {
+    public ThreadViewHolder(View itemView, BaseActionModeCallback adapter) {
         super(itemView);
         this.adapter = adapter;
     }
@@ -33,20 +33,11 @@ public class ThreadViewHolder extends RecyclerView.ViewHolder implements ItemAct
     }
 
     public final void viewClicked(Object item) {
-        int position = getBindingAdapterPosition();
-        if (adapter.actionMode != null) {
-            Integer id = adapter.getIdAt(position);
-            adapter.toggleItemSelection(position, id != null && !adapter.selectedIds.contains(id), true);
-        } else {
-            adapter.itemClick.handle(item);
-        }
+        adapter.onItemClicked(this, item);
     }
 
     public final void viewLongClicked() {
-        int position = getBindingAdapterPosition();
-        adapter.startActMode();
-        adapter.recyclerView.setDragSelectActive(position);
-        adapter.lastSelectedIndex = position;
+        adapter.onItemLongClicked(this);
     }
 
     @Override

@@ -2,7 +2,11 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TimePicker;
 
 import java.util.LinkedHashSet;
 
@@ -14,6 +18,31 @@ public final class TimePickerFragment {
 
     public TimePickerFragment(Dialog dialog) {
         this.dialog = dialog;
+    }
+
+    /** Shows a 24-hour picker at the time; its OK button runs the positive listeners (ClickDispatcher kind 4). */
+    public TimePickerFragment(Context context, int hour, int minute) {
+        this(new Dialog(context));
+        timeModel.hour = hour;
+        timeModel.minute = minute;
+        TimePicker picker = new TimePicker(context);
+        picker.setIs24HourView(true);
+        picker.setHour(hour);
+        picker.setMinute(minute);
+        picker.setOnTimeChangedListener((view, h, m) -> {
+            timeModel.hour = h;
+            timeModel.minute = m;
+        });
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(picker);
+        Button ok = new Button(context);
+        ok.setId(android.R.id.button1);
+        ok.setText(android.R.string.ok);
+        ok.setOnClickListener(new ClickDispatcher(4, this, layout));
+        layout.addView(ok);
+        dialog.setContentView(layout);
+        dialog.show();
     }
 
     /** Closes the picker's dialog. */

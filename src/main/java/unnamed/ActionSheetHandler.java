@@ -15,7 +15,7 @@ public final class ActionSheetHandler implements ActionCallbackProvider {
 
     @Override
     public Object handle(Object dialog) {
-        // Kind 3 is the text dialog's; the shared dialogs issue writes it.
-        throw new UnsupportedOperationException("ActionSheetHandler kind " + kind + " is not brought in yet");
+        // Kind 3, the permission text dialog: once shown it needs nothing more; its buttons act.
+        return UnitValue.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.format.DateUtils;
+import android.util.TypedValue;
+import android.view.ActionMode;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -12,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.view.ActionMode;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,48 +28,126 @@ import java.util.Set;
 import org.fossify.commons.views.MyRecyclerView;
 
 /**
- * A list of conversations with a selection mode: a long press starts the contextual action bar,
- * taps then toggle rows, and the subclass acts on the selection. Rows are selected by their
- * conversation's hashCode, which is kept in selectedKeys.
+ * A list adapter with a selection mode: a long press starts the contextual action bar, taps then
+ * toggle rows, and the subclass acts on the selection. Rows are selected by an int key, kept in
+ * selectedKeys (also named selectedIds and selectedHashes): by default the item's hashCode, with
+ * conversation rows (RowHolder); subclasses that bind their own rows give the keys (getIdAt or
+ * getKeywordHashAt) and let a drag select more. The subclasses name the hooks in three ways; each
+ * name hands on to the next one.
  */
-public abstract class BaseActionModeCallback extends ListAdapter<Object, BaseActionModeCallback.RowHolder> {
-    public final BaseActivity activity;
+public abstract class BaseActionModeCallback extends ListAdapter<Object, RecyclerView.ViewHolder> {
+    public final BaseActivity activity, baseActivity, hostActivity;
     public final Resources resources;
+    public final LayoutInflater layoutInflater;
     public final MyRecyclerView recyclerView;
     /** Runs when the list should be read again, such as after pinning. */
     public final ActionListener onRefresh;
-    /** Receives the conversation of a row tapped outside the selection mode. */
-    public final ActionCallbackProvider onItemClick;
-    public final LinkedHashSet<Integer> selectedKeys = new LinkedHashSet<>();
+    /** Receives the item of a row tapped outside the selection mode. */
+    public final ActionCallbackProvider onItemClick, itemClick;
+    public final LinkedHashSet<Integer> selectedKeys = new LinkedHashSet<>(), selectedIds = selectedKeys, selectedHashes = selectedKeys;
+    public final int textColor;
+    public final float textSize;
+    public int lastSelectedIndex = -1;
     public ActionMode actionMode;
 
-    public BaseActionModeCallback(BaseActivity activity, MyRecyclerView recyclerView, ActionListener onRefresh, ActionCallbackProvider onItemClick) {
-        super(new DiffUtil.ItemCallback<Object>() {
-            @Override
-            public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
-                return ((Conversation) oldItem).threadId == ((Conversation) newItem).threadId;
-            }
+    private static final DiffUtil.ItemCallback<Object> CONVERSATIONS = new DiffUtil.ItemCallback<Object>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
+            return ((Conversation) oldItem).threadId == ((Conversation) newItem).threadId;
+        }
 
-            @Override
-            public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
-                return oldItem.equals(newItem);
-            }
-        });
-        this.activity = activity;
-        this.resources = activity.getResources();
-        this.recyclerView = recyclerView;
-        this.onRefresh = onRefresh;
-        this.onItemClick = onItemClick;
+        @Override
+        public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
+
+    /** A list of conversations, shown in this adapter's own rows. */
+    public BaseActionModeCallback(BaseActivity activity, MyRecyclerView recyclerView, ActionListener onRefresh, ActionCallbackProvider onItemClick) {
+        this(activity, recyclerView, CONVERSATIONS, onRefresh, onItemClick);
         recyclerView.setAdapter(this);
     }
 
-    public abstract void onActionItemClicked(int id);
+    /** A list that the subclass holds itself, never submitted. */
+    public BaseActionModeCallback(BaseActivity activity, MyRecyclerView recyclerView, ActionCallbackProvider itemClick) {
+        this(activity, recyclerView, new MessageComparator(2), null, itemClick);
+    }
 
-    public abstract int getMenuResId();
+    public BaseActionModeCallback(BaseActivity activity, MyRecyclerView recyclerView, DiffUtil.ItemCallback diffCallback, ActionListener onRefresh, ActionCallbackProvider itemClick) {
+        super(diffCallback);
+        this.activity = this.baseActivity = this.hostActivity = activity;
+        this.resources = activity.getResources();
+        this.layoutInflater = activity.getLayoutInflater();
+        this.recyclerView = recyclerView;
+        this.onRefresh = onRefresh;
+        this.onItemClick = this.itemClick = itemClick;
+        TypedValue value = new TypedValue();
+        activity.getTheme().resolveAttribute(android.R.attr.textColorPrimary, value, true);
+        this.textColor = value.resourceId != 0 ? activity.getColor(value.resourceId) : value.data;
+        this.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, resources.getDisplayMetrics());
+    }
 
-    public abstract void onPrepareMenu(Menu menu);
+    public void handleActionItem(int id) {
+        onActionItemClicked(id);
+    }
 
-    /** The selected conversations, in list order. */
+    public void onActionItemClicked(int id) {
+    }
+
+    public int getActionMenuResId() {
+        return getMenuLayoutRes();
+    }
+
+    public int getMenuLayoutRes() {
+        return getMenuResId();
+    }
+
+    public int getMenuResId() {
+        return 0;
+    }
+
+    public void prepareActionMenu(Menu menu) {
+        updateMenu(menu);
+    }
+
+    public void updateMenu(Menu menu) {
+        onPrepareMenu(menu);
+    }
+
+    public void onPrepareMenu(Menu menu) {
+    }
+
+    public boolean isSelectable(int position) {
+        return true;
+    }
+
+    /** The key of the row at position, or null. */
+    public Integer getKeywordHashAt(int position) {
+        return getIdAt(position);
+    }
+
+    public Integer getIdAt(int position) {
+        return getItem(position).hashCode();
+    }
+
+    public int findPositionByHash(int key) {
+        return getPositionForId(key);
+    }
+
+    public int getPositionForId(int key) {
+        return getItemKeyPosition(key);
+    }
+
+    /** The count shown after the selection's in the bar's title; -1 shows the selection's alone. */
+    public int getKeywordCount() {
+        return getMessageCount();
+    }
+
+    public int getMessageCount() {
+        return -1;
+    }
+
+    /** The selected items, in list order. */
     public final ArrayList getSelectedItems() {
         ArrayList selected = new ArrayList();
         for (Object item : getCurrentList()) {
@@ -79,7 +158,7 @@ public abstract class BaseActionModeCallback extends ListAdapter<Object, BaseAct
         return selected;
     }
 
-    /** The position of the conversation with this key, or -1. */
+    /** The position of the item with this key, or -1. */
     public final int getItemKeyPosition(int key) {
         List list = getCurrentList();
         for (int i = 0; i < list.size(); i++) {
@@ -98,6 +177,12 @@ public abstract class BaseActionModeCallback extends ListAdapter<Object, BaseAct
         updateTitle();
     }
 
+    public final void startActMode() {
+        if (actionMode == null) {
+            activity.startActionMode(modeCallback);
+        }
+    }
+
     public final void finishActMode() {
         if (actionMode != null) {
             actionMode.finish();
@@ -109,22 +194,57 @@ public abstract class BaseActionModeCallback extends ListAdapter<Object, BaseAct
         finishActMode();
     }
 
-    private void toggle(int position) {
-        int key = getItem(position).hashCode();
-        if (!selectedKeys.remove(key)) {
-            selectedKeys.add(key);
+    public final void refresh() {
+        finishActMode();
+        onRefresh.invoke();
+    }
+
+    /** Selects or deselects the row; the bar's title counts the selection, and an empty one ends the mode. */
+    public final void toggleItemSelection(int position, boolean select, boolean updateTitle) {
+        if (select && !isSelectable(position)) {
+            return;
+        }
+        Integer key = getKeywordHashAt(position);
+        if (key == null || (select ? !selectedKeys.add(key) : !selectedKeys.remove(key))) {
+            return;
+        }
+        if (select) {
+            lastSelectedIndex = position;
         }
         notifyItemChanged(position);
-        if (selectedKeys.isEmpty()) {
-            finishActMode();
-        } else {
+        if (updateTitle) {
             updateTitle();
         }
+        if (selectedKeys.isEmpty()) {
+            finishActMode();
+        }
+    }
+
+    /** A tap: in the selection mode it flips the row's selection, otherwise it hands the item on. */
+    public final void onItemClicked(RecyclerView.ViewHolder holder, Object item) {
+        int position = holder.getBindingAdapterPosition();
+        if (actionMode != null) {
+            Integer key = getKeywordHashAt(position);
+            toggleItemSelection(position, key != null && !selectedKeys.contains(key), true);
+        } else {
+            itemClick.handle(item);
+        }
+        lastSelectedIndex = position;
+    }
+
+    /** A long press starts the selection mode with the row selected and lets a drag select more. */
+    public final void onItemLongClicked(RecyclerView.ViewHolder holder) {
+        int position = holder.getBindingAdapterPosition();
+        startActMode();
+        toggleItemSelection(position, true, true);
+        recyclerView.setDragSelectActive(position);
+        lastSelectedIndex = position;
     }
 
     private void updateTitle() {
         if (actionMode != null) {
-            actionMode.setTitle(String.valueOf(selectedKeys.size()));
+            int total = getKeywordCount();
+            actionMode.setTitle(total == -1 ? String.valueOf(selectedKeys.size()) : selectedKeys.size() + " / " + total);
             actionMode.invalidate();
         }
     }
@@ -133,19 +253,19 @@ public abstract class BaseActionModeCallback extends ListAdapter<Object, BaseAct
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             actionMode = mode;
-            mode.getMenuInflater().inflate(getMenuResId(), menu);
+            mode.getMenuInflater().inflate(getActionMenuResId(), menu);
             return true;
         }
 
         @Override
         public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-            onPrepareMenu(menu);
+            prepareActionMenu(menu);
             return true;
         }
 
         @Override
         public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-            BaseActionModeCallback.this.onActionItemClicked(item.getItemId());
+            handleActionItem(item.getItemId());
             return true;
         }
 
@@ -153,19 +273,20 @@ public abstract class BaseActionModeCallback extends ListAdapter<Object, BaseAct
         public void onDestroyActionMode(ActionMode mode) {
             actionMode = null;
             selectedKeys.clear();
+            lastSelectedIndex = -1;
             notifyDataSetChanged();
         }
     };
 
     @NonNull
     @Override
-    public RowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_conversation, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RowHolder holder, int position) {
-        holder.bind((Conversation) getItem(position));
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ((RowHolder) holder).bind((Conversation) getItem(position));
     }
 
     public final class RowHolder extends RecyclerView.ViewHolder {
@@ -182,13 +303,8 @@ public abstract class BaseActionModeCallback extends ListAdapter<Object, BaseAct
             pin = view.findViewById(R.id.pin_indicator);
             view.setOnClickListener(v -> {
                 int position = getBindingAdapterPosition();
-                if (position == RecyclerView.NO_POSITION) {
-                    return;
-                }
-                if (actionMode != null) {
-                    toggle(position);
-                } else {
-                    onItemClick.handle(getItem(position));
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClicked(this, getItem(position));
                 }
             });
             view.setOnLongClickListener(v -> {
@@ -196,10 +312,8 @@ public abstract class BaseActionModeCallback extends ListAdapter<Object, BaseAct
                 if (position == RecyclerView.NO_POSITION) {
                     return false;
                 }
-                if (actionMode == null) {
-                    activity.startSupportActionMode(modeCallback);
-                }
-                toggle(position);
+                startActMode();
+                toggleItemSelection(position, !selectedKeys.contains(getIdAt(position)), true);
                 return true;
             });
         }

@@ -19,7 +19,7 @@ import org.fossify.commons.views.MyRecyclerView;
  * Lists blocked keywords. Selection is keyed by each keyword's String.hashCode(), so keywords with
  * equal hashes are selected, copied and removed together.
  */
-public final class BlockedKeywordsAdapter extends PhotoSelectionController {
+public final class BlockedKeywordsAdapter extends BaseActionModeCallback {
 
 	public final ArrayList keywords;
 

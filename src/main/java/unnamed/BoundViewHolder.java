@@ -6,7 +6,7 @@ package unnamed;
 public final class BoundViewHolder extends ThreadViewHolder {
     public final ItemBinding binding;
 
-    public BoundViewHolder(ContactSelectionController adapter, ItemBinding binding) {
+    public BoundViewHolder(BaseActionModeCallback adapter, ItemBinding binding) {
         super(binding.getRoot(), adapter);
         this.binding = binding;
     }

@@ -87,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The thread id is stored as a string in custom_notifications and also used as
                     // the channel id. Enabling and disabling must both use
                     // String.valueOf(threadId) or they will not match.
-                    LinkedHashSet linkedHashSet = SetUtils.plus(j.getCustomNotifications(), String.valueOf(d));
+                    LinkedHashSet linkedHashSet = LazyFactory.plus(j.getCustomNotifications(), String.valueOf(d));
                     SharedPreferences.Editor edit = j.prefs.edit();
                     edit.putStringSet("custom_notifications", linkedHashSet);
                     edit.apply();
@@ -111,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     holderView.setVisibility(View.GONE);
                     AppConfig j2 = Repository.getConfig(activity);
                     long d2 = activity.threadId;
-                    LinkedHashSet linkedHashSet2 = SetUtils.minus(j2.getCustomNotifications(), String.valueOf(d2));
+                    LinkedHashSet linkedHashSet2 = LazyFactory.minus(j2.getCustomNotifications(), String.valueOf(d2));
                     SharedPreferences.Editor edit2 = j2.prefs.edit();
                     edit2.putStringSet("custom_notifications", linkedHashSet2);
                     edit2.apply();

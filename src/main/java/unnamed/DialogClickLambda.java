@@ -20,8 +20,21 @@ public final class DialogClickLambda implements View.OnClickListener {
         this.kind = kind;
     }
 
+    /**
+     * Checks the input: an empty text keeps the dialog open with an error on the field; any other
+     * goes, trimmed, to the owner (kind 0 a PermissionDialog's controller, kind 3 an InputDialog's
+     * callback) and the dialog closes.
+     */
     @Override
     public void onClick(View view) {
-        throw new UnsupportedOperationException("DialogClickLambda kind " + kind + " is not brought in yet");
+        android.widget.EditText field = (android.widget.EditText) binding.content;
+        String text = field.getText().toString().trim();
+        if (text.isEmpty()) {
+            field.setError(field.getContext().getString(ir.torvitia.smsmafia.R.string.empty_name));
+            return;
+        }
+        ActionCallbackProvider callback = kind == 0 ? (ActionCallbackProvider) ((PermissionDialog) owner).controller : ((InputDialog) owner).callback;
+        callback.handle(text);
+        dialog.dismiss();
     }
 }

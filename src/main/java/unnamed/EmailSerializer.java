@@ -7,7 +7,7 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class EmailSerializer implements FieldSerializer {
     public static final EmailSerializer INSTANCE = new EmailSerializer();
-    private static final FieldDescriptor descriptor;
+    private static final Descriptor descriptor;
 
     static {
         GeneratedDescriptor sd = new GeneratedDescriptor("org.fossify.commons.models.contacts.Email", INSTANCE, 3);
@@ -18,8 +18,8 @@ public final class EmailSerializer implements FieldSerializer {
     }
 
     @Override
-    public final Object deserialize(InputDecoder decoder) {
-        FieldDescriptor sd = descriptor;
+    public final Object deserialize(Decoder decoder) {
+        Descriptor sd = descriptor;
         ValueReader reader = decoder.beginStructure(sd);
         int index = 0;
         String value = null;
@@ -49,7 +49,7 @@ public final class EmailSerializer implements FieldSerializer {
             }
         }
 
-        reader.finish(sd);
+        reader.beginStructure(sd);
         // All three fields are required
         if (7 != (index & 7)) {
             SerializationErrors.throwMissingFields(index, 7, descriptor);
@@ -65,23 +65,23 @@ public final class EmailSerializer implements FieldSerializer {
     @Override
     public final Serializer[] childSerializers() {
         // Order must match element indices 0, 1, 2.
-        return new Serializer[]{StringValueSerializer.INSTANCE, IntValueSerializer.INSTANCE, StringValueSerializer.INSTANCE};
+        return new Serializer[]{StringSerializerHolder.INSTANCE, IntValueSerializer.INSTANCE, StringSerializerHolder.INSTANCE};
     }
 
     @Override
-    public final FieldDescriptor getDescriptor() {
+    public final Descriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(OutputEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         EmailAddress email = (EmailAddress) value;
         // Null check: a null email throws before anything is written.
         email.getClass();
-        FieldDescriptor sd = descriptor;
+        Descriptor sd = descriptor;
         StructureWriter composite = encoder.beginStructure(sd);
         String str = email.value;
-        OutputEncoder c = (OutputEncoder) composite;
+        Encoder c = (Encoder) composite;
         c.writeString(sd, 0, str);
         c.writeInt(1, email.type, sd);
         c.writeString(sd, 2, email.label);

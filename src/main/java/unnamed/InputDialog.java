@@ -7,4 +7,6 @@ import androidx.appcompat.app.AlertDialog;
  */
 public final class InputDialog {
     public AlertDialog dialog;
+    /** Gets the text that the positive button accepts (DialogClickLambda kind 3). */
+    public ActionCallbackProvider callback;
 }

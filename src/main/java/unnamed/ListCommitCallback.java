@@ -7,9 +7,9 @@ package unnamed;
 public final class ListCommitCallback implements Runnable {
     public final int position;
     public final boolean smooth;
-    public final ContactSelectionController adapter;
+    public final BaseActionModeCallback adapter;
 
-    public ListCommitCallback(int position, boolean smooth, ContactSelectionController adapter) {
+    public ListCommitCallback(int position, boolean smooth, BaseActionModeCallback adapter) {
         this.position = position;
         this.smooth = smooth;
         this.adapter = adapter;

@@ -17,7 +17,14 @@ public final class ListenerHolder implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Kinds 7 and 8 are the dialogs' positive buttons; the shared dialogs issue writes them.
-        throw new UnsupportedOperationException("ListenerHolder kind " + kind + " is not brought in yet");
+        if (kind == 7) {
+            // Grant permission: the dialog's runnable goes on.
+            ((DialogRunnable) target.target).run();
+            return;
+        }
+        // Kind 8, Purchase: the app's store page, where the full version is bought.
+        android.app.Activity activity = (android.app.Activity) target.target;
+        String packageId = ItemUtils.removeSuffix(new JoinedLog(activity).packageId(), ".debug");
+        ActivityUtils.launchActivityIntent(activity, new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + packageId)));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializableType
+@SerializableModel
 public enum MessageType {
 	/**
 	 * Ordinals are SMS 0 and MMS 1; reordering changes them.
@@ -9,10 +9,10 @@ public enum MessageType {
 	MMS;
 
 	public static final MessageTypeCompanion Companion = new MessageTypeCompanion();
-	public static final LazyValue lazyValues;
+	public static final kotlin.Lazy lazyValues;
 
 	static {
 		LazyInitializer initializer = new LazyInitializer(5);
-		lazyValues = LazyFactory.create(LazyThreadMode.PUBLICATION, initializer);
+		lazyValues = LazyFactory.create(kotlin.LazyThreadSafetyMode.PUBLICATION, initializer);
 	}
 }

@@ -14,7 +14,8 @@ import org.fossify.commons.models.SimpleContact;
 /**
  * Under one name: the app's permission and confirmation dialogs, and the keyboard handler that
  * Compose's text input drives (its view, its lazy InputMethodManager and its controller), and the
- * messages DAO's converters (host its Gson, extra the attachment type).
+ * messages DAO's converters (host its Gson, extra the attachment type). As an input dialog
+ * (SwitchLambda kind 0) its controller gets the text that the positive button accepts.
  */
 public final class PermissionDialog {
     public Object view;
@@ -26,14 +27,17 @@ public final class PermissionDialog {
     public PermissionDialog() {
     }
 
-    /** Tells that the feature is a paid one, locked in this copy; closing it runs the callback. */
+    /**
+     * Tells that unlocking the paid feature needs the internet to check the purchase, with a link
+     * to the store page (SwitchLambda kind 14 fills it); closing it runs the callback.
+     */
     public PermissionDialog(Activity activity, ActionListener callback) {
         this.host = activity;
-        this.extra = new AlertDialog.Builder(activity)
-                .setMessage(ir.torvitia.smsmafia.R.string.feature_locked)
+        DialogTextBinding text = DialogTextBinding.c(activity.getLayoutInflater());
+        AlertDialog.Builder builder = Checks.alertBuilder(activity)
                 .setPositiveButton(ir.torvitia.smsmafia.R.string.ok, null)
-                .setOnDismissListener(d -> callback.invoke())
-                .show();
+                .setOnDismissListener(d -> callback.invoke());
+        Checks.setupDialog(activity, text.b, builder, 0, null, true, new SwitchLambda(14, this, new DialogBinding(text.b, text.c)), 0);
     }
 
     /**

@@ -76,7 +76,7 @@ public final class Repository {
                 String title = customTitle ? stored.title : getThreadTitle(context, numbers);
                 String snippet = cursor.getString(1);
                 Conversation conversation = new Conversation(threadId, snippet == null ? "" : snippet, (int) (cursor.getLong(2) / 1000),
-                        cursor.getInt(3) != 0, title, "", numbers.get(0), customTitle, false, numbers.size() > 1);
+                        cursor.getInt(3) != 0, title, "", numbers.get(0), customTitle, stored != null && stored.archived, numbers.size() > 1);
                 if (!recycleBin) {
                     db.conversationDao().insertOrUpdate(conversation);
                 }

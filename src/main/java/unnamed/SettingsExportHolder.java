@@ -48,10 +48,10 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
         // Type 28 drives the photo controller; every other type drives the contact controller.
         switch (this.type) {
             case 28:
-                ((PhotoSelectionController) this.target).toggleItemSelection(i, true, true);
+                ((BaseActionModeCallback) this.target).toggleItemSelection(i, true, true);
                 return;
             default:
-                ((ContactSelectionController) this.target).toggleItemSelection(i, true, true);
+                ((BaseActionModeCallback) this.target).toggleItemSelection(i, true, true);
                 return;
         }
     }
@@ -71,7 +71,7 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
         switch (this.type) {
             case 28:
                 {
-                    PhotoSelectionController controller = (PhotoSelectionController) this.target;
+                    BaseActionModeCallback controller = (BaseActionModeCallback) this.target;
                     int start = Math.max(0, compositionSpanStart);
                     int previousStart = Math.max(0, compositionSpanEnd);
                     // The drag is back on the anchor, so everything from the old low end to the
@@ -195,7 +195,7 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
             // These are the same steps as the photo branch, applied to the contact controller.
             default:
                 {
-                    ContactSelectionController controller = (ContactSelectionController) this.target;
+                    BaseActionModeCallback controller = (BaseActionModeCallback) this.target;
                     int start = Math.max(0, compositionSpanStart);
                     int previousStart = Math.max(0, compositionSpanEnd);
                     if (currentSelectionStart == start) {

@@ -4,9 +4,11 @@ public final class StringUtils {
     private StringUtils() {
     }
 
-    /** Not brought in yet: the settings screen's confirm (ValueProvider kind 25) completes it. */
+    /**
+     * Run when the dialog of the settings' unlock row closes (ValueProvider kind 25): the purchase
+     * check keeps no state between tries in this copy, so there is nothing to clear.
+     */
     public static void reset() {
-        throw new UnsupportedOperationException("StringUtils.reset is not brought in yet");
     }
 
     public static String concat(String first, String second, String third) {

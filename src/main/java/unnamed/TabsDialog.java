@@ -8,8 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 public final class TabsDialog {
     public ViewPager viewPager;
 
-    /** Redraws the tabs for the pager's page. */
+    /** Redraws the tabs for the pager's page: the pager measures again, as its pages differ in height. */
     public final void refreshTabs() {
-        throw new UnsupportedOperationException("TabsDialog.refreshTabs is not brought in yet");
+        viewPager.requestLayout();
     }
 }

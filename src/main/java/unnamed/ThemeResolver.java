@@ -7,8 +7,13 @@ import android.app.Activity;
  * Applies the app's theme before a screen opens.
  */
 public final class ThemeResolver {
+    /**
+     * The launch's theme step: a theme that another app shares is applied (SwitchLambda kind 8),
+     * then the callback runs. The code names no app that shares one, so there is no snapshot and
+     * the stored theme is shown as it is.
+     */
     public static void apply(Activity activity, ActionListener callback) {
-        callback.invoke();
+        new SwitchLambda(8, activity, callback).handle(null);
     }
 
     /** The screens' background colour: the stored theme's, or white. */

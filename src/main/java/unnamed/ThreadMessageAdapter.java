@@ -36,7 +36,7 @@ import org.fossify.commons.views.MyTextView;
  * List adapter for one conversation: message entries plus header, progress, spacer and divider
  * entries. Selection is keyed by each message id folded to an int.
  */
-public final class ThreadMessageAdapter extends ContactSelectionController {
+public final class ThreadMessageAdapter extends BaseActionModeCallback {
     public final boolean allowDelete;
     public final ThreadListener listener;
     public final float density;

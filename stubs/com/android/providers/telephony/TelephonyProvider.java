@@ -11,7 +11,10 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -251,6 +254,32 @@ public final class TelephonyProvider extends ContentProvider {
             notifyChange(uri);
         }
         return count;
+    }
+
+    /** An MMS part's data, kept like the device's store in a file of its own, made on the first write. */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        if (MATCHER.match(uri) != MMS_PART_ID) {
+            throw new FileNotFoundException(uri.toString());
+        }
+        SQLiteDatabase db = helper.getWritableDatabase();
+        String[] args = {String.valueOf(ContentUris.parseId(uri))};
+        String path;
+        try (Cursor cursor = db.query("part", new String[]{"_data"}, "_id = ?", args, null, null, null)) {
+            if (!cursor.moveToFirst()) {
+                throw new FileNotFoundException(uri.toString());
+            }
+            path = cursor.getString(0);
+        }
+        if (path == null) {
+            File parts = new File(getContext().getFilesDir(), "parts");
+            parts.mkdirs();
+            path = new File(parts, "PART_" + args[0]).getPath();
+            ContentValues values = new ContentValues();
+            values.put("_data", path);
+            db.update("part", values, "_id = ?", args);
+        }
+        return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.parseMode(mode));
     }
 
     private void notifyChange(Uri uri) {

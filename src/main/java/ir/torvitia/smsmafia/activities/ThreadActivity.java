@@ -3,6 +3,7 @@ package ir.torvitia.smsmafia.activities;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -116,6 +117,7 @@ public final class ThreadActivity extends BaseActivity implements ThreadListener
         messagesAdapter = new ThreadMessageAdapter(this, binding.messagesList, new Runner(this, 1), isRecycleBin, this);
         binding.messagesList.setAdapter(messagesAdapter);
         binding.sendButton.setOnClickListener(v -> sendMessage());
+        binding.sendButton.setOnLongClickListener(v -> ir.torvitia.smsmafia.receivers.ScheduledMessageReceiver.pickSendTime(this));
         binding.headerBinding.header.setOnClickListener(new ClickDispatcher(16, binding.headerBinding, this));
         binding.participantsBinding.done.setOnClickListener(new ClickDispatcher(15, this, binding.participantsBinding));
         binding.inputPanel.setVisibility(isRecycleBin ? View.GONE : View.VISIBLE);
@@ -228,12 +230,19 @@ public final class ThreadActivity extends BaseActivity implements ThreadListener
         return contactsOfThread;
     }
 
-    /** Reads the latest messages again; the list keeps following the end when it was there. */
+    /**
+     * Reads the latest messages again; the list keeps following the end when it was there. When
+     * more messages came in meanwhile (an older page, a searched message's), it reads as many.
+     */
     public void updateThread() {
         int count = Math.max(PAGE_SIZE, messages.size());
         AppUtils.runInBackground(() -> {
             ArrayList loaded = loadMessages(count, Long.MAX_VALUE);
             runOnUiThread(() -> {
+                if (messages.size() > count) {
+                    updateThread();
+                    return;
+                }
                 messages = loaded;
                 if (loaded.isEmpty() && closeWhenEmpty) {
                     finish();
@@ -443,11 +452,19 @@ public final class ThreadActivity extends BaseActivity implements ThreadListener
         });
     }
 
+    /** Sends as {@link #sendSms(Context, long, String, String, int, boolean)}; a send that fails shows its error. */
+    private void sendSms(String number, String text, int subId, boolean deliveryReports) {
+        SmsException e = sendSms(this, threadId, number, text, subId, deliveryReports);
+        if (e != null) {
+            runOnUiThread(() -> ActivityUtils.showToast(1, this, getString(R.string.thread_message_send_error, e.errorCode)));
+        }
+    }
+
     /**
      * Stores the message in the outbox, then hands it to the radio; a message that can't be sent
-     * is moved to the failed box and its error is shown.
+     * is moved to the failed box, and its error is returned.
      */
-    private void sendSms(String number, String text, int subId, boolean deliveryReports) {
+    public static SmsException sendSms(Context context, long threadId, String number, String text, int subId, boolean deliveryReports) {
         ContentValues values = new ContentValues();
         values.put(Telephony.Sms.ADDRESS, number);
         values.put(Telephony.Sms.BODY, text);
@@ -457,22 +474,23 @@ public final class ThreadActivity extends BaseActivity implements ThreadListener
         values.put(Telephony.Sms.TYPE, Telephony.Sms.MESSAGE_TYPE_OUTBOX);
         values.put(Telephony.Sms.THREAD_ID, threadId);
         values.put(Telephony.Sms.SUBSCRIPTION_ID, subId);
-        Uri uri = getContentResolver().insert(Telephony.Sms.CONTENT_URI, values);
+        Uri uri = context.getContentResolver().insert(Telephony.Sms.CONTENT_URI, values);
         MultiPurposeHandler sender = MultiPurposeHandler.instance;
         if (sender == null) {
-            sender = new MultiPurposeHandler((Object) getApplication());
+            sender = new MultiPurposeHandler((Object) context.getApplicationContext());
             MultiPurposeHandler.instance = sender;
         }
         try {
             sender.sendMultipartSms(subId, number, text, deliveryReports, uri);
+            return null;
         } catch (SmsException e) {
             ContentValues failed = new ContentValues();
             failed.put(Telephony.Sms.TYPE, Telephony.Sms.MESSAGE_TYPE_FAILED);
             failed.put(Telephony.Sms.ERROR_CODE, e.errorCode);
             if (uri != null) {
-                getContentResolver().update(uri, failed, null, null);
+                context.getContentResolver().update(uri, failed, null, null);
             }
-            runOnUiThread(() -> ActivityUtils.showToast(1, this, getString(R.string.thread_message_send_error, e.errorCode)));
+            return e;
         }
     }
 

@@ -115,7 +115,7 @@ public class ConversationListTest {
         MainActivity main = launch();
         pick(main, "+15550001", R.id.conversation_menu_block);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(main.getString(R.string.feature_locked), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(android.text.Html.fromHtml(main.getString(R.string.internet_required)).toString(), ((TextView) dialog.findViewById(R.id.dialog_scroll_text)).getText().toString());
         try (Cursor blocked = main.getContentResolver().query(BlockedNumberContract.BlockedNumbers.CONTENT_URI, null, null, null, null)) {
             assertEquals(0, blocked.getCount());
         }

@@ -22,7 +22,6 @@ import java.util.HashSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,9 +48,10 @@ public class ManageBlockedKeywordsActivityTest {
 
     @Test
     public void keywordsAreAddedCopiedAndDeletedUntilTheListIsEmpty() throws Exception {
+        MessengerRun.prepare();
         Context app = RuntimeEnvironment.getApplication();
         new AppConfig(app).prefs.edit().putStringSet("blocked_keywords", new HashSet<>(Arrays.asList("spam", "lottery"))).commit();
-        ManageBlockedKeywordsActivity activity = Robolectric.buildActivity(ManageBlockedKeywordsActivity.class).setup().get();
+        ManageBlockedKeywordsActivity activity = MessengerRun.behindGate(R.id.settings_manage_blocked_keywords, ManageBlockedKeywordsActivity.class);
         RecyclerView list = activity.findViewById(R.id.manage_blocked_keywords_list);
         lay(list);
         assertEquals("lottery", text(list, 0));

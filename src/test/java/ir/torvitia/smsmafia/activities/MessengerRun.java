@@ -59,6 +59,29 @@ final class MessengerRun {
         return main;
     }
 
+    /** From the launcher entry through the main screen's menu item to the settings. */
+    static SettingsActivity settings() {
+        MainActivity main = launch();
+        shadowOf(main).clickMenuItem(ir.torvitia.smsmafia.R.id.show_settings);
+        return follow(main, SettingsActivity.class);
+    }
+
+    /**
+     * Taps a blocked list's row in the settings: the unpaid gate shows its dialog and starts
+     * nothing. The screen then starts behind the gate with the intent that the row would send.
+     */
+    static <T extends Activity> T behindGate(int row, Class<T> type) {
+        SettingsActivity settings = settings();
+        settings.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (!dialog.isShowing() || shadowOf(settings).getNextStartedActivity() != null) {
+            throw new AssertionError("the gate let " + type.getSimpleName() + " through");
+        }
+        dialog.dismiss();
+        return Robolectric.buildActivity(type, new Intent(settings, type)).setup().get();
+    }
+
     static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null || !next.getComponent().getClassName().equals(type.getName())) {

@@ -1,5 +1,8 @@
 package ir.torvitia.smsmafia.activities;
 
+import static ir.torvitia.smsmafia.activities.MessengerRun.prepare;
+import static ir.torvitia.smsmafia.activities.MessengerRun.putSms;
+import static ir.torvitia.smsmafia.activities.MessengerRun.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,76 +10,73 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.provider.Telephony;
+import android.text.Html;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import ir.torvitia.smsmafia.DeviceStores;
 import ir.torvitia.smsmafia.R;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
+import org.fossify.commons.activities.CustomizationActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConfig;
 
+/** The settings, opened from the launcher entry through the main screen's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
-    private SettingsActivity activity;
-
     @Before
     public void setUp() {
-        DeviceStores.install();
-        activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        prepare();
     }
 
-    private void sms(String address, String body, long date, int type) {
-        ContentValues values = new ContentValues();
-        values.put(Telephony.Sms.ADDRESS, address);
-        values.put(Telephony.Sms.BODY, body);
-        values.put(Telephony.Sms.DATE, date);
-        values.put(Telephony.Sms.TYPE, type);
-        activity.getContentResolver().insert(Telephony.Sms.CONTENT_URI, values);
-    }
-
-    private int count() {
-        try (Cursor cursor = activity.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, null, null, null)) {
-            return cursor.getCount();
+    private static List<String> bodies(Activity activity) {
+        List<String> bodies = new ArrayList<>();
+        try (Cursor cursor = activity.getContentResolver().query(Telephony.Sms.CONTENT_URI, new String[]{Telephony.Sms.BODY}, null, null, Telephony.Sms.DATE)) {
+            while (cursor.moveToNext()) {
+                bodies.add(cursor.getString(0));
+            }
         }
+        return bodies;
     }
 
-    private AlertDialog clickRow(int id) {
+    private static AlertDialog clickRow(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    private void answer(Intent request, Uri uri) {
+    private static void answer(Activity activity, Intent request, Uri uri) {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void messagesExportedToTheNamedFileComeBackOnImport() throws Exception {
-        sms("+15550001", "Night falls", 1000L, Telephony.Sms.MESSAGE_TYPE_INBOX);
-        sms("+15550002", "You are the doctor", 2000L, Telephony.Sms.MESSAGE_TYPE_SENT);
+        putSms("+15550001", "Night falls", 1000L, Telephony.Sms.MESSAGE_TYPE_INBOX, true);
+        putSms("+15550002", "You are the doctor", 2000L, Telephony.Sms.MESSAGE_TYPE_SENT, true);
+        SettingsActivity activity = settings();
 
-        AlertDialog nameDialog = clickRow(R.id.settings_export_messages);
+        AlertDialog nameDialog = clickRow(activity, R.id.settings_export_messages);
         ((EditText) nameDialog.findViewById(R.id.export_messages_filename)).setText("game night");
         nameDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Intent create = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -85,26 +85,27 @@ public class SettingsActivityTest {
         Uri file = Uri.parse("content://documents/game_night.json");
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         shadowOf(activity.getContentResolver()).registerOutputStream(file, written);
-        answer(create, file);
+        answer(activity, create, file);
         String json = written.toString(StandardCharsets.UTF_8.name());
         assertTrue(json, json.contains("\"body\":\"Night falls\"") && json.contains("\"address\":\"+15550002\""));
 
-        activity.getContentResolver().delete(Telephony.Sms.CONTENT_URI, null, null);
-        assertEquals(0, count());
+        // Import adds back the message that is gone and skips the one that is still stored.
+        activity.getContentResolver().delete(Telephony.Sms.CONTENT_URI, "body = ?", new String[]{"Night falls"});
         activity.findViewById(R.id.settings_import_messages).performClick();
         Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.getAction());
-        assertTrue(java.util.Arrays.asList(open.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)).contains("application/json"));
+        assertTrue(Arrays.asList(open.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)).contains("application/json"));
         shadowOf(activity.getContentResolver()).registerInputStream(file, new ByteArrayInputStream(written.toByteArray()));
-        answer(open, file);
-        assertEquals(2, count());
-        assertEquals(activity.getString(R.string.importing_successful, 2), ShadowToast.getTextOfLatestToast());
+        answer(activity, open, file);
+        assertEquals(Arrays.asList("Night falls", "You are the doctor"), bodies(activity));
+        assertEquals(activity.getString(R.string.importing_successful, 1), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void settingsAreExportedAsKeyValueLinesToATxtFile() throws Exception {
-        new AppConfig(activity).prefs.edit().putBoolean("use_recycle_bin", true).putInt("text_color", 5).commit();
-        AlertDialog dialog = clickRow(R.id.settings_export_settings);
+        new AppConfig(MessengerRun.context()).prefs.edit().putBoolean("use_recycle_bin", true).putInt("text_color", 5).commit();
+        SettingsActivity activity = settings();
+        AlertDialog dialog = clickRow(activity, R.id.settings_export_settings);
         String name = ((EditText) dialog.findViewById(R.id.export_settings_filename)).getText().toString();
         assertTrue(name, name.startsWith("settings_") && name.endsWith(".txt"));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -114,26 +115,23 @@ public class SettingsActivityTest {
         Uri file = Uri.parse("content://documents/settings.txt");
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         shadowOf(activity.getContentResolver()).registerOutputStream(file, written);
-        answer(create, file);
+        answer(activity, create, file);
         String text = written.toString(StandardCharsets.UTF_8.name());
         assertTrue(text, text.contains("text_color=5\n") && text.contains("use_recycle_bin=true\n"));
         assertTrue(new AppConfig(activity).prefs.contains("last_exported_settings_folder"));
     }
 
     @Test
-    public void blockedKeywordsAndNumbersStayBehindTheUnpaidGate() {
-        for (int row : new int[]{R.id.settings_manage_blocked_keywords, R.id.settings_manage_blocked_numbers}) {
-            AlertDialog dialog = clickRow(row);
-            assertTrue(dialog.isShowing());
-            assertNull(shadowOf(activity).getNextStartedActivity());
-            dialog.dismiss();
-        }
-    }
+    public void unlockShowsTheLockedDialogAndColorsNotificationsAndLanguageOpenTheirScreens() {
+        SettingsActivity activity = settings();
+        AlertDialog locked = clickRow(activity, R.id.settings_unlock_features);
+        assertEquals(Html.fromHtml(activity.getString(R.string.internet_required)).toString(), ((TextView) locked.findViewById(R.id.dialog_scroll_text)).getText().toString());
+        locked.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(locked.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
-    @Test
-    public void colorsNotificationsAndLanguageOpenTheirScreens() {
         activity.findViewById(R.id.settings_customize_colors).performClick();
-        assertEquals("org.fossify.commons.activities.CustomizationActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        MessengerRun.follow(activity, CustomizationActivity.class);
         activity.findViewById(R.id.settings_customize_notifications).performClick();
         Intent notifications = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, notifications.getAction());

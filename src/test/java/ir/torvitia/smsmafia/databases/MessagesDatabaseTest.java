@@ -3,12 +3,14 @@ package ir.torvitia.smsmafia.databases;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.robolectric.RuntimeEnvironment;
 
+import ir.torvitia.smsmafia.models.Attachment;
 import ir.torvitia.smsmafia.models.MessageAttachment;
 
 import java.util.ArrayList;
@@ -18,6 +20,7 @@ import java.util.List;
 import org.fossify.commons.models.PhoneNumber;
 import org.fossify.commons.models.SimpleContact;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +34,14 @@ import unnamed.MessageItem;
 import unnamed.MessageStatusUpdate;
 import unnamed.MessageStore;
 import unnamed.MessagesDaoImpl;
+import unnamed.SwitchLambda;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessagesDatabaseTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
+    // Before too: work left running by an earlier test class may have opened the database again.
+    @Before
     @After
     public void closeDatabase() {
         if (MessagesDatabase.instance != null) {
@@ -48,6 +54,26 @@ public class MessagesDatabaseTest {
         ArrayList<SimpleContact> participants = new ArrayList<>();
         participants.add(new SimpleContact(3, 3, "Sara", "", new ArrayList<PhoneNumber>()));
         return new MessageItem(id, body, 1, -1, participants, 1700000000, false, threadId, attachment != null, attachment, "+989121234567", "Sara", "", 1, false);
+    }
+
+    @Test
+    public void messageWrittenIsFoundBySearchOnItsBody() {
+        MessagesDaoImpl dao = (MessagesDaoImpl) ContextHelpers.getDatabase(this.context).messageDao();
+        ArrayList<Attachment> files = new ArrayList<>();
+        files.add(new Attachment(null, 1, "content://mms/part/9", "image/png", 20, 10, "map.png"));
+        MessageItem meeting = message(1, 5, "Meet at nine tonight", new MessageAttachment(1, "", files));
+        ContextHelpers.runQuery(dao.db, false, true, new SwitchLambda(21, dao, new MessageItem[]{meeting, message(2, 5, "See you", null)}));
+
+        List<MessageItem> found = (List<MessageItem>) ContextHelpers.runQuery(dao.db, true, false, new SwitchLambda(22, "%nine%", dao));
+        assertEquals(1, found.size());
+        MessageItem read = found.get(0);
+        assertEquals(1, read.id);
+        assertEquals("Meet at nine tonight", read.body);
+        assertEquals(5, read.threadId);
+        assertEquals("Sara", read.participants.get(0).getName());
+        assertEquals("map.png", read.attachment.getAttachments().get(0).getFilename());
+        assertEquals(2, dao.getMessages(5).size());
+        assertTrue(((List) ContextHelpers.runQuery(dao.db, true, false, new SwitchLambda(22, "%noon%", dao))).isEmpty());
     }
 
     @Test

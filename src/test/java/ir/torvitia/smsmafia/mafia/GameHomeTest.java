@@ -60,7 +60,7 @@ public class GameHomeTest {
         return text.toString();
     }
 
-    private static TapTargetView tourView(Activity activity) {
+    static TapTargetView tourView(Activity activity) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         for (int i = 0; i < decor.getChildCount(); i++) {
             if (decor.getChildAt(i) instanceof TapTargetView) {
@@ -117,7 +117,7 @@ public class GameHomeTest {
         assertNotNull(tourView(home));
     }
 
-    private static void load(GameActivity home, String json) throws Exception {
+    static void load(GameActivity home, String json) throws Exception {
         File file = File.createTempFile("load", ".json");
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
         home.findViewById(R.id.ivLoad).performClick();

@@ -1,5 +1,9 @@
 package ir.torvitia.smsmafia.mafia;
 
+import static ir.torvitia.smsmafia.mafia.GameRun.home;
+import static ir.torvitia.smsmafia.mafia.GameRun.manageIntent;
+import static ir.torvitia.smsmafia.mafia.GameRun.resultScreen;
+import static ir.torvitia.smsmafia.mafia.GameRun.roleOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,47 +23,40 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.gson.Gson;
-
 import ir.torvitia.smsmafia.R;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ManageActivityTest {
+    private ResultActivity result;
     private Intent intent;
     private ActivityController<ManageActivity> controller;
     private ManageActivity activity;
 
     @Before
     public void start() {
-        List<RoleActivity.AssignedRole> roles = Arrays.asList(
-                new RoleActivity.AssignedRole("Ali", "09120000001", new RoleActivity.Role("Doctor", RoleActivity.SIDE_CITIZEN)),
-                new RoleActivity.AssignedRole("Sara", "09120000002", new RoleActivity.Role("Godfather", RoleActivity.SIDE_MAFIA)),
-                new RoleActivity.AssignedRole("Reza", "09120000003", new RoleActivity.Role("Detective", RoleActivity.SIDE_CITIZEN)));
-        intent = new Intent(RuntimeEnvironment.getApplication(), ManageActivity.class)
-                .putExtra(ResultActivity.EXTRA_ASSIGNED_ROLES, new Gson().toJson(roles))
-                .putExtra(ResultActivity.EXTRA_GAME_CODE, 427)
-                .putExtra(ResultActivity.EXTRA_CARDS, "[\"Silence\",\"Beautiful mind\"]");
+        result = resultScreen(home("Ann", "Bobby", "Carla"), "Silence", "Beautiful mind");
+        intent = manageIntent(result);
         open();
     }
 
     private void open() {
         controller = Robolectric.buildActivity(ManageActivity.class, intent).setup();
         activity = controller.get();
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private static void idle() {
@@ -87,12 +84,18 @@ public class ManageActivityTest {
 
     @Test
     public void showsThePlayersAndMarksTheKilled() {
-        assertEquals("Sara", text(row(2).getChildAt(0)));
-        assertEquals("Godfather", text(row(2).getChildAt(1)));
+        assertNotNull(GameHomeTest.tourView(activity));
+        for (int i = 1; i <= 3; i++) {
+            String player = text(row(i).getChildAt(0));
+            assertEquals(new String[]{"Ann", "Bobby", "Carla"}[i - 1], player);
+            assertEquals(roleOf(result, player), text(row(i).getChildAt(1)));
+        }
+        click(R.id.mVote);
+        assertEquals(activity.getString(R.string.manage_nobody_killed), message());
         row(2).getChildAt(2).performClick();
         assertEquals("✖", text(row(2).getChildAt(2)));
         click(R.id.mVote);
-        assertTrue(message().startsWith("Sara: Godfather"));
+        assertTrue(message().startsWith("Bobby: " + roleOf(result, "Bobby") + "\n"));
     }
 
     @Test
@@ -106,7 +109,7 @@ public class ManageActivityTest {
         assertEquals("شب ۱", text(header));
         header.performClick();
         idle();
-        assertEquals("Ali: shot", message());
+        assertEquals("Ann: shot", message());
         activity.findViewById(R.id.confirmedColumn).performLongClick();
         assertNull(activity.findViewById(R.id.confirmedColumn));
     }
@@ -142,13 +145,13 @@ public class ManageActivityTest {
     public void firstTurnAndVoteOutDrawAmongTheLiving() {
         row(1).getChildAt(2).performClick();
         click(R.id.mFirstTurn);
-        assertFalse(message().contains("Ali"));
+        assertFalse(message().contains("Ann"));
         click(R.id.mVoteOut);
         AlertDialog pick = (AlertDialog) ShadowDialog.getLatestDialog();
         pick.getListView().performItemClick(pick.getListView().getChildAt(1), 1, 1);
         pick.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("Reza", message());
+        assertEquals("Carla", message());
     }
 
     @Test

@@ -1,15 +1,21 @@
 package ir.torvitia.smsmafia.mafia;
 
+import static ir.torvitia.smsmafia.mafia.GameRun.addRole;
+import static ir.torvitia.smsmafia.mafia.GameRun.click;
+import static ir.torvitia.smsmafia.mafia.GameRun.find;
+import static ir.torvitia.smsmafia.mafia.GameRun.home;
+import static ir.torvitia.smsmafia.mafia.GameRun.idle;
+import static ir.torvitia.smsmafia.mafia.GameRun.next;
+import static ir.torvitia.smsmafia.mafia.GameRun.open;
+import static ir.torvitia.smsmafia.mafia.GameRun.scenarioScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,14 +23,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import ir.torvitia.smsmafia.R;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,78 +38,76 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ScenarioRoleTest {
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return activity;
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** The views under root whose text starts with the given text. */
-    private static List<View> find(View root, String text) {
-        List<View> found = new ArrayList<>();
-        if (root instanceof TextView && !(root instanceof EditText) && ((TextView) root).getText().toString().startsWith(text)) {
-            found.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(find(((ViewGroup) root).getChildAt(i), text));
+    /** The role rows' names, top to bottom. */
+    private static String order(RoleActivity roles) {
+        List<String> names = new ArrayList<>();
+        for (View name : find(roles.findViewById(R.id.rDragListView), "")) {
+            if (name.getId() == R.id.roleRowName) {
+                names.add(((TextView) name).getText().toString());
             }
         }
-        return found;
+        return String.join(",", names);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void click(Activity activity, String text) {
+    /** Taps a move button on the last row of that role. */
+    private static void move(RoleActivity roles, String role, int button) {
+        List<View> rows = find(roles.findViewById(R.id.rDragListView), role);
+        ((View) rows.get(rows.size() - 1).getParent()).findViewById(button).performClick();
         idle();
-        find(activity.findViewById(android.R.id.content), text).get(0).performClick();
-        idle();
-    }
-
-    private static void addRole(ScenarioActivity screen, String name, int button) {
-        screen.findViewById(R.id.sAddRole).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.sRoleInput)).setText(name);
-        dialog.getButton(button).performClick();
-        idle();
-    }
-
-    private static ScenarioActivity scenarioScreen(String... players) {
-        GameActivity home = GameHomeTest.open();
-        for (String player : players) {
-            ((EditText) home.findViewById(R.id.gPlayerName)).setText(player);
-            ((EditText) home.findViewById(R.id.gPlayerPhone)).setText("+1555000" + player.length());
-            home.findViewById(R.id.gAddPlayer).performClick();
-        }
-        home.findViewById(R.id.gNext).performClick();
-        return open(ScenarioActivity.class, next(home));
     }
 
     @Test
-    public void aScenarioBuiltFromRolesIsOrderedSavedAndEachPlayerGetsOneRole() {
-        ScenarioActivity scenarios = scenarioScreen("Ann", "Bobby", "Carla");
+    public void aScenarioBuiltFromRolesIsOrderedSavedSeatedAndEachPlayerGetsOneRole() {
+        GameActivity home = home("Ann", "Bobby", "Carla", "Dana");
+        ScenarioActivity scenarios = scenarioScreen(home);
+        assertNotNull(GameHomeTest.tourView(scenarios));
         addRole(scenarios, "Doctor", DialogInterface.BUTTON_POSITIVE);
+        addRole(scenarios, "Detective", DialogInterface.BUTTON_POSITIVE);
         addRole(scenarios, "Godfather", DialogInterface.BUTTON_NEGATIVE);
         click(scenarios, "Doctor");
         click(scenarios, "Doctor");
+        click(scenarios, "Detective");
         click(scenarios, "Godfather");
+        assertEquals("Doctor × 2", ((TextView) find(scenarios.findViewById(R.id.sScenarios), "Doctor").get(0)).getText().toString());
         ((EditText) scenarios.findViewById(R.id.sCardText)).setText("Silence");
         scenarios.findViewById(R.id.sAddCard).performClick();
         ((EditText) scenarios.findViewById(R.id.sName)).setText("Night");
         scenarios.findViewById(R.id.sNext).performClick();
 
         RoleActivity roles = open(RoleActivity.class, next(scenarios));
+        assertNotNull(GameHomeTest.tourView(roles));
+        assertEquals(View.GONE, ((View) find(roles.findViewById(R.id.rDragListView), "Godfather").get(0)
+                .getParent()).findViewById(R.id.roleRowUp).getVisibility());
         roles.findViewById(R.id.rOrder).performClick();
         idle();
-        View godfatherRow = (View) find(roles.findViewById(R.id.rDragListView), "Godfather").get(0).getParent();
-        assertEquals(View.VISIBLE, godfatherRow.findViewById(R.id.roleRowUp).getVisibility());
+        assertEquals("Doctor,Doctor,Detective,Godfather", order(roles));
+        move(roles, "Detective", R.id.roleRowUp);
+        move(roles, "Detective", R.id.roleRowUp);
+        assertEquals("Detective,Doctor,Doctor,Godfather", order(roles));
+        move(roles, "Detective", R.id.roleRowDown);
+        move(roles, "Godfather", R.id.roleRowUp);
+        assertEquals("Doctor,Detective,Doctor,Godfather", order(roles));
         roles.findViewById(R.id.rSave).performClick();
+        assertEquals(roles.getString(R.string.role_saved, "Night"), ShadowToast.getTextOfLatestToast());
+
+        // The seating: every player once, numbered in order; either button closes it.
+        for (int button : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+            roles.findViewById(R.id.rShare).performClick();
+            AlertDialog seating = (AlertDialog) ShadowDialog.getLatestDialog();
+            String[] lines = ((TextView) seating.findViewById(android.R.id.message)).getText().toString().split("\n");
+            List<String> seated = new ArrayList<>();
+            for (int i = 0; i < lines.length; i++) {
+                String number = MafiaUtilsKt.toPersianDigits(i + 1) + ". ";
+                assertEquals(number, lines[i].substring(0, number.length()));
+                seated.add(lines[i].substring(number.length()));
+            }
+            Collections.sort(seated);
+            assertEquals(Arrays.asList("Ann", "Bobby", "Carla", "Dana"), seated);
+            seating.getButton(button).performClick();
+            idle();
+            assertFalse(seating.isShowing());
+        }
+
         roles.findViewById(R.id.rAssign).performClick();
         Intent result = next(roles);
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
@@ -116,26 +119,34 @@ public class ScenarioRoleTest {
             given.add(one.getRole().getName());
         }
         Collections.sort(given);
-        assertEquals(Arrays.asList("Ann", "Bobby", "Carla"), names);
-        assertEquals(Arrays.asList("Doctor", "Doctor", "Godfather"), given);
+        assertEquals(Arrays.asList("Ann", "Bobby", "Carla", "Dana"), names);
+        assertEquals(Arrays.asList("Detective", "Doctor", "Doctor", "Godfather"), given);
         assertEquals("[\"Silence\"]", result.getStringExtra(RoleActivity.EXTRA_CARDS));
 
-        // The saved scenario is offered again and goes on with its roles.
-        ScenarioActivity again = open(ScenarioActivity.class, null);
+        // The saved scenario is offered again from the home and goes on with its roles in their order.
+        ScenarioActivity again = scenarioScreen(home);
         click(again, "Night");
-        Scenario chosen = MafiaUtilsKt.getMafiaGson().fromJson(next(again).getStringExtra(ScenarioActivity.EXTRA_SCENARIO), Scenario.class);
-        assertEquals(3, chosen.getRoles().size());
-        assertEquals(Collections.singletonList("Silence"), chosen.getCards());
+        RoleActivity chosen = open(RoleActivity.class, next(again));
+        assertEquals("Doctor,Detective,Doctor,Godfather", order(chosen));
+        chosen.findViewById(R.id.rAssign).performClick();
+        assertEquals("[\"Silence\"]", next(chosen).getStringExtra(RoleActivity.EXTRA_CARDS));
     }
 
     @Test
     public void rolesThatDoNotMatchThePlayersAreNotAssigned() {
-        ScenarioActivity scenarios = scenarioScreen("Ann", "Bobby");
+        ScenarioActivity scenarios = scenarioScreen(home("Ann", "Bobby"));
         addRole(scenarios, "Godfather", DialogInterface.BUTTON_NEGATIVE);
+        click(scenarios, "Godfather");
+        // The side's header clears the choices under it.
+        click(scenarios, scenarios.getString(R.string.side_mafia));
+        scenarios.findViewById(R.id.sNext).performClick();
+        assertNull(next(scenarios));
+        assertEquals(scenarios.getString(R.string.scenario_no_roles), ShadowToast.getTextOfLatestToast());
         click(scenarios, "Godfather");
         scenarios.findViewById(R.id.sNext).performClick();
         RoleActivity roles = open(RoleActivity.class, next(scenarios));
         roles.findViewById(R.id.rAssign).performClick();
         assertNull(next(roles));
+        assertEquals(roles.getString(R.string.role_count_mismatch, 1, 2), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,4 +1,4 @@
-package org.fossify.commons.activities;
+package ir.torvitia.smsmafia.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ir.torvitia.smsmafia.DeviceStores;
 import ir.torvitia.smsmafia.R;
 
 import java.util.ArrayList;
@@ -26,10 +25,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
+import org.fossify.commons.activities.ManageBlockedNumbersActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,7 +42,7 @@ public class ManageBlockedNumbersActivityTest {
 
     @Before
     public void setUp() {
-        DeviceStores.install();
+        MessengerRun.prepare();
         app = RuntimeEnvironment.getApplication();
         for (String number : new String[]{"+15550009", "+15550003", "+15550001"}) {
             block(number);
@@ -90,7 +89,7 @@ public class ManageBlockedNumbersActivityTest {
     @Test
     public void namedNumbersComeFirstAndALongPressSelectsTheRangeToUnblock() {
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.getPackageName());
-        ManageBlockedNumbersActivity activity = Robolectric.buildActivity(ManageBlockedNumbersActivity.class).setup().get();
+        ManageBlockedNumbersActivity activity = MessengerRun.behindGate(R.id.settings_manage_blocked_numbers, ManageBlockedNumbersActivity.class);
         assertEquals(Arrays.asList("+15550003/Ann", "+15550001/null", "+15550009/null"), shown(activity));
 
         shadowOf(activity).clickMenuItem(R.id.add_blocked_number);
@@ -122,7 +121,7 @@ public class ManageBlockedNumbersActivityTest {
 
     @Test
     public void anAppThatIsNotTheDefaultSmsAppListsNothing() {
-        ManageBlockedNumbersActivity activity = Robolectric.buildActivity(ManageBlockedNumbersActivity.class).setup().get();
+        ManageBlockedNumbersActivity activity = MessengerRun.behindGate(R.id.settings_manage_blocked_numbers, ManageBlockedNumbersActivity.class);
         assertTrue(activity.numbers.isEmpty());
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.manage_blocked_numbers_placeholder).getVisibility());
     }
