@@ -10,6 +10,7 @@ public final class LazyInitializer implements ActionListener {
 
     @Override
     public Object invoke() {
-        throw new UnsupportedOperationException("LazyInitializer kind " + kind + " is written by its area");
+        // Kind 5, the only one built: MessageType's serializer, from the serialization library.
+        return new kotlinx.serialization.internal.EnumSerializer<>("unnamed.MessageType", MessageType.values());
     }
 }

@@ -84,31 +84,14 @@ public final class ContextHelpers {
     public static void deleteMessage(Context context, long id, boolean isMms) {
         context.getContentResolver().delete(isMms ? Telephony.Mms.CONTENT_URI : Telephony.Sms.CONTENT_URI, "_id = ?", new String[]{String.valueOf(id)});
         runQuery(getDatabase(context).messageDao().db, false, true, connection -> {
-            for (String sql : new String[]{"DELETE FROM recycle_bin_messages WHERE id = ?", "DELETE FROM messages WHERE id = ?"}) {
-                mt2 statement = ((kt2) connection).T(sql);
-                try {
-                    statement.bindLong(1, id);
-                    statement.N();
-                } finally {
-                    statement.close();
-                }
-            }
-            return null;
+            DbQuery.execute((kt2) connection, "DELETE FROM recycle_bin_messages WHERE id = ?", id);
+            return DbQuery.execute((kt2) connection, "DELETE FROM messages WHERE id = ?", id);
         });
     }
 
     /** Takes the message out of the recycle bin. */
     public static void restoreMessage(Context context, long id) {
-        runQuery(getDatabase(context).messageDao().db, false, true, connection -> {
-            mt2 statement = ((kt2) connection).T("DELETE FROM recycle_bin_messages WHERE id = ?");
-            try {
-                statement.bindLong(1, id);
-                statement.N();
-            } finally {
-                statement.close();
-            }
-            return null;
-        });
+        runQuery(getDatabase(context).messageDao().db, false, true, connection -> DbQuery.execute((kt2) connection, "DELETE FROM recycle_bin_messages WHERE id = ?", id));
     }
 
     /** Keeps the text as the thread's draft, replacing the one before. */
@@ -118,16 +101,7 @@ public final class ContextHelpers {
     }
 
     public static void deleteDraft(Context context, long threadId) {
-        runQuery(getDatabase(context).draftsDao().db, false, true, connection -> {
-            mt2 statement = ((kt2) connection).T("DELETE FROM drafts WHERE thread_id = ?");
-            try {
-                statement.bindLong(1, threadId);
-                statement.N();
-            } finally {
-                statement.close();
-            }
-            return null;
-        });
+        runQuery(getDatabase(context).draftsDao().db, false, true, connection -> DbQuery.execute((kt2) connection, "DELETE FROM drafts WHERE thread_id = ?", threadId));
     }
 
     /** The colour of text: the stored text colour, else the theme's primary text colour. */

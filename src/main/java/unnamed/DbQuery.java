@@ -145,10 +145,15 @@ public final class DbQuery implements ActionCallbackProvider {
 
     /** Runs the statement, with the thread id for its one parameter when it has one. */
     private Object run(kt2 connection, String sql) {
+        return execute(connection, sql, this.threadId);
+    }
+
+    /** Runs the statement, its one parameter, if it has one, bound to the value. */
+    public static Object execute(kt2 connection, String sql, long value) {
         mt2 statement = connection.T(sql);
         try {
             if (sql.indexOf('?') >= 0) {
-                statement.bindLong(1, this.threadId);
+                statement.bindLong(1, value);
             }
             statement.N();
         } finally {

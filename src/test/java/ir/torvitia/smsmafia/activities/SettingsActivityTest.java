@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConfig;
+import unnamed.SwitchLambda;
+import unnamed.ThemeSnapshot;
 
 /** The settings, opened from the launcher entry through the main screen's menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +140,30 @@ public class SettingsActivityTest {
         assertEquals(activity.getPackageName(), notifications.getStringExtra(Settings.EXTRA_APP_PACKAGE));
         activity.findViewById(R.id.settings_language).performClick();
         assertEquals(Settings.ACTION_APP_LOCALE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    /** SwitchLambda kind 8: the launch's theme step; no app hands the messenger a snapshot, so its rules are run here. */
+    @Test
+    public void aSharedThemeIsStoredOnlyForAThemeTypeAndItsFontOnlyWithTheFile() throws Exception {
+        android.content.Context context = MessengerRun.context();
+        android.content.SharedPreferences prefs = new AppConfig(context).prefs;
+        ThemeSnapshot theme = new ThemeSnapshot();
+        theme.showCheckmarksOnSwitches = true;
+        theme.backgroundColor = 0xFF102030;
+        theme.fontType = 2;
+        theme.fontFileName = "shared.ttf";
+        new SwitchLambda(8, context, null).handle(theme);
+        assertTrue(prefs.getBoolean("show_checkmarks_on_switches", false));
+        assertFalse(prefs.contains("background_color"));
+
+        theme.themeType = 2;
+        new SwitchLambda(8, context, null).handle(theme);
+        assertEquals(0xFF102030, prefs.getInt("background_color", 0));
+        assertEquals(0, prefs.getInt("custom_font_type", 0));
+        java.io.File fonts = new java.io.File(context.getFilesDir(), "fonts");
+        fonts.mkdirs();
+        new java.io.File(fonts, "shared.ttf").createNewFile();
+        new SwitchLambda(8, context, null).handle(theme);
+        assertEquals(2, prefs.getInt("custom_font_type", 0));
     }
 }
