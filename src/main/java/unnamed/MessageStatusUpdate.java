@@ -14,23 +14,22 @@ public final class MessageStatusUpdate implements ActionCallbackProvider {
         this.kind = kind;
     }
 
+    /** The update, run as Room's update adapters run theirs. */
+    private static final UpdateAdapter<MessageStatusUpdate> STATUS = new UpdateAdapter<MessageStatusUpdate>() {
+        @Override
+        public String createQuery() {
+            return "UPDATE messages SET status = ? WHERE id = ?";
+        }
+
+        @Override
+        public void bind(mt2 statement, MessageStatusUpdate update) {
+            statement.bindLong(1, update.status);
+            statement.bindLong(2, update.messageId);
+        }
+    };
+
     @Override
     public final Object handle(Object obj) {
-        kt2 connection = (kt2) obj;
-        mt2 statement = connection.T("UPDATE messages SET status = ? WHERE id = ?");
-        try {
-            statement.bindLong(1, this.status);
-            statement.bindLong(2, this.messageId);
-            statement.N();
-        } finally {
-            statement.close();
-        }
-        mt2 changes = connection.T("SELECT changes()");
-        try {
-            changes.N();
-            return (int) changes.getLong(0);
-        } finally {
-            changes.close();
-        }
+        return STATUS.u((kt2) obj, this);
     }
 }
