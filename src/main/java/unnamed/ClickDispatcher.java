@@ -290,9 +290,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 try {
                     newThreadId = Telephony.Threads.getOrCreateThreadId(activity6, participantNumbers);
                 } catch (Exception e2) {
+                    // A failed lookup is shown, and no screen opens for a thread that isn't there.
+                    ActivityUtils.showError(activity6, e2);
+                    break;
                 }
-                // If the lookup throws, the id stays 0, so a ThreadActivity for thread 0 is opened
-                // unless the current thread is already 0.
                 long optId = newThreadId;
                 long currentThreadId = activity6.threadId;
                 if (currentThreadId != optId) {

@@ -33,12 +33,13 @@ public final class FastScrollerRunnable implements Runnable {
             default:
                 {
                     // Puts the handle back at the start of its axis and places the popup beside
-                    // the track. The first mapped direction works along x and the second along y.
+                    // the track. The first mapped direction (vertical) moves the handle along y and
+                    // sets the popup beside the track along x; the second (horizontal) the reverse.
                     ScrollDirection direction = scroller.j;
                     switch (ScrollDirectionMappings.$SwitchMap$unnamed$ScrollDirection[direction.ordinal()]) {
                         case 1:
                             {
-                                scroller.handleImageView.setX(0.0F);
+                                scroller.handleImageView.setY(0.0F);
                                 View popupTextView = scroller.getPopupTextView();
                                 // 1 is View.LAYOUT_DIRECTION_RTL. In that case the popup sits one
                                 // popup width to the right of the track, otherwise one width to
@@ -56,7 +57,7 @@ public final class FastScrollerRunnable implements Runnable {
                             }
                         case 2:
                             {
-                                scroller.handleImageView.setY(0.0F);
+                                scroller.handleImageView.setX(0.0F);
                                 View popupTextView = scroller.getPopupTextView();
                                 View trackView = scroller.trackView;
                                 popupTextView.setY(trackView.getY() - scroller.getPopupTextView().getHeight());

@@ -51,8 +51,9 @@ public final class MoveSelectionAction implements ActionListener {
 			}
 		}
 		int targetIndex = this.targetIndex;
-		// When the anchor is already at the target, the selection is left unchanged.
-		if(index == targetIndex) {
+		// When the anchor is already at the target, or is no longer in the list, the selection is
+		// left unchanged.
+		if(index == targetIndex || index == -1) {
 			return UnitValue.INSTANCE;
 		}
 		if(index < targetIndex) {

@@ -247,6 +247,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
             val animators = ViewAnimations.animators
             view.offsetLeftAndRight(targetX)
             view.setAlpha(0.0f)
+            behavior.listener?.onDismiss(view)
             return true
         } else {
             return false

@@ -10,9 +10,9 @@ public final class ResumeContinuation extends BaseContinuation {
         this.result = obj;
         // The OR sets only the sign bit of label and keeps its lower bits intact.
         this.label |= Integer.MIN_VALUE;
-        SuspendingSteps.run(null, null, this);
-        // Always reports suspension to the caller. The result arrives through this continuation.
-        return SuspendState.COROUTINE_SUSPENDED;
+        // The call's own answer: its final value, or COROUTINE_SUSPENDED when the result comes
+        // later through this continuation.
+        return SuspendingSteps.run(null, null, this);
     }
 
     public ResumeContinuation(ContinuationHandle completion) {

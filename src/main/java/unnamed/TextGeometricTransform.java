@@ -20,7 +20,8 @@ public final class TextGeometricTransform {
 
     @Override
     public final int hashCode() {
-        return (Float.hashCode(this.scaleX) * 31) + Float.hashCode(this.skewX);
+        // Adding 0 turns -0.0f into 0.0f, which equals treats as the same value.
+        return (Float.hashCode(this.scaleX + 0.0f) * 31) + Float.hashCode(this.skewX + 0.0f);
     }
 
     @Override

@@ -179,7 +179,7 @@ public final class ThreadActivityTask implements ActionListener {
                     boolean found = false;
                     // Messages already loaded are searched first. If the id is not among them,
                     // MessageLookupTask is handed to runInBackground.
-                    if (messages == null || !messages.isEmpty()) {
+                    if (messages != null && !messages.isEmpty()) {
                         Iterator iterator = messages.iterator();
                         while (iterator.hasNext()) {
                             if (((MessageItem) iterator.next()).id == messageId) {

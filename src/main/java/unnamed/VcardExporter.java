@@ -20,8 +20,8 @@ import org.joda.time.base.AbstractDateTime;
 public final class VcardExporter
 {
     /**
-     * Incremented once per contact built and reset only by an error, so a reused instance keeps
-     * counting across calls.
+     * Incremented once per contact built; each call starts it at 0 and an error resets it, so it
+     * counts only what the current call writes.
      */
     public int exportedCount;
 
@@ -31,6 +31,7 @@ public final class VcardExporter
      */
     public final void exportContacts(BaseActivity host, FileOutputStream outputStream, ArrayList contacts, ThreadActionHandler threadActionHandler)
     {
+        this.exportedCount = 0;
         try {
             ArrayList vcardsList = new ArrayList();
             Iterator it = contacts.iterator();
@@ -271,7 +272,7 @@ public final class VcardExporter
             this.exportedCount = 0;
         }
         // Depends only on the count, which an error resets, so a failed call reports EXPORT_FAIL.
-        // Any contact counted on this call or an earlier successful one reports EXPORT_OK.
+        // Any contact written by this call reports EXPORT_OK.
         ExportResult result = (this.exportedCount == 0) ? ExportResult.EXPORT_FAIL : ExportResult.EXPORT_OK;
         threadActionHandler.onResult(result);
     }

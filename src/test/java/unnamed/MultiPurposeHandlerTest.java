@@ -7,10 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiPurposeHandlerTest {
@@ -34,6 +42,28 @@ public class MultiPurposeHandlerTest {
         } catch (IllegalArgumentException e) {
             assertEquals("[Error 37] Date must be between 1 and 31 inclusive.", e.getMessage());
         }
+    }
+
+    @Test
+    public void theDismissActionHidesTheViewAndTellsTheListener() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        List<View> dismissed = new ArrayList<>();
+        SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
+        behavior.setListener(new SwipeDismissBehavior.OnDismissListener() {
+            @Override
+            public void onDismiss(View v) {
+                dismissed.add(v);
+            }
+
+            @Override
+            public void onDragStateChanged(int state) {
+            }
+        });
+
+        assertTrue(new MultiPurposeHandler((Object) behavior).slideOut(view));
+
+        assertEquals(0.0f, view.getAlpha(), 0.0f);
+        assertEquals(Arrays.asList(view), dismissed);
     }
 
     @Test

@@ -151,15 +151,16 @@ public class VcardExporterTest {
     }
 
     @Test
-    public void aWriteErrorEndsInExportFailEvenAfterAnEarlierExport() throws Exception {
+    public void aWriteErrorOrAnEmptyListEndsInExportFailEvenAfterAnEarlierExport() throws Exception {
         VcardExporter exporter = new VcardExporter();
         export(exporter, contact("Ann", "Lee"));
+        assertTrue(export(exporter).isEmpty());
         FileOutputStream closed = new FileOutputStream(new File(activity.getCacheDir(), "closed.vcf"));
         closed.close();
 
         exporter.exportContacts(activity, closed, new ArrayList<>(Arrays.asList(contact("Bob", "Stone"))), results::add);
 
-        assertEquals(Arrays.asList(ExportResult.EXPORT_OK, ExportResult.EXPORT_FAIL), results);
+        assertEquals(Arrays.asList(ExportResult.EXPORT_OK, ExportResult.EXPORT_FAIL, ExportResult.EXPORT_FAIL), results);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("IOException"));
     }

@@ -120,6 +120,28 @@ public class ManageBlockedNumbersActivityTest {
     }
 
     @Test
+    public void aLongPressAfterTheFirstSelectedNumberIsGoneKeepsTheSelection() {
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.getPackageName());
+        ManageBlockedNumbersActivity activity = MessengerRun.behindGate(R.id.settings_manage_blocked_numbers, ManageBlockedNumbersActivity.class);
+        RecyclerView list = activity.findViewById(R.id.manage_blocked_numbers_list);
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        Set<Long> selected = (Set<Long>) activity.selectedIds.getValue();
+        long ann = ((BlockedNumber) activity.numbers.get(0)).id;
+        assertEquals(1, app.getContentResolver().delete(ContentUris.withAppendedId(BlockedNumberContract.BlockedNumbers.CONTENT_URI, ann), null, null));
+        activity.updateBlockedNumbers();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+
+        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+
+        assertEquals(Arrays.asList("+15550001/null", "+15550009/null"), shown(activity));
+        assertEquals(selected, activity.selectedIds.getValue());
+    }
+
+    @Test
     public void anAppThatIsNotTheDefaultSmsAppListsNothing() {
         ManageBlockedNumbersActivity activity = MessengerRun.behindGate(R.id.settings_manage_blocked_numbers, ManageBlockedNumbersActivity.class);
         assertTrue(activity.numbers.isEmpty());
