@@ -33,23 +33,14 @@ public abstract class MessagesDatabase extends DatabaseBase {
     static {
         // In each step the third argument equals the target version. A new version needs its own
         // step appended here to keep the chain unbroken.
-        int version1 = 1;
-        int version2 = 2;
-        MIGRATION_1_2 = new SchemaMigration(version1, version2, version2);
-        int version3 = 3;
-        MIGRATION_2_3 = new SchemaMigration(version2, version3, version3);
-        int version4 = 4;
-        MIGRATION_3_4 = new SchemaMigration(version3, version4, version4);
-        int version5 = 5;
-        MIGRATION_4_5 = new SchemaMigration(version4, version5, version5);
-        int version6 = 6;
-        MIGRATION_5_6 = new SchemaMigration(version5, version6, version6);
-        int version7 = 7;
-        MIGRATION_6_7 = new SchemaMigration(version6, version7, version7);
-        int version8 = 8;
-        MIGRATION_7_8 = new SchemaMigration(version7, version8, version8);
-        int version9 = 9;
-        MIGRATION_8_9 = new SchemaMigration(version8, version9, version9);
-        MIGRATION_9_10 = new SchemaMigration(version9, 10, 10);
+        MIGRATION_1_2 = new SchemaMigration(1, 2, 2);
+        MIGRATION_2_3 = new SchemaMigration(2, 3, 3);
+        MIGRATION_3_4 = new SchemaMigration(3, 4, 4);
+        MIGRATION_4_5 = new SchemaMigration(4, 5, 5);
+        MIGRATION_5_6 = new SchemaMigration(5, 6, 6);
+        MIGRATION_6_7 = new SchemaMigration(6, 7, 7);
+        MIGRATION_7_8 = new SchemaMigration(7, 8, 8);
+        MIGRATION_8_9 = new SchemaMigration(8, 9, 9);
+        MIGRATION_9_10 = new SchemaMigration(9, 10, 10);
     }
 }

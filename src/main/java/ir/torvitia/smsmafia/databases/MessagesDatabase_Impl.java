@@ -17,7 +17,6 @@ import unnamed.MessagesOpenDelegate;
 import unnamed.OpenDelegate;
 import unnamed.SizeTracker;
 import unnamed.TableTracker;
-import unnamed.TypeKey;
 import unnamed.TypeKeys;
 
 public final class MessagesDatabase_Impl extends MessagesDatabase {
@@ -31,14 +30,10 @@ public final class MessagesDatabase_Impl extends MessagesDatabase {
      * accessors.
      */
     public MessagesDatabase_Impl() {
-        DaoProvider conversationDaoProvider = new DaoProvider(this, 0);
-        this.conversationDaoLazy = new SizeTracker(conversationDaoProvider);
-        DaoProvider draftsDaoProvider = new DaoProvider(this, 3);
-        this.draftsDaoLazy = new SizeTracker(draftsDaoProvider);
-        DaoProvider messageDaoProvider = new DaoProvider(this, 1);
-        this.messageDaoLazy = new SizeTracker(messageDaoProvider);
-        DaoProvider attachmentDaoProvider = new DaoProvider(this, 2);
-        this.attachmentDaoLazy = new SizeTracker(attachmentDaoProvider);
+        this.conversationDaoLazy = new SizeTracker(new DaoProvider(this, 0));
+        this.draftsDaoLazy = new SizeTracker(new DaoProvider(this, 3));
+        this.messageDaoLazy = new SizeTracker(new DaoProvider(this, 1));
+        this.attachmentDaoLazy = new SizeTracker(new DaoProvider(this, 2));
     }
 
     @Override
@@ -50,11 +45,11 @@ public final class MessagesDatabase_Impl extends MessagesDatabase {
 
     @Override
     public final TableTracker createTableTracker() {
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+        LinkedHashMap shadowTables = new LinkedHashMap();
+        LinkedHashMap viewTables = new LinkedHashMap();
         // The tracker watches only these six tables. A new table must be added here for its
         // changes to be tracked.
-        return new TableTracker(this, linkedHashMap, linkedHashMap2, "conversations", "attachments", "message_attachments", "messages", "recycle_bin_messages", "drafts");
+        return new TableTracker(this, shadowTables, viewTables, "conversations", "attachments", "message_attachments", "messages", "recycle_bin_messages", "drafts");
     }
 
     @Override
@@ -70,15 +65,14 @@ public final class MessagesDatabase_Impl extends MessagesDatabase {
     @Override
     public final LinkedHashMap getRequiredTypeConverters() {
         // Each DAO type is registered with an empty converter list.
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        TypeKey conversationKey = TypeKeys.of(MessageStore.class);
+        LinkedHashMap typeConverters = new LinkedHashMap();
         EmptyEntries none = EmptyEntries.INSTANCE;
-        linkedHashMap.put(conversationKey, none);
-        linkedHashMap.put(TypeKeys.of(CacheStore.class), none);
-        linkedHashMap.put(TypeKeys.of(DraftsDao.class), none);
-        linkedHashMap.put(TypeKeys.of(MessageQueries.class), none);
-        linkedHashMap.put(TypeKeys.of(AttachmentStore.class), none);
-        return linkedHashMap;
+        typeConverters.put(TypeKeys.of(MessageStore.class), none);
+        typeConverters.put(TypeKeys.of(CacheStore.class), none);
+        typeConverters.put(TypeKeys.of(DraftsDao.class), none);
+        typeConverters.put(TypeKeys.of(MessageQueries.class), none);
+        typeConverters.put(TypeKeys.of(AttachmentStore.class), none);
+        return typeConverters;
     }
 
     @Override
