@@ -1,7 +1,6 @@
 package ir.torvitia.smsmafia;
 
 import android.app.Application;
-import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,8 +27,7 @@ public final class CoreApp extends Application {
      * Observer callbacks are delivered on the main looper.
      */
     public CoreApp() {
-        Handler handler = new Handler(Looper.getMainLooper());
-        contentObserver = new ContactsObserver(handler);
+        contentObserver = new ContactsObserver(new Handler(Looper.getMainLooper()));
         lruCache = new CacheStore(25);
     }
 
@@ -57,8 +55,7 @@ public final class CoreApp extends Application {
 
             for (Uri uri : (List<Uri>) ColorUtils.listOf(uris)) {
                 try {
-                    ContentResolver resolver = getContentResolver();
-                    resolver.registerContentObserver(uri, true, contentObserver);
+                    getContentResolver().registerContentObserver(uri, true, contentObserver);
                 } catch (Exception ignored) {
                     // A URI that cannot be observed is skipped.
                 }
