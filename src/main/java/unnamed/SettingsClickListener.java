@@ -23,9 +23,9 @@ public final class SettingsClickListener implements View.OnClickListener {
     }
 
     private void exportItems(View view) {
-        // pendingItems is read when the row is clicked, not when the listener is built. The
+        // importMimeTypes is read when the row is clicked, not when the listener is built. The
         // zero-length array only sets the element type.
-        this.activity.exporter.launch(this.activity.pendingItems.toArray(new String[0]));
+        this.activity.importLauncher.launch(this.activity.importMimeTypes.toArray(new String[0]));
     }
 
     private void showPermissionDialog(View view) {

@@ -42,8 +42,8 @@ import unnamed.SettingsExportHolder;
 public final class SettingsActivity extends BaseActivity {
     public static int initMarker;
     /** The types of file that importing the messages accepts. */
-    public final ArrayList<String> pendingItems = new ArrayList<>(Arrays.asList("application/json", "application/octet-stream", "text/plain"));
-    public ActivityResultLauncher<String[]> exporter;
+    public final ArrayList<String> importMimeTypes = new ArrayList<>(Arrays.asList("application/json", "application/octet-stream", "text/plain"));
+    public ActivityResultLauncher<String[]> importLauncher;
     public ActivityResultLauncher<String> exportLauncher;
     public ActivityResultLauncher<String> settingsExportLauncher;
     public CallbackDialog currentDialog;
@@ -51,7 +51,7 @@ public final class SettingsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        exporter = registerForActivityResult(new ActivityResultContracts.OpenDocument(), this::importMessagesFrom);
+        importLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), this::importMessagesFrom);
         exportLauncher = registerForActivityResult(new ActivityResultContracts.CreateDocument("application/json"), this::exportMessagesTo);
         settingsExportLauncher = registerForActivityResult(new ActivityResultContracts.CreateDocument("text/plain"), this::exportSettingsTo);
         setContentView(R.layout.activity_settings);
