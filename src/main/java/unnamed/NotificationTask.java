@@ -53,9 +53,9 @@ public final class NotificationTask implements ActionListener {
                 SmsStatusDeliveredReceiver receiver = (SmsStatusDeliveredReceiver) this.payload;
                 // Only a result code other than -1 is written to the database; the refresh below
                 // runs either way.
-                if (receiver.resultCode != -1) {
+                if (receiver.deliveryStatus != -1) {
                     MessageQueries dao = ContextHelpers.getDatabase(this.context).messageDao();
-                    int status = receiver.resultCode;
+                    int status = receiver.deliveryStatus;
                     ((Number) ContextHelpers.runQuery(dao.db, false, true, new MessageStatusUpdate(this.messageId, status, 0))).intValue();
                 }
                 StringUtils.notifyRefresh();

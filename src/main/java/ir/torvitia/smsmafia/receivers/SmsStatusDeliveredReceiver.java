@@ -17,7 +17,7 @@ import unnamed.NotificationTask;
  */
 public final class SmsStatusDeliveredReceiver extends BroadcastReceiver {
     /** The delivery status read from the report: Telephony's STATUS_COMPLETE, PENDING, FAILED, or NONE without one. */
-    public int resultCode = Telephony.Sms.STATUS_NONE;
+    public int deliveryStatus = Telephony.Sms.STATUS_NONE;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -30,9 +30,9 @@ public final class SmsStatusDeliveredReceiver extends BroadcastReceiver {
         if (report != null) {
             // The report's TP-Status: below 0x20 delivered, below 0x40 still trying, else failed.
             int status = report.getStatus();
-            resultCode = status < 0x20 ? Telephony.Sms.STATUS_COMPLETE : status < 0x40 ? Telephony.Sms.STATUS_PENDING : Telephony.Sms.STATUS_FAILED;
+            deliveryStatus = status < 0x20 ? Telephony.Sms.STATUS_COMPLETE : status < 0x40 ? Telephony.Sms.STATUS_PENDING : Telephony.Sms.STATUS_FAILED;
             ContentValues values = new ContentValues();
-            values.put(Telephony.Sms.STATUS, resultCode);
+            values.put(Telephony.Sms.STATUS, deliveryStatus);
             context.getContentResolver().update(uri, values, null, null);
         }
         new NotificationTask(this, context, ContentUris.parseId(uri)).invoke();
