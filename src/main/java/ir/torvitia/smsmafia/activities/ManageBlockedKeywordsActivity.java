@@ -93,8 +93,8 @@ public final class ManageBlockedKeywordsActivity extends BaseActivity {
             input.setText(original);
         }
         AlertDialog.Builder builder = DialogUtils.getAlertDialogBuilder(this).setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null);
-        DialogUtils.showDialog(this, view, builder, R.string.add_a_blocked_keyword, null, false, obj -> {
-            AlertDialog dialog = (AlertDialog) obj;
+        DialogUtils.showDialog(this, view, builder, R.string.add_a_blocked_keyword, null, false, shown -> {
+            AlertDialog dialog = (AlertDialog) shown;
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(button -> {
                 String keyword = String.valueOf(input.getText()).trim();
                 if (keyword.isEmpty()) {

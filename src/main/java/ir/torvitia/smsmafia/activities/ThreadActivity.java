@@ -112,8 +112,7 @@ public final class ThreadActivity extends BaseActivity implements ThreadListener
         suppressUpdate = isRecycleBin;
         perMessageMode = Repository.getConfig(this).getUseRecycleBin() && !isRecycleBin;
         setTitle(intent.getStringExtra("thread_title"));
-        ThreadActivityListener listener = new ThreadActivityListener(this);
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, new ThreadActivityListener(this));
         messagesAdapter = new ThreadMessageAdapter(this, binding.messagesList, new Runner(this, 1), isRecycleBin, this);
         binding.messagesList.setAdapter(messagesAdapter);
         binding.sendButton.setOnClickListener(v -> sendMessage());
@@ -189,8 +188,7 @@ public final class ThreadActivity extends BaseActivity implements ThreadListener
      * the latest messages; afterLoad runs on the main thread once the list has them.
      */
     public void loadThread(Cursor contacts, ActionListener afterLoad) {
-        ArrayList loadedParticipants = loadParticipants(contacts);
-        participants = loadedParticipants;
+        participants = loadParticipants(contacts);
         ArrayList loaded = loadMessages(PAGE_SIZE, Long.MAX_VALUE);
         ArrayList items = buildThreadItems(loaded);
         runOnUiThread(() -> {
@@ -621,7 +619,7 @@ public final class ThreadActivity extends BaseActivity implements ThreadListener
         SimpleContact sender = participantFor(address);
         int type = received ? Telephony.Sms.MESSAGE_TYPE_INBOX : box;
         MessageAttachment attachment = attachments.isEmpty() ? null : new MessageAttachment(id, body.toString(), attachments);
-        return new MessageItem(id, body.toString(), type, -1, participants, CursorUtils.getInt(cursor, Telephony.Mms.DATE),
+        return new MessageItem(id, body.toString(), type, Telephony.Sms.STATUS_NONE, participants, CursorUtils.getInt(cursor, Telephony.Mms.DATE),
                 CursorUtils.getInt(cursor, Telephony.Mms.READ) == 1, threadId, true, attachment, received ? address : "",
                 received ? sender.getName() : "", received ? sender.getPhotoUri() : "", CursorUtils.getInt(cursor, Telephony.Mms.SUBSCRIPTION_ID), false);
     }
