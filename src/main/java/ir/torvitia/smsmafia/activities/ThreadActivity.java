@@ -14,6 +14,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.view.ViewCompat;
 
@@ -300,7 +301,7 @@ public final class ThreadActivity extends BaseActivity implements ThreadListener
         try {
             startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
-            ActivityUtils.showToast(0, this, getString(errorRes));
+            ActivityUtils.showToast(Toast.LENGTH_SHORT, this, getString(errorRes));
         }
     }
 
@@ -454,7 +455,7 @@ public final class ThreadActivity extends BaseActivity implements ThreadListener
     private void sendSms(String number, String text, int subId, boolean deliveryReports) {
         SmsException e = sendSms(this, threadId, number, text, subId, deliveryReports);
         if (e != null) {
-            runOnUiThread(() -> ActivityUtils.showToast(1, this, getString(R.string.thread_message_send_error, e.errorCode)));
+            runOnUiThread(() -> ActivityUtils.showToast(Toast.LENGTH_LONG, this, getString(R.string.thread_message_send_error, e.errorCode)));
         }
     }
 

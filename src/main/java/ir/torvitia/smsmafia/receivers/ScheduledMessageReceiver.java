@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.SmsManager;
+import android.widget.Toast;
 
 import ir.torvitia.smsmafia.R;
 import ir.torvitia.smsmafia.activities.ThreadActivity;
@@ -39,7 +40,7 @@ public final class ScheduledMessageReceiver extends BroadcastReceiver {
             }
             schedule(activity, activity.threadId, activity.getParticipantNumbers(), text, subId, selection.getTimeInMillis());
             activity.binding.inputField.setText("");
-            ActivityUtils.toast(activity, R.string.message_scheduled, 0);
+            ActivityUtils.toast(activity, R.string.message_scheduled, Toast.LENGTH_SHORT);
         });
         return true;
     }
