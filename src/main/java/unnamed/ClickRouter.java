@@ -6,7 +6,7 @@ import ir.torvitia.smsmafia.mafia.GameActivity;
 
 /**
  * Actions 0 to 3 each map to their own handler; any other value, negatives included, falls through
- * to onOtherActionClick.
+ * to onNextClick.
  */
 public final class ClickRouter implements
     View.OnClickListener {
@@ -24,19 +24,19 @@ public final class ClickRouter implements
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                GameActivity.onFirstActionClick(this.activity, v);
+                GameActivity.onHelpClick(this.activity, v);
             break;
             case 1:
-                GameActivity.onSecondActionClick(this.activity, v);
+                GameActivity.onSaveClick(this.activity, v);
             break;
             case 2:
-                GameActivity.onThirdActionClick(this.activity, v);
+                GameActivity.onLoadClick(this.activity, v);
             break;
             case 3:
-                GameActivity.onFourthActionClick(this.activity, v);
+                GameActivity.onAddPlayerClick(this.activity, v);
             break;
             default:
-                GameActivity.onOtherActionClick(this.activity, v);
+                GameActivity.onNextClick(this.activity, v);
             break;
         }
     }

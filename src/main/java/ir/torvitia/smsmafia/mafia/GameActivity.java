@@ -86,22 +86,22 @@ public final class GameActivity extends BaseGameActivity {
     }
 
     /** Help: replays the tour. */
-    public static void onFirstActionClick(GameActivity activity, View view) {
+    public static void onHelpClick(GameActivity activity, View view) {
         new GameTourManager(activity, activity.root).start();
     }
 
     /** Save: the user picks the backup file. */
-    public static void onSecondActionClick(GameActivity activity, View view) {
+    public static void onSaveClick(GameActivity activity, View view) {
         activity.saveLauncher.launch("mafia-backup.json");
     }
 
     /** Load: the user picks a backup or a downloaded scenario. */
-    public static void onThirdActionClick(GameActivity activity, View view) {
+    public static void onLoadClick(GameActivity activity, View view) {
         activity.loadLauncher.launch(new String[]{"application/json", "text/plain", "application/octet-stream"});
     }
 
     /** Adds the typed player. */
-    public static void onFourthActionClick(GameActivity activity, View view) {
+    public static void onAddPlayerClick(GameActivity activity, View view) {
         String name = activity.nameInput.getText().toString().trim();
         String phone = activity.phoneInput.getText().toString().trim();
         if (name.isEmpty() || phone.isEmpty()) {
@@ -117,7 +117,7 @@ public final class GameActivity extends BaseGameActivity {
     }
 
     /** Goes on to choose a scenario. */
-    public static void onOtherActionClick(GameActivity activity, View view) {
+    public static void onNextClick(GameActivity activity, View view) {
         if (activity.getStorage().getPlayers(activity).isEmpty()) {
             activity.toast(activity.getString(R.string.game_no_players));
             return;
