@@ -23,16 +23,16 @@ public final class ManageActionSupplier implements ActionListener {
             case 0:
                 return ManageActivity.initBinding(manageActivity);
             case 1:
-                return ManageActivity.initAdapter(manageActivity);
+                return ManageActivity.initTour(manageActivity);
             case 2:
                 return ManageActivity.initList(manageActivity);
             case 3:
-                return ManageActivity.initSelection(manageActivity);
+                return ManageActivity.initKilled(manageActivity);
             case 4:
                 return ManageActivity.initDialog(manageActivity);
             default:
-                // Any other index, including negatives, falls through to initState.
-                return ManageActivity.initState(manageActivity);
+                // Any other index, including negatives, falls through to initPrefs.
+                return ManageActivity.initPrefs(manageActivity);
         }
     }
 }

@@ -349,7 +349,7 @@ class ManageActivity : BaseGameActivity() {
             Views(activity.layoutInflater.inflate(R.layout.activity_manage, null, false))
 
         @JvmStatic
-        fun initAdapter(activity: ManageActivity): Any = GameTourManager(activity, activity.binding.root as LinearLayout)
+        fun initTour(activity: ManageActivity): Any = GameTourManager(activity, activity.binding.root as LinearLayout)
 
         /** The players as ResultActivity passes them on. */
         @JvmStatic
@@ -360,7 +360,7 @@ class ManageActivity : BaseGameActivity() {
 
         /** Whether each player is killed; nobody at the start. */
         @JvmStatic
-        fun initSelection(activity: ManageActivity): Any = MutableList(activity.players.size) { false }
+        fun initKilled(activity: ManageActivity): Any = MutableList(activity.players.size) { false }
 
         /** One dialog that each tool fills with its answer. */
         @JvmStatic
@@ -371,7 +371,7 @@ class ManageActivity : BaseGameActivity() {
             .create()
 
         @JvmStatic
-        fun initState(activity: ManageActivity): Any = activity.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+        fun initPrefs(activity: ManageActivity): Any = activity.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
         /** Timer tick: one second more while the timer runs. */
         @JvmStatic
