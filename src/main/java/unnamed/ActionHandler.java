@@ -86,7 +86,7 @@ public final class ActionHandler implements ActionCallbackProvider {
                 return UnitValue.INSTANCE;
             }
             case 5:
-                return ResultActivity.onRoleAssigned((ResultActivity) this.target, (RoleActivity.AssignedRole) obj);
+                return ResultActivity.onEyeClick((ResultActivity) this.target, (RoleActivity.AssignedRole) obj);
             case 6:
                 ((ResultHolder) this.target).value = (LoadResult) obj;
                 return UnitValue.INSTANCE;

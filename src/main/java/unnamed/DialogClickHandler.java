@@ -43,10 +43,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         // goes to the scenario handler with a List, a ScenarioActivity and an AlertDialog.
         switch (this.kind) {
             case 0:
-                ResultActivity.onResultConfirmed((ResultState) this.arg1, (ResultState) this.arg2, (ResultActivity) this.arg3, dialogInterface, i);
+                ResultActivity.onSwapConfirmed((ResultState) this.arg1, (ResultState) this.arg2, (ResultActivity) this.arg3, dialogInterface, i);
                 return;
             case 1:
-                ResultActivity.onSelectionConfirmed((LinkedHashSet) this.arg1, (ResultActivity) this.arg3, (ArrayList) this.arg2, dialogInterface, i);
+                ResultActivity.onResendConfirmed((LinkedHashSet) this.arg1, (ResultActivity) this.arg3, (ArrayList) this.arg2, dialogInterface, i);
                 return;
             default:
                 ScenarioActivity.onScenarioDialogClick((List) this.arg1, (ScenarioActivity) this.arg2, (AlertDialog) this.arg3, dialogInterface, i);

@@ -29,7 +29,7 @@ import java.util.LinkedHashSet;
         @Override
         public final void onClick(View view) {
             // Both handlers receive the same list and set instances that were passed in.
-            if (mode == 0) ResultActivity.onResultItemClick(view, this.items, this.selected);
-            else ResultActivity.onSelectionClick(view, this.items, this.selected);
+            if (mode == 0) ResultActivity.onPlayerBoxClick(view, this.items, this.selected);
+            else ResultActivity.onSelectAllClick(view, this.items, this.selected);
         }
     }

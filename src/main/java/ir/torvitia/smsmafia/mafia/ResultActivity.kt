@@ -285,7 +285,7 @@ class ResultActivity : BaseGameActivity() {
 
         /** The eye of a row: shows that player's role, for the host to show the player. */
         @JvmStatic
-        fun onRoleAssigned(activity: ResultActivity, assigned: RoleActivity.AssignedRole): Any {
+        fun onEyeClick(activity: ResultActivity, assigned: RoleActivity.AssignedRole): Any {
             MaterialAlertDialogBuilder(activity)
                 .setTitle(assigned.playerName)
                 .setMessage(assigned.role.name)
@@ -302,7 +302,7 @@ class ResultActivity : BaseGameActivity() {
 
         /** A player's check box in the resend picker. */
         @JvmStatic
-        fun onResultItemClick(view: View, items: ArrayList<*>, selected: LinkedHashSet<Int>) {
+        fun onPlayerBoxClick(view: View, items: ArrayList<*>, selected: LinkedHashSet<Int>) {
             val position = view.tag as Int
             if (!selected.remove(position)) selected.add(position)
             (view as CheckBox).isChecked = position in selected
@@ -310,7 +310,7 @@ class ResultActivity : BaseGameActivity() {
 
         /** The picker's "all" button: picks every player, or none when all are picked. */
         @JvmStatic
-        fun onSelectionClick(view: View, items: ArrayList<*>, selected: LinkedHashSet<Int>) {
+        fun onSelectAllClick(view: View, items: ArrayList<*>, selected: LinkedHashSet<Int>) {
             if (selected.size == items.size) selected.clear() else selected.addAll(items.indices)
             val list = view.parent as ViewGroup
             for (i in 0 until list.childCount) {
@@ -321,7 +321,7 @@ class ResultActivity : BaseGameActivity() {
 
         /** The swap dialog's OK: the two picked players trade roles. */
         @JvmStatic
-        fun onResultConfirmed(first: ResultState, second: ResultState, activity: ResultActivity, dialog: DialogInterface, which: Int) {
+        fun onSwapConfirmed(first: ResultState, second: ResultState, activity: ResultActivity, dialog: DialogInterface, which: Int) {
             val a = first.element as Int
             val b = second.element as Int
             if (a == b) return
@@ -335,7 +335,7 @@ class ResultActivity : BaseGameActivity() {
 
         /** The resend picker's OK: texts each picked player's role again. */
         @JvmStatic
-        fun onSelectionConfirmed(selected: LinkedHashSet<Int>, activity: ResultActivity, items: ArrayList<*>, dialog: DialogInterface, which: Int) {
+        fun onResendConfirmed(selected: LinkedHashSet<Int>, activity: ResultActivity, items: ArrayList<*>, dialog: DialogInterface, which: Int) {
             if (selected.isEmpty()) {
                 ActivityUtils.showToast(0, activity, activity.getString(R.string.result_nobody_picked))
                 return
