@@ -16,11 +16,11 @@ internal suspend fun sendDonateLinks(
 ): List<Boolean> = coroutineScope {
     // Every send starts before any await, so sends overlap; awaiting in list order keeps each
     // result aligned with its player.
-    batch.map { mafia ->
+    batch.map { player ->
         async(Dispatchers.IO) {
             // A failed send returns false instead of throwing, so it never cancels sibling sends
             // in this scope.
-            try { sms.sendTextMessage(mafia.playerPhone, null, link, null, null); true }
+            try { sms.sendTextMessage(player.playerPhone, null, link, null, null); true }
             catch (e: Exception) { false }
         }
     }.map { it.await() }

@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
+import ir.torvitia.smsmafia.R
 import org.fossify.commons.views.MyRecyclerView
 import unnamed.ActivityResultBinding
 
@@ -14,38 +15,38 @@ import unnamed.ActivityResultBinding
  * absent.
  */
 class ResultViewBindingFactory(
-    private val thisViewBinding: Activity
+    private val activity: Activity
 ) : () -> ViewBinding {
 
     override fun invoke(): ViewBinding {
         // The view is inflated with no parent and not attached; whoever uses the binding attaches
         // the root.
-        val view = thisViewBinding.layoutInflater.inflate(2131492899, null, false)
+        val view = activity.layoutInflater.inflate(R.layout.activity_result, null, false)
         // Each lookup first sets id, so after a break id names the missing view.
-        var id = 2131297145
+        var id = R.id.ivButton
         // Look up each required child view; stop at the first one that is missing
         do {
-            val button1 = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: break
-            id = 2131297146
-            val button2 = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: break
-            id = 2131297147
-            val chip = ViewBindings.findChildViewById<Chip>(view, id) ?: break
-            id = 2131297148
-            val button3 = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: break
-            id = 2131297149
-            val recyclerView = ViewBindings.findChildViewById<MyRecyclerView>(view, id) ?: break
-            id = 2131297150
-            val button4 = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: break
-            id = 2131297151
-            val button5 = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: break
-            id = 2131297152
-            val button6 = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: break
-            id = 2131297153
-            val button7 = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: break
+            val ivButton = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: break
+            id = R.id.ivCheckVisibility
+            val ivCheckVisibility = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: break
+            id = R.id.ivGameCode
+            val ivGameCode = ViewBindings.findChildViewById<Chip>(view, id) ?: break
+            id = R.id.ivIsSetup
+            val ivIsSetup = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: break
+            id = R.id.ivPlayers
+            val ivPlayers = ViewBindings.findChildViewById<MyRecyclerView>(view, id) ?: break
+            id = R.id.ivMazafati
+            val ivMazafati = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: break
+            id = R.id.ivStatistic
+            val ivStatistic = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: break
+            id = R.id.ivDonate
+            val ivDonate = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: break
+            id = R.id.ivHelp
+            val ivHelp = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: break
             // The root must be a LinearLayout, otherwise this cast throws ClassCastException.
             return ActivityResultBinding(
-                view as LinearLayout, button1, button2, chip, button3, recyclerView,
-                button4, button5, button6, button7
+                view as LinearLayout, ivButton, ivCheckVisibility, ivGameCode, ivIsSetup, ivPlayers,
+                ivMazafati, ivStatistic, ivDonate, ivHelp
             )
         } while (false)
         // Reached only through a break, so id is the first view that was not found.
