@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import ir.torvitia.smsmafia.R;
 import ir.torvitia.smsmafia.mafia.RoleActivity;
 
 import java.util.List;
@@ -53,12 +54,12 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this(null, 1, null);
     }
 
-    private static final Unit _init_$lambda$0(RoleActivity.AssignedRole assigned) {
+    private static final Unit noEyeAction(RoleActivity.AssignedRole assigned) {
         return Unit.INSTANCE;
     }
 
     public static Unit ignoreAssignedRole(RoleActivity.AssignedRole assigned) {
-        return _init_$lambda$0(assigned);
+        return noEyeAction(assigned);
     }
 
     @Override
@@ -105,15 +106,15 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The row is inflated unattached because RecyclerView attaches it. The child lookups run
         // in order, and missingId always holds the first ID not found, so the failure message
         // names it.
-        View view = inflater.inflate(2131492998, parent, false);
-        int missingId = 2131296843;
-        ImageView eyeView = (ImageView) ViewBindings.findChildViewById(view, 2131296843);
+        View view = inflater.inflate(R.layout.item_result_row, parent, false);
+        int missingId = R.id.rowEye;
+        ImageView eyeView = ViewBindings.findChildViewById(view, R.id.rowEye);
         if (eyeView != null) {
-            missingId = 2131296844;
-            MyTextView playerNameView = (MyTextView) ViewBindings.findChildViewById(view, 2131296844);
+            missingId = R.id.rowPlayerName;
+            MyTextView playerNameView = ViewBindings.findChildViewById(view, R.id.rowPlayerName);
             if (playerNameView != null) {
-                missingId = 2131296845;
-                MyTextView roleNameView = (MyTextView) ViewBindings.findChildViewById(view, 2131296845);
+                missingId = R.id.rowRoleName;
+                MyTextView roleNameView = ViewBindings.findChildViewById(view, R.id.rowRoleName);
                 if (roleNameView != null) {
                     // This assumes the root of the row layout is a LinearLayout.
                     LinearLayout layout = (LinearLayout) view;
@@ -140,10 +141,10 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.binding = binding;
         }
 
-        public final void bind(ResultItem.Header h) {
-            binding.title.setText(h.getTitle());
-            binding.title.setTextColor(h.getColor());
-            binding.colorBar.setBackgroundColor(h.getColor());
+        public final void bind(ResultItem.Header header) {
+            binding.title.setText(header.getTitle());
+            binding.title.setTextColor(header.getColor());
+            binding.colorBar.setBackgroundColor(header.getColor());
             // Clears any children a recycled header may still hold.
             binding.container.removeAllViews();
         }
@@ -158,21 +159,19 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         public static void onRowClick(ResultAdapter adapter, ResultItem.Row row, View view) {
-            bind$lambda$0(adapter, row, view);
+            reportEyeClick(adapter, row, view);
         }
 
-        private static final void bind$lambda$0(ResultAdapter adapter, ResultItem.Row row, View view) {
+        private static final void reportEyeClick(ResultAdapter adapter, ResultItem.Row row, View view) {
             adapter.onEyeClick.handle(row.getAssigned());
         }
 
-        public final void bind(ResultItem.Row r) {
-            this.binding.playerName.setText(r.getAssigned().getPlayerName());
-            this.binding.roleName.setText(r.getAssigned().getRole().getName());
-            View eyeButton = this.binding.eyeButton;
-            ResultAdapter adapter = ResultAdapter.this;
+        public final void bind(ResultItem.Row row) {
+            this.binding.playerName.setText(row.getAssigned().getPlayerName());
+            this.binding.roleName.setText(row.getAssigned().getRole().getName());
             // The listener is set again on every bind, so a recycled row reports the role it shows
             // now.
-            eyeButton.setOnClickListener(new ClickDispatcher(8, adapter, r));
+            this.binding.eyeButton.setOnClickListener(new ClickDispatcher(8, ResultAdapter.this, row));
         }
     }
 }

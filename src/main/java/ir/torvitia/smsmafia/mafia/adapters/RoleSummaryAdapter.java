@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ir.torvitia.smsmafia.R;
 import ir.torvitia.smsmafia.mafia.RoleActivity;
 
 import java.util.List;
@@ -74,30 +75,30 @@ public final class RoleSummaryAdapter extends RecyclerView.Adapter<RoleSummaryAd
         }
 
         public static void onMoveUpClick(RoleSummaryAdapter adapter, RoleActivity.Role role, View view) {
-            bind$lambda$0(adapter, role, view);
+            moveUp(adapter, role, view);
         }
 
         public static void onMoveDownClick(RoleSummaryAdapter adapter, RoleActivity.Role role, View view) {
-            bind$lambda$1(adapter, role, view);
+            moveDown(adapter, role, view);
         }
 
-        private static final void bind$lambda$0(RoleSummaryAdapter adapter, RoleActivity.Role role, View view) {
+        private static final void moveUp(RoleSummaryAdapter adapter, RoleActivity.Role role, View view) {
             // TRUE asks to move the role up and FALSE asks to move it down.
             adapter.onMove.invoke(role, Boolean.TRUE);
         }
 
-        private static final void bind$lambda$1(RoleSummaryAdapter adapter, RoleActivity.Role role, View view) {
+        private static final void moveDown(RoleSummaryAdapter adapter, RoleActivity.Role role, View view) {
             adapter.onMove.invoke(role, Boolean.FALSE);
         }
 
-        public final void bind(RoleGroup g) {
-            binding.title.setText(g.getTitle());
-            binding.title.setTextColor(g.getColor());
-            binding.colorBar.setBackgroundColor(g.getColor());
+        public final void bind(RoleGroup group) {
+            binding.title.setText(group.getTitle());
+            binding.title.setTextColor(group.getColor());
+            binding.colorBar.setBackgroundColor(group.getColor());
             // Holders are recycled, so the container is emptied first. Otherwise role rows from an
             // earlier group would stay.
             binding.container.removeAllViews();
-            if (g.getRoles().isEmpty()) {
+            if (group.getRoles().isEmpty()) {
                 // Placeholder dash for a group without roles
                 TextView emptyView = new TextView(binding.root.getContext());
                 emptyView.setText("\u2014");
@@ -105,29 +106,22 @@ public final class RoleSummaryAdapter extends RecyclerView.Adapter<RoleSummaryAd
                 binding.container.addView(emptyView);
                 return;
             }
-            for (RoleActivity.Role role : g.getRoles()) {
+            for (RoleActivity.Role role : group.getRoles()) {
                 // Inflated without attaching, because the addView at the end of the loop does
                 // that.
-                View view = LayoutInflater.from(binding.root.getContext()).inflate(2131493000, binding.container, false);
-                TextView nameView = (TextView) view.findViewById(2131296850);
-                View moveUpButton = (ImageButton) view.findViewById(2131296851);
-                View moveDownButton = (ImageButton) view.findViewById(2131296846);
+                View view = LayoutInflater.from(binding.root.getContext()).inflate(R.layout.item_role_row, binding.container, false);
+                TextView nameView = view.findViewById(R.id.roleRowName);
+                ImageButton moveUpButton = view.findViewById(R.id.roleRowUp);
+                ImageButton moveDownButton = view.findViewById(R.id.roleRowDown);
                 nameView.setText(role.getName());
                 boolean controlsVisible = RoleSummaryAdapter.this.getControlsVisible();
-                // 8 is View.GONE and 0 is View.VISIBLE. Hidden buttons take no space, and both
-                // buttons follow the same flag.
-                int visibility = 8;
-                moveUpButton.setVisibility(controlsVisible ? 0 : 8);
-                if (controlsVisible) {
-                    visibility = 0;
-                }
-                moveDownButton.setVisibility(visibility);
-                RoleSummaryAdapter adapterForUp = RoleSummaryAdapter.this;
+                // Hidden buttons take no space, and both buttons follow the same flag.
+                moveUpButton.setVisibility(controlsVisible ? View.VISIBLE : View.GONE);
+                moveDownButton.setVisibility(controlsVisible ? View.VISIBLE : View.GONE);
                 // Listeners are attached even when the buttons are hidden, so showing the controls
                 // later needs only a rebind.
-                moveUpButton.setOnClickListener(new MoveClickListener(adapterForUp, role, 0));
-                RoleSummaryAdapter adapterForDown = RoleSummaryAdapter.this;
-                moveDownButton.setOnClickListener(new MoveClickListener(adapterForDown, role, 1));
+                moveUpButton.setOnClickListener(new MoveClickListener(RoleSummaryAdapter.this, role, 0));
+                moveDownButton.setOnClickListener(new MoveClickListener(RoleSummaryAdapter.this, role, 1));
                 binding.container.addView(view);
             }
         }
