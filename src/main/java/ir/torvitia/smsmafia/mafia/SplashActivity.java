@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
 import android.graphics.Typeface;
@@ -14,6 +15,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -81,8 +83,8 @@ public final class SplashActivity extends BaseGameActivity {
 
             @Override
             public int getOpacity() {
-                // -1 is PixelFormat.OPAQUE, since the gradient fills every pixel.
-                return -1;
+                // Opaque, since the gradient fills every pixel.
+                return PixelFormat.OPAQUE;
             }
 
             @Override
@@ -101,26 +103,24 @@ public final class SplashActivity extends BaseGameActivity {
         });
 
         LinearLayout content = new LinearLayout(this);
-        // Vertical stack, centred (Gravity.CENTER is 17), filling the parent.
-        content.setOrientation(1);
-        content.setGravity(17);
-        FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(-1, -1);
+        // Vertical stack, centred, filling the parent.
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setGravity(Gravity.CENTER);
+        FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         content.setLayoutParams(contentParams);
         content.setPadding(this.dp(16), 0, this.dp(16), 0);
 
-        DisplayMetrics widthMetrics = getResources().getDisplayMetrics();
-        DisplayMetrics densityMetrics = getResources().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         // Screen width in dp. The title size is 9% of it, clamped to 36–60 sp: 411 dp gives about
         // 37 sp, and 360 dp gives 32.4, raised to 36.
-        float widthDp = widthMetrics.widthPixels / densityMetrics.density;
+        float widthDp = metrics.widthPixels / metrics.density;
         float titleSize = MathUtils.clamp(widthDp * 0.09F, 36.0F, 60.0F);
-        // Style 1 is bold.
-        Typeface typeface = Typeface.create("sans-serif", 1);
+        Typeface typeface = Typeface.create("sans-serif", Typeface.BOLD);
 
         LinearLayout row = new LinearLayout(this);
         // Horizontal row, so both words share one line at the same size.
-        row.setOrientation(0);
-        row.setGravity(17);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        row.setGravity(Gravity.CENTER);
 
         TextView titleView = new TextView(this);
         titleView.setText("Mafia");
@@ -160,8 +160,8 @@ public final class SplashActivity extends BaseGameActivity {
 
             @Override
             public int getOpacity() {
-                // -3 is PixelFormat.TRANSLUCENT, because the ends of the gradient are transparent.
-                return -3;
+                // Translucent, because the ends of the gradient are transparent.
+                return PixelFormat.TRANSLUCENT;
             }
 
             @Override
@@ -184,8 +184,8 @@ public final class SplashActivity extends BaseGameActivity {
         creditView.setTextSize(creditSize);
         creditView.setLetterSpacing(0.04F);
         creditView.setSingleLine(true);
-        creditView.setGravity(17);
-        LinearLayout.LayoutParams creditParams = new LinearLayout.LayoutParams(-1, -2);
+        creditView.setGravity(Gravity.CENTER);
+        LinearLayout.LayoutParams creditParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         creditView.setLayoutParams(creditParams);
 
         content.addView(row);
@@ -197,7 +197,7 @@ public final class SplashActivity extends BaseGameActivity {
         // Staggered entrance: the row starts at 0 ms, the rule at 250 ms and the credit at 400 ms.
         // Each fade takes 600 ms, so all finish by 1000 ms, well before SPLASH_MS.
         row.setAlpha(0.0F);
-        row.setTranslationY((float) this.dp(12));
+        row.setTranslationY(this.dp(12));
         row.animate().alpha(1.0F).translationY(0.0F).setDuration(600L).start();
         rule.setAlpha(0.0F);
         rule.animate().alpha(1.0F).setStartDelay(250L).setDuration(600L).start();
