@@ -21,20 +21,14 @@ public abstract class BaseGameActivity extends BaseActivity {
         // Content is drawn behind the system bars, and the insets listener below supplies the
         // padding instead.
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        View decorView = getWindow().getDecorView();
-        LogUtils listener = new LogUtils(1);
-        ViewCompat.setOnApplyWindowInsetsListener(decorView, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), new LogUtils(1));
     }
 
     // Pads the view by the system bar insets.
     private static final WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {
         // Reads the insets for type mask 519 and applies them as padding on all four sides.
         Insets bars = insets.getInsets(519);
-        int left = bars.left;
-        int top = bars.top;
-        int right = bars.right;
-        int bottom = bars.bottom;
-        view.setPadding(left, top, right, bottom);
+        view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
         // The insets are returned exactly as received.
         return insets;
     }

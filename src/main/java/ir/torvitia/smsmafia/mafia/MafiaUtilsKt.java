@@ -40,8 +40,7 @@ public final class MafiaUtilsKt {
             char ch = digits.charAt(index);
             String part;
             if (Character.isDigit(ch)) {
-                String[] persianDigits = PERSIAN_DIGITS;
-                part = persianDigits[ch - '0'];
+                part = PERSIAN_DIGITS[ch - '0'];
             } else {
                 part = String.valueOf(ch);
             }
