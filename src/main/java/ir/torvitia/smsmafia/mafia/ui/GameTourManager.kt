@@ -123,9 +123,9 @@ class GameTourManager(
             boundsTarget.e = targetBounds
             boundsTarget
         } else {
-            // A view missing from rootView drops the step through mapNotNull. The default id of -1
-            // equals View.NO_ID, for which findViewById returns null, so a step with neither
-            // bounds nor id is also dropped.
+            // A view missing from rootView drops the step through mapNotNull. For the default id,
+            // View.NO_ID, findViewById returns null, so a step with neither bounds nor id is also
+            // dropped.
             val view = rootView.findViewById<View>(step.targetViewId) ?: return null
             ViewTapTarget(view, step.title, step.message)
         }
@@ -342,7 +342,7 @@ class GameTourManager(
      * and targetViewId is ignored.
      */
     data class TourStep(
-        val targetViewId: Int = -1,
+        val targetViewId: Int = View.NO_ID,
         val targetBounds: Rect? = null,
         val title: String,
         val message: String
