@@ -14,24 +14,23 @@ public final class ChunkOffsetIndex {
      * Offsets are running sums of chunk sizes in list order. For example, sizes 4, 6 and 3 give
      * offsets 0, 4 and 10.
      */
-    public ChunkOffsetIndex(int i, ArrayList arrayList) {
-        this.chunks = arrayList;
-        this.startIndex = i;
-        if (i < 0) {
+    public ChunkOffsetIndex(int startIndex, ArrayList chunks) {
+        this.chunks = chunks;
+        this.startIndex = startIndex;
+        if (startIndex < 0) {
             Check.fail("Invalid start index");
         }
         this.entries = new ArrayList();
-        OffsetMap offsetMap2 = new OffsetMap();
-        int size = this.chunks.size();
-        int i2 = 0;
-        for (int i3 = 0; i3 < size; i3++) {
-            ChunkInfo paddingChunkInfo = (ChunkInfo) this.chunks.get(i3);
-            int i4 = paddingChunkInfo.key;
-            int i5 = paddingChunkInfo.size;
-            offsetMap2.put(i4, new OffsetEntry(i3, i2, i5));
-            i2 += i5;
+        OffsetMap offsets = new OffsetMap();
+        int count = this.chunks.size();
+        int offset = 0;
+        for (int index = 0; index < count; index++) {
+            ChunkInfo chunk = (ChunkInfo) this.chunks.get(index);
+            int chunkSize = chunk.size;
+            offsets.put(chunk.key, new OffsetEntry(index, offset, chunkSize));
+            offset += chunkSize;
         }
-        this.offsetMap = offsetMap2;
+        this.offsetMap = offsets;
         this.sizeTracker = new SizeTracker(new ChunkCallback(10, this));
     }
 
@@ -40,49 +39,49 @@ public final class ChunkOffsetIndex {
      * entry at or after this entry's offset by the size difference. Growing the size-6 chunk above
      * to 8 moves offset 10 to 12. A shift that would make an offset negative is skipped.
      */
-    public final boolean updateOffset(int i, int i2) {
+    public final boolean updateOffset(int key, int newSize) {
         HashTable hashTable = this.offsetMap;
-        OffsetEntry offsetEntry = (OffsetEntry) hashTable.get(i);
+        OffsetEntry offsetEntry = (OffsetEntry) hashTable.get(key);
         if (offsetEntry == null) {
             return false;
         }
-        int i3 = offsetEntry.offset;
-        int i4 = i2 - offsetEntry.size;
-        offsetEntry.size = i2;
-        if (i4 != 0) {
-            Object[] objArr = hashTable.values;
-            long[] jArr = hashTable.metadata;
-            int length = jArr.length - 2;
+        int offset = offsetEntry.offset;
+        int delta = newSize - offsetEntry.size;
+        offsetEntry.size = newSize;
+        if (delta != 0) {
+            Object[] values = hashTable.values;
+            long[] metadata = hashTable.metadata;
+            int length = metadata.length - 2;
             if (length >= 0) {
-                int i5 = 0;
+                int group = 0;
                 while (true) {
-                    long j = jArr[i5];
+                    long slots = metadata[group];
                     // Each long holds eight slot bytes. A byte below 128 marks a filled slot,
                     // whose value sits at index group * 8 + byte.
-                    if ((((~j) << 7) & j & -9187201950435737472L) != -9187201950435737472L) {
-                        // The last group scanned, where i5 equals length, covers seven slots
+                    if ((((~slots) << 7) & slots & -9187201950435737472L) != -9187201950435737472L) {
+                        // The last group scanned, where group equals length, covers seven slots
                         // instead of eight.
-                        int i6 = 8 - ((~(i5 - length)) >>> 31);
-                        for (int i7 = 0; i7 < i6; i7++) {
-                            if ((255 & j) < 128) {
-                                OffsetEntry offsetEntry2 = (OffsetEntry) objArr[(i5 << 3) + i7];
-                                if (offsetEntry2.offset >= i3 && offsetEntry2 != offsetEntry) {
-                                    int i8 = offsetEntry2.offset + i4;
-                                    if (i8 >= 0) {
-                                        offsetEntry2.offset = i8;
+                        int slotCount = 8 - ((~(group - length)) >>> 31);
+                        for (int slot = 0; slot < slotCount; slot++) {
+                            if ((255 & slots) < 128) {
+                                OffsetEntry other = (OffsetEntry) values[(group << 3) + slot];
+                                if (other.offset >= offset && other != offsetEntry) {
+                                    int shifted = other.offset + delta;
+                                    if (shifted >= 0) {
+                                        other.offset = shifted;
                                     }
                                 }
                             }
-                            j >>= 8;
+                            slots >>= 8;
                         }
-                        if (i6 != 8) {
+                        if (slotCount != 8) {
                             break;
                         }
                     }
-                    if (i5 == length) {
+                    if (group == length) {
                         break;
                     }
-                    i5++;
+                    group++;
                 }
             }
         }
