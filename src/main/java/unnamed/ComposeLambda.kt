@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.Downsampler
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.imageview.ShapeableImageView
+import ir.torvitia.smsmafia.R
 import org.fossify.commons.activities.ManageBlockedNumbersActivity
 
 /**
@@ -140,21 +141,21 @@ class ComposeLambda(
         }
         5 -> {
             val modifier = first as UiModifier
-            val v2 = second as ActionListener
-            val v3 = third as ActionListener
+            val onFirst = second as ActionListener
+            val onSecond = third as ActionListener
 
             p1 as UiComposer
             (p2 as Int)
-            CommonComposables.actionButtons(modifier, v2, v3, p1, CommonUtils.changedFlags(1))
+            CommonComposables.actionButtons(modifier, onFirst, onSecond, p1, CommonUtils.changedFlags(1))
             Unit
         }
         6 -> {
-            val v1 = second as BinaryFunction<*, *, *>
-            val v2 = first as UiModifier
-            val v3 = third as ContentBlock
+            val block = second as BinaryFunction<*, *, *>
+            val modifier = first as UiModifier
+            val content = third as ContentBlock
             p1 as UiComposer
             (p2 as Int)
-            LayoutComposables.content(v2, v1, v3, p1, CommonUtils.changedFlags(433))
+            LayoutComposables.content(modifier, block, content, p1, CommonUtils.changedFlags(433))
             Unit
         }
         7 -> {
@@ -195,10 +196,10 @@ class ComposeLambda(
         else -> {
             // In this branch p1 is the row's View and p2 is not read.
             val item = first as ListEntry
-            val config = second as ThreadMessageAdapter
+            val adapter = second as ThreadMessageAdapter
 
-            val activity = config.baseActivity
-            val textSize = config.textSize
+            val activity = adapter.baseActivity
+            val textSize = adapter.textSize
             val listener = third as ItemActionHandler
             val view = p1 as View
 
@@ -206,26 +207,26 @@ class ComposeLambda(
 
             when (item) {
                 is HeaderItem -> {
-                    val wb = GenericBinding.fromDateView(view)
-                    val tvTime = wb.primaryView as TextView
+                    val dateBinding = GenericBinding.fromDateView(view)
+                    val tvTime = dateBinding.primaryView as TextView
                     // The item timestamp is in seconds and is converted to milliseconds. The 1000L
                     // keeps the product a Long, so 1_700_000_000 becomes 1_700_000_000_000 without
                     // Int overflow.
                     val timestamp = item.timestamp * 1000L
                     tvTime.text = DateFormatting.formatTimestamp(timestamp, tvTime.context, false, false)
                     tvTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
-                    tvTime.setTextColor(config.textColor)
+                    tvTime.setTextColor(adapter.textColor)
 
-                    val icon = wb.iconView as ImageView
-                    val showDetails = config.hasMultipleSims
+                    val icon = dateBinding.iconView as ImageView
+                    val showDetails = adapter.hasMultipleSims
                     ViewUtils.showIf(icon, showDetails)
-                    val tvLabel = wb.secondaryView as TextView
+                    val tvLabel = dateBinding.secondaryView as TextView
                     ViewUtils.showIf(tvLabel, showDetails)
                     // When details are hidden, the label text and tints are left untouched.
                     if (showDetails) {
                         tvLabel.text = item.label
-                        tvLabel.setTextColor(UiExtensions.contrastColor(config.textColor))
-                        icon.setColorFilter(config.textColor, PorterDuff.Mode.SRC_IN)
+                        tvLabel.setTextColor(UiExtensions.contrastColor(adapter.textColor))
+                        icon.setColorFilter(adapter.textColor, PorterDuff.Mode.SRC_IN)
                     }
                     Unit
                 }
@@ -237,24 +238,24 @@ class ComposeLambda(
                 }
                 is SpacerItem -> {
                     val v = StatusBinding.bind(view).icon as ImageView
-                    v.setImageResource(if (item.flag) 2131230900 else 2131230901)
-                    v.setColorFilter(config.textColor, PorterDuff.Mode.SRC_IN)
+                    v.setImageResource(if (item.flag) R.drawable.ic_check_double else R.drawable.ic_check)
+                    v.setColorFilter(adapter.textColor, PorterDuff.Mode.SRC_IN)
                     Unit
                 }
                 is DividerItem -> {
                     val v = view as TextView
                     v.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
-                    v.setTextColor(config.textColor)
+                    v.setTextColor(adapter.textColor)
                     Unit
                 }
                 is MessageItem -> {
-                    val inflater = config.layoutInflater
+                    val inflater = adapter.layoutInflater
                     val holder = MessageBinding.bind(view)
                     val videoIcon = holder.videoIcon
                     val bubble = holder.bubble
                     val attachmentsHolder = holder.attachmentsHolder
                     val container = holder.container
-                    val selected = config.selectedIds
+                    val selected = adapter.selectedIds
                     val id = item.id
                     val messageAttachment = item.attachment
 
@@ -288,10 +289,10 @@ class ComposeLambda(
                         // Avatar
                         val avatar = holder.avatar
                         avatar.visibility = View.VISIBLE
-                        avatar.setOnClickListener(ClickDispatcher(17, item, config))
+                        avatar.setOnClickListener(ClickDispatcher(17, item, adapter))
 
-                        body.background = ResourceUtils.drawable(activity, 2131231137)
-                        body.setTextColor(config.textColor)
+                        body.background = ResourceUtils.drawable(activity, R.drawable.item_received_background)
+                        body.setTextColor(adapter.textColor)
                         body.setLinkTextColor(ContextUtils.getPrimaryColor(activity))
 
                         // Glide refuses to start a load for a destroyed activity, so the avatar
@@ -328,7 +329,7 @@ class ComposeLambda(
                         params.addRule(RelativeLayout.ALIGN_PARENT_END)
                         body.layoutParams = params
 
-                        body.background = ResourceUtils.drawable(activity, 2131231139)
+                        body.background = ResourceUtils.drawable(activity, R.drawable.item_sent_background)
                         // Mutated before tinting so the color filter stays on this instance and is
                         // not shared with other views using the same drawable.
                         body.background.mutate().setColorFilter(bubbleColor, PorterDuff.Mode.SRC_IN)
@@ -344,7 +345,7 @@ class ComposeLambda(
                             // required. Here the icon is a square one line high.
                             body.setCompoundDrawables(
                                 null, null,
-                                ResourceUtils.drawable(activity, 2131230913)?.apply {
+                                ResourceUtils.drawable(activity, R.drawable.ic_clock)?.apply {
                                     mutate().setColorFilter(bubbleTextColor, PorterDuff.Mode.SRC_IN)
                                     val drawableSize = body.lineHeight
                                     setBounds(0, 0, drawableSize, drawableSize)
@@ -376,26 +377,26 @@ class ComposeLambda(
                             if (!MimeTypes.isImage(mimetype) && !MimeTypes.isAnimated(mimetype)) {
                                 if (MimeTypes.isPlayable(mimetype)) {
                                     val uri = attachment.uri
-                                    val vhAttachment = MediaPreviewBinding.bind(inflater.inflate(2131492988, null, false))
-                                    UiExtensions.setupMediaPreview(vhAttachment, config.baseActivity, uri, false,
-                                        ImageClickHandler(config, listener, item, uri, 7), LongClickHandler(listener, 0), null)
+                                    val vhAttachment = MediaPreviewBinding.bind(inflater.inflate(R.layout.item_attachment_media, null, false))
+                                    UiExtensions.setupMediaPreview(vhAttachment, adapter.baseActivity, uri, false,
+                                        ImageClickHandler(adapter, listener, item, uri, 7), LongClickHandler(listener, 0), null)
                                     attachmentsHolder.addView(vhAttachment.root)
                                 } else {
                                     // Any other type is shown as a generic file
                                     val mimeType = attachment.mimetype
                                     val uri = attachment.uri
-                                    val vhHolder = GenericBinding.fromAttachmentView(inflater.inflate(2131492984, null, false))
+                                    val vhHolder = GenericBinding.fromAttachmentView(inflater.inflate(R.layout.item_attachment_document, null, false))
                                     UiExtensions.setupDocumentPreview(vhHolder, uri, attachment.filename, attachment.mimetype,
-                                        ImageClickHandler(config, listener, item, uri, mimeType, attachment),
+                                        ImageClickHandler(adapter, listener, item, uri, mimeType, attachment),
                                         LongClickHandler(listener, 1))
                                     attachmentsHolder.addView(vhHolder.root as LinearLayout)
                                 }
                             } else {
-                                val imageWidth = config.maxBubbleWidth
+                                val imageWidth = adapter.maxBubbleWidth
                                 val mimeType = attachment.mimetype
                                 val uri = attachment.uri
 
-                                val rootView = inflater.inflate(2131492986, null, false)
+                                val rootView = inflater.inflate(R.layout.item_attachment_image, null, false)
                                 // When inflation yields null, invoke returns null at once, and the
                                 // attachments after this one are not added.
                                 if (rootView == null) {
@@ -432,7 +433,7 @@ class ComposeLambda(
                                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                                 imageView.layoutParams = layoutParams
 
-                                imageView.setOnClickListener(ImageClickHandler(config, listener, item, uri, mimeType, attachment, 1))
+                                imageView.setOnClickListener(ImageClickHandler(adapter, listener, item, uri, mimeType, attachment, 1))
                                 imageView.setOnLongClickListener(LongClickHandler(listener, 0))
                             }
                             // Set once per attachment, so the last attachment decides. For

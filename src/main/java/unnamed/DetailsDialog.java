@@ -7,6 +7,7 @@ import android.telephony.SubscriptionInfo;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -14,6 +15,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBindings;
 
+import ir.torvitia.smsmafia.R;
 import java.util.Iterator;
 import java.util.List;
 
@@ -37,18 +39,18 @@ public final class DetailsDialog {
         activity.getClass();
         activity.getClass();
         this.context = activity;
-        LayoutInflater from = LayoutInflater.from(activity);
-        from.getClass();
-        this.inflater = from;
+        LayoutInflater layoutInflater = LayoutInflater.from(activity);
+        layoutInflater.getClass();
+        this.inflater = layoutInflater;
         Resources resources = activity.getResources();
         resources.getClass();
         this.resources = resources;
-        View inflate = ((LayoutInflater) this.inflater).inflate(2131492954, null, false);
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131297086);
+        View root = layoutInflater.inflate(R.layout.dialog_message_details, null, false);
+        LinearLayout detailsHolder = (LinearLayout) ViewBindings.findChildViewById(root, R.id.details_holder);
         // The inflated root must contain this LinearLayout, and without it no dialog is built.
-        if (linearLayout != null) {
-            this.binding = new ScrollBinding((ScrollView) inflate, linearLayout, 0);
-            this.layout = linearLayout;
+        if (detailsHolder != null) {
+            this.binding = new ScrollBinding((ScrollView) root, detailsHolder, 0);
+            this.layout = detailsHolder;
             this.activity = activity;
             this.details = details;
             List activeSubscriptionInfoList = Repository.getSubscriptionManager(activity).getActiveSubscriptionInfoList();
@@ -58,7 +60,7 @@ public final class DetailsDialog {
             }
             // Received messages show "name (number)", or just the number when both are equal. Sent
             // messages list the participants separated by ", ".
-            addRow(this, details.isReceivedMessage() ? 2131821396 : 2131821395, details.isReceivedMessage() ? formatWithSecondary(details.senderName, details.senderPhoneNumber) : CollectionUtils.joinToString(details.participants, ", ", null, null, new ItemMapper(27, this), 30));
+            addRow(this, details.isReceivedMessage() ? R.string.message_details_sender : R.string.message_details_receivers, details.isReceivedMessage() ? formatWithSecondary(details.senderName, details.senderPhoneNumber) : CollectionUtils.joinToString(details.participants, ", ", null, null, new ItemMapper(27, this), 30));
             // The SIM row appears only with more than one active subscription. It falls back to a
             // default string when no subscription id matches or the display name is null.
             if (activeSubscriptionInfoList.size() > 1) {
@@ -73,38 +75,35 @@ public final class DetailsDialog {
                 }
                 SubscriptionInfo subscriptionInfo = (SubscriptionInfo) found;
                 CharSequence displayName;
-                String string;
-                if (subscriptionInfo == null || (displayName = subscriptionInfo.getDisplayName()) == null || (string = displayName.toString()) == null) {
-                    string = ((BaseActivity) this.activity).getString(2131822043);
-                    string.getClass();
+                String simName;
+                if (subscriptionInfo == null || (displayName = subscriptionInfo.getDisplayName()) == null || (simName = displayName.toString()) == null) {
+                    simName = activity.getString(R.string.unknown_sim);
+                    simName.getClass();
                 }
-                addRow(this, 2131821398, string);
+                addRow(this, R.string.message_details_sim, simName);
             }
-            int i = details.isReceivedMessage() ? 2131821394 : 2131821397;
-            MessageItem messageItem = (MessageItem) this.details;
+            int dateLabel = details.isReceivedMessage() ? R.string.message_details_received_at : R.string.message_details_sent_at;
             // The date is in seconds, and the long literal keeps the multiplication in long
             // arithmetic, e.g. 1,700,000,000 s becomes 1,700,000,000,000 ms.
-            DateTime dateTime = new DateTime(messageItem.date * 1000L);
-            BaseActivity hostActivity = (BaseActivity) this.activity;
+            DateTime dateTime = new DateTime(details.date * 1000L);
             StringBuilder sb = new StringBuilder();
-            sb.append(Repository.getConfig(hostActivity).getDateFormat());
+            sb.append(Repository.getConfig(activity).getDateFormat());
             sb.append(' ');
-            AppPreferences prefs = new AppPreferences(hostActivity);
-            boolean is24HourFormat = DateFormat.is24HourFormat(hostActivity);
+            AppPreferences prefs = new AppPreferences(activity);
+            boolean is24HourFormat = DateFormat.is24HourFormat(activity);
             // The pattern is the configured date format plus a space and a time part, e.g.
             // "dd.MM.yyyy HH:mm:ss". The 24-hour preference defaults to the system setting.
             sb.append((prefs.prefs.getBoolean("use_24_hour_format", is24HourFormat) ? "HH:mm:ss" : "hh:mm:ss a"));
-            String dateTime2 = dateTime.toString(sb.toString());
-            dateTime2.getClass();
-            addRow(this, i, dateTime2);
-            AlertDialog.Builder builder = DialogUtils.getAlertDialogBuilder((BaseActivity) this.activity).setPositiveButton(2131821580, new DialogClickListener(0));
-            BaseActivity hostActivity2 = (BaseActivity) this.activity;
-            ScrollView scrollView = (ScrollView) ((ScrollBinding) this.binding).root;
+            String formattedDate = dateTime.toString(sb.toString());
+            formattedDate.getClass();
+            addRow(this, dateLabel, formattedDate);
+            AlertDialog.Builder builder = DialogUtils.getAlertDialogBuilder(activity).setPositiveButton(R.string.ok, new DialogClickListener(0));
+            ScrollView scrollView = (ScrollView) root;
             scrollView.getClass();
-            DialogUtils.showDialog(hostActivity2, scrollView, builder, 2131821393, null, false, null, 56);
+            DialogUtils.showDialog(activity, scrollView, builder, R.string.message_details, null, false, null, 56);
             return;
         }
-        LogUtils.raiseError("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131297086)));
+        LogUtils.raiseError("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.details_holder)));
         // If raiseError returns, throw null raises NullPointerException, so the constructor never
         // completes without the layout.
         throw null;
@@ -128,10 +127,10 @@ public final class DetailsDialog {
      * autofill uses an app string. Any other ordinal raises and adds nothing.
      */
     public static void addActionItem(Menu menu, ToolbarMenuItem item) {
-        int i = item.id;
-        int i2 = item.order;
+        int id = item.id;
+        int order = item.order;
         int ordinal = item.ordinal();
-        int i3 = android.R.string.copy;
+        int title = android.R.string.copy;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
@@ -140,54 +139,53 @@ public final class DetailsDialog {
                             HeaderLog.noWhenBranchMatched();
                             return;
                         } else if (Build.VERSION.SDK_INT <= 26) {
-                            i3 = 2131820660;
+                            title = R.string.mtrl_switch_thumb_path_name;
                         } else {
-                            i3 = android.R.string.autofill;
+                            title = android.R.string.autofill;
                         }
                     } else {
-                        i3 = android.R.string.selectAll;
+                        title = android.R.string.selectAll;
                     }
                 } else {
-                    i3 = android.R.string.cut;
+                    title = android.R.string.cut;
                 }
             } else {
-                i3 = android.R.string.paste;
+                title = android.R.string.paste;
             }
         }
-        // Show-as-action 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-        menu.add(0, i, i2, i3).setShowAsAction(1);
+        menu.add(0, id, order, title).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
     }
 
     public static void addRow(DetailsDialog detailsDialog, int labelResId, String value) {
         Activity activity = (Activity) detailsDialog.context;
         // A null value adds no row.
         if (value != null) {
-            View inflate = ((LayoutInflater) detailsDialog.inflater).inflate(2131493005, null, false);
-            LinearLayout linearLayout = (LinearLayout) inflate;
-            // i holds the id being looked up, so the error names whichever view is missing.
-            int i = 2131297094;
-            MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(inflate, 2131297094);
-            if (myTextView != null) {
-                i = 2131297095;
-                MyTextView myTextView2 = (MyTextView) ViewBindings.findChildViewById(inflate, 2131297095);
-                if (myTextView2 != null) {
-                    ItemRowBinding rowBinding = new ItemRowBinding(linearLayout, myTextView, myTextView2, 6);
-                    myTextView2.setTextColor(ContextUtils.getTextColor(activity));
-                    myTextView.setTextColor(ContextUtils.getTextColor(activity));
-                    myTextView.setText(((Resources) detailsDialog.resources).getString(labelResId));
-                    myTextView2.setText(value);
-                    ((LinearLayout) ((LinearLayout) detailsDialog.layout).findViewById(2131297086)).addView(linearLayout);
+            View inflate = ((LayoutInflater) detailsDialog.inflater).inflate(R.layout.item_message_details_row, null, false);
+            LinearLayout row = (LinearLayout) inflate;
+            // missingId holds the id being looked up, so the error names whichever view is missing.
+            int missingId = R.id.details_row_label;
+            MyTextView labelView = (MyTextView) ViewBindings.findChildViewById(inflate, R.id.details_row_label);
+            if (labelView != null) {
+                missingId = R.id.details_row_value;
+                MyTextView valueView = (MyTextView) ViewBindings.findChildViewById(inflate, R.id.details_row_value);
+                if (valueView != null) {
+                    ItemRowBinding rowBinding = new ItemRowBinding(row, labelView, valueView, 6);
+                    valueView.setTextColor(ContextUtils.getTextColor(activity));
+                    labelView.setTextColor(ContextUtils.getTextColor(activity));
+                    labelView.setText(((Resources) detailsDialog.resources).getString(labelResId));
+                    valueView.setText(value);
+                    ((LinearLayout) ((LinearLayout) detailsDialog.layout).findViewById(R.id.details_holder)).addView(row);
                     // Every row gets a long-click listener, but only the row with this one label
                     // also gets a click listener carrying its value.
-                    linearLayout.setOnLongClickListener(new RowLongClickListener(0, detailsDialog, rowBinding));
+                    row.setOnLongClickListener(new RowLongClickListener(0, detailsDialog, rowBinding));
                     if (labelResId == 2131821039) {
-                        linearLayout.setOnClickListener(new ClickDispatcher(0, detailsDialog, value));
+                        row.setOnClickListener(new ClickDispatcher(0, detailsDialog, value));
                         return;
                     }
                     return;
                 }
             }
-            LogUtils.raiseError("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            LogUtils.raiseError("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         }
     }
 
@@ -202,11 +200,11 @@ public final class DetailsDialog {
      * none. Otherwise nothing changes, so repeated calls never duplicate items.
      */
     public static void updateActionItem(Menu menu, ToolbarMenuItem item, ActionListener actionListener) {
-        int i = item.id;
-        if (actionListener != null && menu.findItem(i) == null) {
+        int id = item.id;
+        if (actionListener != null && menu.findItem(id) == null) {
             addActionItem(menu, item);
-        } else if (actionListener == null && menu.findItem(i) != null) {
-            menu.removeItem(i);
+        } else if (actionListener == null && menu.findItem(id) != null) {
+            menu.removeItem(id);
         }
     }
 
