@@ -203,7 +203,7 @@ public final class BlockedKeywordsAdapter extends BaseActionModeCallback {
 	@Override
 	public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		viewGroup.getClass();
-		RelativeLayout relativeLayout = (RelativeLayout) KeywordItemBinding.bind(layoutInflater.inflate(2131493003, viewGroup, false)).root;
+		RelativeLayout relativeLayout = (RelativeLayout) KeywordItemBinding.bind(layoutInflater.inflate(R.layout.item_manage_blocked_keyword, viewGroup, false)).root;
 		relativeLayout.getClass();
 		return new KeywordViewHolder(this, relativeLayout);
 	}

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.view.Menu;
 
+import ir.torvitia.smsmafia.R;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,13 +18,13 @@ public final class ContactsActionMode extends BaseActionModeCallback {
 		AbstractCollection selectedItems = this.selectedKeys;
 		if(!selectedItems.isEmpty()) {
 			Resources resources = this.resources;
-			if(id == 2131296437) {
+			if(id == R.id.cab_delete) {
 				Object[] args = new Object[1];
 				int size = selectedItems.size();
 				// Plural form follows the selection size, which is also the format argument; the
 				// phrase fills the placeholder of the confirmation message.
-				args[0] = resources.getQuantityString(2131755020, size, new Object[]{size});
-				String message = resources.getString(2131820817);
+				args[0] = resources.getQuantityString(R.plurals.delete_conversations, size, new Object[]{size});
+				String message = resources.getString(R.string.delete_for_good_confirmation);
 				message = String.format(message, Arrays.copyOf(args, 1));
 				// The second argument picks the action the confirmation runs: 1 here, 0 for the
 				// other item.
@@ -33,11 +34,11 @@ public final class ContactsActionMode extends BaseActionModeCallback {
 				return;
 			}
 
-			if(id == 2131296447) {
+			if(id == R.id.cab_restore) {
 				Object[] args = new Object[1];
 				int size = selectedItems.size();
-				args[0] = resources.getQuantityString(2131755020, size, new Object[]{size});
-				String message = resources.getString(2131821710);
+				args[0] = resources.getQuantityString(R.plurals.delete_conversations, size, new Object[]{size});
+				String message = resources.getString(R.string.restore_confirmation);
 				message = String.format(message, Arrays.copyOf(args, 1));
 				RecycleBinCallback callback = new RecycleBinCallback(this, 0);
 				BaseActivity activity = this.activity;
@@ -45,7 +46,7 @@ public final class ContactsActionMode extends BaseActionModeCallback {
 				return;
 			}
 
-			if(id == 2131296449) {
+			if(id == R.id.select_all) {
 				this.selectAll();
 			}
 		}
@@ -53,7 +54,7 @@ public final class ContactsActionMode extends BaseActionModeCallback {
 
 	@Override
 	public final int getMenuResId() {
-		return 2131623941;
+		return R.menu.cab_recycle_bin;
 	}
 
 	@Override

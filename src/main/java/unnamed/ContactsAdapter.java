@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import ir.torvitia.smsmafia.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -75,10 +76,10 @@ public final class ContactsAdapter extends ArrayAdapter {
 
 			// Reinflate when the recycled view was built for a contact with a different name state
 			if(!ActivityUtils.areEqual(tag, hasName)) {
-				convertView = (ConstraintLayout) ItemViewHolder.of(LayoutInflater.from(activity).inflate(2131492991, parent, false)).rootView;
+				convertView = (ConstraintLayout) ItemViewHolder.of(LayoutInflater.from(activity).inflate(R.layout.item_contact_with_number, parent, false)).rootView;
 			}
 		} else {
-			convertView = (ConstraintLayout) ItemViewHolder.of(LayoutInflater.from(activity).inflate(2131492991, parent, false)).rootView;
+			convertView = (ConstraintLayout) ItemViewHolder.of(LayoutInflater.from(activity).inflate(R.layout.item_contact_with_number, parent, false)).rootView;
 		}
 
 		String contactName;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
+import ir.torvitia.smsmafia.R;
 import org.fossify.commons.views.MyTextView;
 
 /**
@@ -26,29 +27,29 @@ public final class DialogView {
     public DialogView(Activity activity, PermissionMode mode, ActionListener callback) {
         activity.getClass();
         this.callback = callback;
-        View inflate = activity.getLayoutInflater().inflate(2131492969, null, false);
+        View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_write_permission, null, false);
         LinearLayout layout = (LinearLayout) inflate;
         // missingId tracks the id currently being looked up, so the error names the first required
         // view that is absent.
-        int missingId = 2131297498;
-        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131297498);
+        int missingId = R.id.write_permissions_dialog_image;
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.write_permissions_dialog_image);
         if (imageView2 != null) {
-            missingId = 2131297499;
-            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131297499);
+            missingId = R.id.write_permissions_dialog_image_sd;
+            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.write_permissions_dialog_image_sd);
             if (imageView3 != null) {
-                missingId = 2131297503;
-                if (((MyTextView) ViewBindings.findChildViewById(inflate, 2131297503)) != null) {
-                    missingId = 2131297504;
-                    if (((MyTextView) ViewBindings.findChildViewById(inflate, 2131297504)) != null) {
+                missingId = R.id.write_permissions_dialog_text;
+                if (((MyTextView) ViewBindings.findChildViewById(inflate, R.id.write_permissions_dialog_text)) != null) {
+                    missingId = R.id.write_permissions_dialog_text_sd;
+                    if (((MyTextView) ViewBindings.findChildViewById(inflate, R.id.write_permissions_dialog_text_sd)) != null) {
                         // The second layout is inflated and checked in every mode, even though
                         // two-image mode does not show it.
-                        View inflate2 = activity.getLayoutInflater().inflate(2131492970, null, false);
+                        View inflate2 = activity.getLayoutInflater().inflate(R.layout.dialog_write_permission_otg, null, false);
                         LinearLayout layout2 = (LinearLayout) inflate2;
-                        int missingId2 = 2131297501;
-                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate2, 2131297501);
+                        int missingId2 = R.id.write_permissions_dialog_otg_image;
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.write_permissions_dialog_otg_image);
                         if (imageView4 != null) {
-                            missingId2 = 2131297502;
-                            MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(inflate2, 2131297502);
+                            missingId2 = R.id.write_permissions_dialog_otg_text;
+                            MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(inflate2, R.id.write_permissions_dialog_otg_text);
                             if (myTextView != null) {
                                 RequestManager requestManager = Glide.with(activity.getApplicationContext());
                                 requestManager.getClass();
@@ -61,34 +62,34 @@ public final class DialogView {
                                 if (isSingleImage) {
                                     // Single-image mode fills the text and the image of the second
                                     // layout.
-                                    myTextView.setText(2131820761);
-                                    requestManager.load(2131231132).apply(options).into(imageView4);
-                                    titleId = 2131820760;
+                                    myTextView.setText(R.string.confirm_usb_storage_access_text);
+                                    requestManager.load(R.drawable.img_write_storage_otg).apply(options).into(imageView4);
+                                    titleId = R.string.confirm_storage_access_title;
                                 } else if (!mode.equals(twoImageMode)) {
                                     if (mode instanceof PathMode) {
                                         // The path is inserted into the string and the result is
                                         // rendered as HTML.
-                                        myTextView.setText(Html.fromHtml(activity.getString(2131820754, FileUriUtils.displayPath(activity, ((PathMode) mode).path))));
-                                        requestManager.load(2131231134).apply(options).into(imageView4);
+                                        myTextView.setText(Html.fromHtml(activity.getString(R.string.confirm_folder_access_text, FileUriUtils.displayPath(activity, ((PathMode) mode).path))));
+                                        requestManager.load(R.drawable.img_write_storage_path).apply(options).into(imageView4);
                                         imageView4.setOnClickListener(new PreviewClickListener(this, 0));
                                     } else {
                                         if (!mode.equals(DocumentMode.INSTANCE)) {
                                             HeaderLog.noWhenBranchMatched();
                                             throw null;
                                         }
-                                        myTextView.setText(Html.fromHtml(activity.getString(2131820749)));
-                                        requestManager.load(2131231131).apply(options).into(imageView4);
+                                        myTextView.setText(Html.fromHtml(activity.getString(R.string.confirm_create_doc_text)));
+                                        requestManager.load(R.drawable.img_write_storage_create_doc).apply(options).into(imageView4);
                                         imageView4.setOnClickListener(new PreviewClickListener(this, 1));
                                     }
-                                    titleId = 2131820751;
+                                    titleId = R.string.confirm_folder_access_title;
                                 } else {
                                     // Two-image mode is the only mode that uses the first layout,
                                     // filling both of its images.
-                                    requestManager.load(2131231130).apply(options).into(imageView2);
-                                    requestManager.load(2131231133).apply(options).into(imageView3);
-                                    titleId = 2131820760;
+                                    requestManager.load(R.drawable.img_write_storage).apply(options).into(imageView2);
+                                    requestManager.load(R.drawable.img_write_storage_sd).apply(options).into(imageView3);
+                                    titleId = R.string.confirm_storage_access_title;
                                 }
-                                AlertDialog.Builder builder = DialogUtils.getAlertDialogBuilder(activity).setPositiveButton(2131821580, new ButtonListener(13, this)).setOnDismissListener(new DismissListener());
+                                AlertDialog.Builder builder = DialogUtils.getAlertDialogBuilder(activity).setPositiveButton(R.string.ok, new ButtonListener(13, this)).setOnDismissListener(new DismissListener());
                                 // Every mode except two-image shows the second layout.
                                 if (!mode.equals(twoImageMode)) {
                                     layout = layout2;
@@ -114,13 +115,13 @@ public final class DialogView {
         // Each set bit in defaults replaces the matching argument with a built-in id. For example,
         // defaults 12 replaces the message and positive ids and keeps the negative id.
         if ((defaults & 4) != 0) {
-            messageId = 2131821649;
+            messageId = R.string.are_you_sure;
         }
         if ((defaults & 8) != 0) {
-            positiveId = 2131822150;
+            positiveId = R.string.yes;
         }
         if ((defaults & 16) != 0) {
-            negativeId = 2131821531;
+            negativeId = R.string.no;
         }
         activity.getClass();
         this.callback = callback;
