@@ -24,8 +24,8 @@ import unnamed.UiModifier;
  * Static builders that each append one foundation element to the given chain and return the
  * combined chain; the input chain keeps its place at the front.
  */
-public abstract class a {
-    public static final UiModifier a(UiModifier modifier, long color, LayoutFactory shape) {
+public abstract class FoundationModifiers {
+    public static final UiModifier background(UiModifier modifier, long color, LayoutFactory shape) {
         return modifier.then(new BackgroundElement(color, shape));
     }
 
@@ -33,7 +33,7 @@ public abstract class a {
      * The clickable element gets the renderer exactly as passed, so a null renderer yields an
      * element without one.
      */
-    public static final UiModifier b(UiModifier modifier, InteractionSource interactionSource, Renderer renderer, boolean enabled, String label, SemanticRole role, ActionListener onClick) {
+    public static final UiModifier clickable(UiModifier modifier, InteractionSource interactionSource, Renderer renderer, boolean enabled, String label, SemanticRole role, ActionListener onClick) {
         UiModifier result;
         if (renderer != null) {
             result = new ClickableElement(interactionSource, renderer, enabled, label, role, onClick);
@@ -43,9 +43,9 @@ public abstract class a {
             } else {
                 EmptyModifier empty = EmptyModifier.INSTANCE;
                 if (interactionSource != null) {
-                    result = c.a(empty, interactionSource, renderer).then(new ClickableElement(interactionSource, null, enabled, label, role, onClick));
+                    result = IndicationModifiers.indication(empty, interactionSource, renderer).then(new ClickableElement(interactionSource, null, enabled, label, role, onClick));
                 } else {
-                    result = ModifierFactory.composed(empty, new b(renderer, enabled, label, role, onClick));
+                    result = ModifierFactory.composed(empty, new ComposedClickable(renderer, enabled, label, role, onClick));
                 }
             }
         }
@@ -56,22 +56,21 @@ public abstract class a {
      * Mask bit 4 forces enabled to true and bit 16 clears the role, whatever was passed; the label
      * is always null. For example, mask 20 gives an enabled element with no role.
      */
-    public static UiModifier c(UiModifier modifier, InteractionSource interactionSource, Renderer renderer, boolean enabled, SemanticRole role, ActionListener onClick, int mask) {
-        int enabledBit = mask & 4;
-        if (enabledBit != 0) {
+    public static UiModifier clickableWithMask(UiModifier modifier, InteractionSource interactionSource, Renderer renderer, boolean enabled, SemanticRole role, ActionListener onClick, int mask) {
+        if ((mask & 4) != 0) {
             enabled = true;
         }
         if ((mask & 16) != 0) {
             role = null;
         }
-        return b(modifier, interactionSource, renderer, enabled, null, role, onClick);
+        return clickable(modifier, interactionSource, renderer, enabled, null, role, onClick);
     }
 
     /**
      * Mask bit 1 forces enabled to true and bit 2 clears the label. The element is built during
      * composition by ClickableComposition, not here.
      */
-    public static UiModifier d(UiModifier modifier, boolean enabled, String label, ActionListener onClick, int mask) {
+    public static UiModifier composedClickableWithMask(UiModifier modifier, boolean enabled, String label, ActionListener onClick, int mask) {
         if ((mask & 1) != 0) {
             enabled = true;
         }
@@ -82,10 +81,10 @@ public abstract class a {
     }
 
     /**
-     * Same shape as b, but the element takes onClick before onLongClick, which is the reverse of
+     * Same shape as clickable, but the element takes onClick before onLongClick, which is the reverse of
      * this method's parameter order.
      */
-    public static final UiModifier e(UiModifier modifier, InteractionSource interactionSource, Renderer renderer, boolean enabled, SemanticRole role, ActionListener onLongClick, ActionListener onClick) {
+    public static final UiModifier combinedClickable(UiModifier modifier, InteractionSource interactionSource, Renderer renderer, boolean enabled, SemanticRole role, ActionListener onLongClick, ActionListener onClick) {
         UiModifier result;
         if (renderer != null) {
             result = new CombinedClickableElement(onClick, onLongClick, renderer, interactionSource, role, enabled);
@@ -95,9 +94,9 @@ public abstract class a {
             } else {
                 EmptyModifier empty = EmptyModifier.INSTANCE;
                 if (interactionSource != null) {
-                    result = c.a(empty, interactionSource, renderer).then(new CombinedClickableElement(onClick, onLongClick, null, interactionSource, role, enabled));
+                    result = IndicationModifiers.indication(empty, interactionSource, renderer).then(new CombinedClickableElement(onClick, onLongClick, null, interactionSource, role, enabled));
                 } else {
-                    result = ModifierFactory.composed(empty, new b(renderer, enabled, role, onClick, onLongClick));
+                    result = ModifierFactory.composed(empty, new ComposedClickable(renderer, enabled, role, onClick, onLongClick));
                 }
             }
         }
@@ -105,28 +104,28 @@ public abstract class a {
     }
 
     /**
-     * Mask bits match c: 4 forces enabled, 16 clears the role. The motion spec goes to e in the
-     * renderer slot.
+     * Mask bits match clickableWithMask: 4 forces enabled, 16 clears the role. The motion spec goes
+     * to combinedClickable in the renderer slot.
      */
-    public static UiModifier f(UiModifier modifier, InteractionSource interactionSource, MotionSpec motionSpec, boolean enabled, SemanticRole role, ActionListener onLongClick, ActionListener onClick, int mask) {
+    public static UiModifier combinedClickableWithMask(UiModifier modifier, InteractionSource interactionSource, MotionSpec motionSpec, boolean enabled, SemanticRole role, ActionListener onLongClick, ActionListener onClick, int mask) {
         if ((mask & 4) != 0) {
             enabled = true;
         }
         if ((mask & 16) != 0) {
             role = null;
         }
-        return e(modifier, interactionSource, motionSpec, enabled, role, onLongClick, onClick);
+        return combinedClickable(modifier, interactionSource, motionSpec, enabled, role, onLongClick, onClick);
     }
 
     /**
      * When disabled, the empty modifier is appended, so the chain gains no focus behaviour.
      */
-    public static final UiModifier g(UiModifier modifier, boolean enabled, InteractionSource interactionSource) {
+    public static final UiModifier focusable(UiModifier modifier, boolean enabled, InteractionSource interactionSource) {
         return modifier.then(enabled ? new FocusableElement(interactionSource) : EmptyModifier.INSTANCE);
     }
 
     // Tells whether the event's key is one of the keys that activate a clickable element.
-    public static final boolean h(KeyEvent keyEvent) {
+    public static final boolean isClickKey(KeyEvent keyEvent) {
         long key = Repository.getKey(keyEvent);
         int flags = KeyCode.FLAGS;
         // The first three keys short-circuit to true; the last check decides the result alone.
@@ -140,7 +139,7 @@ public abstract class a {
      * The axis modifier is placed before the scrolling element. Vertical orientation picks the
      * vertical axis and any other value picks horizontal.
      */
-    public static UiModifier i(UiModifier modifier, ScrollStateHolder state, LayoutOrientation orientation, boolean enabled, GesturesConfig scrollConfig, InteractionSource interactionSource, boolean reversed, ScrollContainerSpec spec) {
+    public static UiModifier scrollingContainer(UiModifier modifier, ScrollStateHolder state, LayoutOrientation orientation, boolean enabled, GesturesConfig scrollConfig, InteractionSource interactionSource, boolean reversed, ScrollContainerSpec spec) {
         LayoutOrientation vertical = LayoutOrientation.Vertical;
         EmptyModifier empty = EmptyModifier.INSTANCE;
         UiModifier axisModifier = ModifierFactory.withAxis(empty, orientation == vertical ? AxisModifiers.VERTICAL : AxisModifiers.HORIZONTAL);

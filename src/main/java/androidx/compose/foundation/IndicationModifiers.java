@@ -6,19 +6,19 @@ import unnamed.Renderer;
 import unnamed.UiModifier;
 import unnamed.ValueFactory;
 
-public abstract class c {
-    public static final LocalValue a;
+public abstract class IndicationModifiers {
+    public static final LocalValue localIndication;
 
     static {
         ValueFactory factory = ValueFactory.DEFAULT;
-        a = new LocalValue(factory);
+        localIndication = new LocalValue(factory);
     }
 
     /**
      * Without a renderer the chain is returned unchanged; otherwise an indication element tied to
      * the same interaction source is appended.
      */
-    public static final UiModifier a(UiModifier modifier, InteractionSource interactionSource, Renderer renderer) {
+    public static final UiModifier indication(UiModifier modifier, InteractionSource interactionSource, Renderer renderer) {
         if (renderer == null) {
             return modifier;
         }
