@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,21 +17,21 @@ import ir.torvitia.smsmafia.mafia.RoleActivity;
 import java.util.concurrent.CancellationException;
 
 /**
- * $id picks the action, and target is cast to the type that id expects. A mismatched target or
+ * kind picks the action, and target is cast to the type that kind expects. A mismatched target or
  * argument throws ClassCastException.
  */
 public final class ActionHandler implements ActionCallbackProvider {
-    public final int $id;
+    public final int kind;
     public final Object target;
 
-    public ActionHandler(int id, Object obj) {
-        this.$id = id;
-        this.target = obj;
+    public ActionHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final Object handle(Object obj) {
-        switch (this.$id) {
+        switch (this.kind) {
             case 0: {
                 PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) this.target;
                 DescriptorBuilder builder = (DescriptorBuilder) obj;
@@ -40,7 +41,7 @@ public final class ActionHandler implements ActionCallbackProvider {
                 DescriptorBuilder.element(builder, "value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">", SerialKinds.CONTEXTUAL, new Descriptor[0]));
                 return UnitValue.INSTANCE;
             }
-            // Stores the dialog passed in on the target, as ids 10 and the default also do.
+            // Stores the dialog passed in on the target, as kinds 10 and the default also do.
             case 1:
                 ((SelectionDialog) this.target).dialog = (AlertDialog) obj;
                 return UnitValue.INSTANCE;
@@ -60,15 +61,15 @@ public final class ActionHandler implements ActionCallbackProvider {
                 synchronized (recomposer.stateLock) {
                     WorkJob job = recomposer.runnerJob;
                     if (job != null) {
-                        MutableStateHolder observableValue = recomposer.state;
-                        observableValue.updateState(null, RecomposerState.ShuttingDown);
+                        MutableStateHolder state = recomposer.state;
+                        state.updateState(null, RecomposerState.ShuttingDown);
                         job.cancel(cancellation);
                         recomposer.pendingWork = null;
                         job.invokeOnCompletion(new SwitchLambda(25, recomposer, cause));
                     } else {
                         recomposer.closeCause = cancellation;
-                        MutableStateHolder observableValue2 = recomposer.state;
-                        observableValue2.updateState(null, RecomposerState.ShutDown);
+                        MutableStateHolder state = recomposer.state;
+                        state.updateState(null, RecomposerState.ShutDown);
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -98,14 +99,14 @@ public final class ActionHandler implements ActionCallbackProvider {
             case 8: {
                 OptionsDialog optionsDialog = (OptionsDialog) this.target;
                 AlertDialog dialog = (AlertDialog) obj;
-                dialog.getButton(-1).setOnClickListener(new ViewClickHandler(12, optionsDialog, dialog));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ViewClickHandler(12, optionsDialog, dialog));
                 dialog.setOnDismissListener(new DismissHandler(1, optionsDialog));
                 return UnitValue.INSTANCE;
             }
             case 9: {
                 TabsBinding binding = (TabsBinding) this.target;
-                int it = (Integer) obj;
-                TabLayout.Tab tab = ((TabLayout) binding.tabLayout).getTabAt(it);
+                int position = (Integer) obj;
+                TabLayout.Tab tab = ((TabLayout) binding.tabLayout).getTabAt(position);
                 // A null tab is skipped. A tab whose parent is null logs an error and returns null
                 // instead of the unit value.
                 if (tab != null) {
@@ -168,11 +169,11 @@ public final class ActionHandler implements ActionCallbackProvider {
             }
             case 16: {
                 ResetDialog resetDialog = (ResetDialog) this.target;
-                AlertDialog dialog2 = (AlertDialog) obj;
-                dialog2.getButton(-3).setOnClickListener(new ButtonClickHandler(22, resetDialog));
+                AlertDialog dialog = (AlertDialog) obj;
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new ButtonClickHandler(22, resetDialog));
                 return UnitValue.INSTANCE;
             }
-            // Any id above 16 lands here and stores the dialog on the DialogView.
+            // Any kind above 16 lands here and stores the dialog on the DialogView.
             default: {
                 DialogView dialogView = (DialogView) this.target;
                 dialogView.dialog = (AlertDialog) obj;

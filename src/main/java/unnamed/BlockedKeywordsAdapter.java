@@ -25,31 +25,31 @@ public final class BlockedKeywordsAdapter extends BaseActionModeCallback {
 
 	public final ManageBlockedKeywordsActivity activity;
 
-	public BlockedKeywordsAdapter(BaseActivity hostActivity, ArrayList keywords, ManageBlockedKeywordsActivity manageBlockedKeywordsActivity, MyRecyclerView myRecyclerView, ActionCallbackProvider itemClickCallback) {
-		super(hostActivity, myRecyclerView, itemClickCallback);
+	public BlockedKeywordsAdapter(BaseActivity hostActivity, ArrayList keywords, ManageBlockedKeywordsActivity activity, MyRecyclerView recyclerView, ActionCallbackProvider itemClickCallback) {
+		super(hostActivity, recyclerView, itemClickCallback);
 		this.keywords = keywords;
-		this.activity = manageBlockedKeywordsActivity;
+		this.activity = activity;
 
 		recyclerView.setupDragListener(new SettingsExportHolder(28, this));
 	}
 
 	@Override
-	public final void handleActionItem(int i) {
+	public final void handleActionItem(int id) {
 		// With nothing selected, no action runs and the action mode stays open.
 		if (selectedHashes.isEmpty()) {
 			return;
-		} else if (i == R.id.cab_copy_to_clipboard) {
+		} else if (id == R.id.cab_copy_to_clipboard) {
 			// Only the first selected keyword is copied. prepareActionMenu shows this item only
 			// when exactly one keyword is selected.
-			java.lang.String firstOrNull = (java.lang.String) CollectionUtils.firstOrNull(getSelectedKeywords());
-			if (firstOrNull != null) {
-				ActivityUtils.copyToClipboard(hostActivity, firstOrNull);
+			java.lang.String keyword = (java.lang.String) CollectionUtils.firstOrNull(getSelectedKeywords());
+			if (keyword != null) {
+				ActivityUtils.copyToClipboard(hostActivity, keyword);
 				ActionMode actionMode = this.actionMode;
 				if (actionMode != null) {
 					actionMode.finish();
 				}
 			}
-		} else if (i == R.id.cab_delete) {
+		} else if (id == R.id.cab_delete) {
 			removeSelectedKeywords();
 		}
 	}
@@ -60,34 +60,32 @@ public final class BlockedKeywordsAdapter extends BaseActionModeCallback {
 	}
 
 	@Override
-	public final boolean isSelectable(int i) {
+	public final boolean isSelectable(int position) {
 		return true;
 	}
 
 	@Override
-	public final int findPositionByHash(int i) {
+	public final int findPositionByHash(int hash) {
 		Iterator iterator = keywords.iterator();
-		java.util.Iterator realIterator = iterator;
-		int i2 = 0;
-		while (realIterator.hasNext()) {
-			Object next = realIterator.next();
-			if (next.hashCode() == i) {
-				return i2;
+		int position = 0;
+		while (iterator.hasNext()) {
+			Object next = iterator.next();
+			if (next.hashCode() == hash) {
+				return position;
 			}
-			i2++;
+			position++;
 		}
 		return -1;
 	}
 
 	@Override
-	public final java.lang.Integer getKeywordHashAt(int i) {
+	public final java.lang.Integer getKeywordHashAt(int position) {
 		// An out-of-range position yields null rather than throwing.
-		java.lang.String str = (java.lang.String) CollectionUtils.getOrNull(i, keywords);
-		if (str == null) {
+		java.lang.String keyword = (java.lang.String) CollectionUtils.getOrNull(position, keywords);
+		if (keyword == null) {
 			return null;
 		} else {
-			int i2 = str.hashCode();
-			return Integer.valueOf(i2);
+			return Integer.valueOf(keyword.hashCode());
 		}
 	}
 
@@ -112,42 +110,36 @@ public final class BlockedKeywordsAdapter extends BaseActionModeCallback {
 	 */
 	public final void removeSelectedKeywords() {
 		java.util.Set selectedKeywordHashesSet = selectedHashes;
-		HashSet hashSet = new HashSet(selectedKeywordHashesSet.size());
-		ArrayList arrayList = new ArrayList();
+		HashSet removedKeywords = new HashSet(selectedKeywordHashesSet.size());
+		ArrayList positions = new ArrayList();
 		Iterator iterator = CollectionUtils.toList(selectedKeywordHashesSet).iterator();
-		Iterator iterator2 = iterator;
-		while (iterator2.hasNext()) {
-			Object next = iterator2.next();
-			int integer = ((java.lang.Number) next).intValue();
-			int firstOrNull = findPositionByHash(integer);
-			if (firstOrNull != -1) {
-				arrayList.add(Integer.valueOf(firstOrNull));
+		while (iterator.hasNext()) {
+			int hash = ((java.lang.Number) iterator.next()).intValue();
+			int position = findPositionByHash(hash);
+			if (position != -1) {
+				positions.add(Integer.valueOf(position));
 			}
 		}
-		ListSorting.sortWith(arrayList, PositionComparators.DEFAULT_ORDER);
+		ListSorting.sortWith(positions, PositionComparators.DEFAULT_ORDER);
 		ArrayList selectedKeywordsList = getSelectedKeywords();
-		Iterator iterator3 = selectedKeywordsList.iterator();
-		Iterator iterator4 = iterator3;
-		while (iterator4.hasNext()) {
-			java.lang.String next2 = (java.lang.String) iterator4.next();
-			hashSet.add(next2);
+		Iterator selectedIterator = selectedKeywordsList.iterator();
+		while (selectedIterator.hasNext()) {
+			java.lang.String keyword = (java.lang.String) selectedIterator.next();
+			removedKeywords.add(keyword);
 			AppConfig preferenceStore = Repository.getConfig(hostActivity);
-			java.lang.String next3 = next2;
 			// The stored set is re-read on every pass, so each apply keeps the removals made by
 			// earlier passes.
-			preferenceStore.prefs.edit().putStringSet("blocked_keywords", LazyFactory.minus(preferenceStore.getBlockedKeywords(), next3)).apply();
+			preferenceStore.prefs.edit().putStringSet("blocked_keywords", LazyFactory.minus(preferenceStore.getBlockedKeywords(), keyword)).apply();
 		}
 		java.util.List mutableList = keywords;
 		// removeAll with a set of strings drops every occurrence of each selected keyword, not
 		// just the first.
-		mutableList.removeAll(hashSet);
-		Iterator iterator5 = arrayList.iterator();
-		Iterator iterator6 = iterator5;
-		while (iterator6.hasNext()) {
-			Object next4 = iterator6.next();
-			int integer2 = ((java.lang.Number) next4).intValue();
+		mutableList.removeAll(removedKeywords);
+		Iterator positionIterator = positions.iterator();
+		while (positionIterator.hasNext()) {
+			int position = ((java.lang.Number) positionIterator.next()).intValue();
 			// The indices were taken before the removal, so they refer to rows as they were shown.
-			notifyItemRemoved(integer2);
+			notifyItemRemoved(position);
 		}
 		ActionMode actionMode = this.actionMode;
 		if (actionMode != null) {
@@ -156,9 +148,8 @@ public final class BlockedKeywordsAdapter extends BaseActionModeCallback {
 		// The activity task runs only when the last keyword is gone, and only if an activity was
 		// supplied.
 		if (mutableList.isEmpty()) {
-			ManageBlockedKeywordsActivity manageBlockedKeywordsActivity = activity;
-			if (manageBlockedKeywordsActivity != null) {
-				AppUtils.runInBackground(new ActivityRunnable(manageBlockedKeywordsActivity, 0));
+			if (activity != null) {
+				AppUtils.runInBackground(new ActivityRunnable(activity, 0));
 			}
 		}
 	}
@@ -169,11 +160,9 @@ public final class BlockedKeywordsAdapter extends BaseActionModeCallback {
 	public final ArrayList getSelectedKeywords() {
 		Set selectedKeywordHashesSet = selectedHashes;
 		ArrayList listToReturn = new ArrayList();
-		java.util.List allKeywordsList = this.keywords;
-		Iterator iterator = allKeywordsList.iterator();
-		Iterator iterator2 = iterator;
-		while (iterator2.hasNext()) {
-			Object next = iterator2.next();
+		Iterator iterator = this.keywords.iterator();
+		while (iterator.hasNext()) {
+			Object next = iterator.next();
 			java.lang.String keywordString = (java.lang.String) next;
 			java.lang.Integer keywordHashObj = Integer.valueOf(keywordString.hashCode());
 			if (selectedKeywordHashesSet.contains(keywordHashObj)) {
@@ -184,13 +173,11 @@ public final class BlockedKeywordsAdapter extends BaseActionModeCallback {
 	}
 
 	@Override
-	public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
+	public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
 		KeywordViewHolder keywordViewHolder = (KeywordViewHolder) holder;
 		keywordViewHolder.getClass();
-		java.lang.Object obj = keywords.get(i);
-		obj.getClass();
-
-		java.lang.String keywordText = (java.lang.String) obj;
+		java.lang.String keywordText = (java.lang.String) keywords.get(position);
+		keywordText.getClass();
 
 		// The callback captures the keyword text, not the position, so it stays tied to this
 		// keyword after rows shift.
@@ -201,10 +188,10 @@ public final class BlockedKeywordsAdapter extends BaseActionModeCallback {
 	}
 
 	@Override
-	public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-		viewGroup.getClass();
-		RelativeLayout relativeLayout = (RelativeLayout) KeywordItemBinding.bind(layoutInflater.inflate(R.layout.item_manage_blocked_keyword, viewGroup, false)).root;
-		relativeLayout.getClass();
-		return new KeywordViewHolder(this, relativeLayout);
+	public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		parent.getClass();
+		RelativeLayout itemRoot = (RelativeLayout) KeywordItemBinding.bind(layoutInflater.inflate(R.layout.item_manage_blocked_keyword, parent, false)).root;
+		itemRoot.getClass();
+		return new KeywordViewHolder(this, itemRoot);
 	}
 }

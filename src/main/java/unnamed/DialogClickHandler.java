@@ -30,26 +30,26 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         this.arg2 = items;
     }
 
-    public DialogClickHandler(Object targetLabels, Object state, Object temperature, int kind) {
+    public DialogClickHandler(Object arg1, Object arg2, Object arg3, int kind) {
         this.kind = kind;
-        this.arg1 = targetLabels;
-        this.arg2 = state;
-        this.arg3 = temperature;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Kind 0 expects two ResultState values and a ResultActivity. Any kind other than 0 and 1
         // goes to the scenario handler with a List, a ScenarioActivity and an AlertDialog.
         switch (this.kind) {
             case 0:
-                ResultActivity.onResultConfirmed((ResultState) this.arg1, (ResultState) this.arg2, (ResultActivity) this.arg3, dialogInterface, i);
+                ResultActivity.onResultConfirmed((ResultState) this.arg1, (ResultState) this.arg2, (ResultActivity) this.arg3, dialog, which);
                 return;
             case 1:
-                ResultActivity.onSelectionConfirmed((LinkedHashSet) this.arg1, (ResultActivity) this.arg3, (ArrayList) this.arg2, dialogInterface, i);
+                ResultActivity.onSelectionConfirmed((LinkedHashSet) this.arg1, (ResultActivity) this.arg3, (ArrayList) this.arg2, dialog, which);
                 return;
             default:
-                ScenarioActivity.onScenarioDialogClick((List) this.arg1, (ScenarioActivity) this.arg2, (AlertDialog) this.arg3, dialogInterface, i);
+                ScenarioActivity.onScenarioDialogClick((List) this.arg1, (ScenarioActivity) this.arg2, (AlertDialog) this.arg3, dialog, which);
                 return;
         }
     }

@@ -27,30 +27,30 @@ public final class DialogView {
     public DialogView(Activity activity, PermissionMode mode, ActionListener callback) {
         activity.getClass();
         this.callback = callback;
-        View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_write_permission, null, false);
-        LinearLayout layout = (LinearLayout) inflate;
+        View root = activity.getLayoutInflater().inflate(R.layout.dialog_write_permission, null, false);
+        LinearLayout layout = (LinearLayout) root;
         // missingId tracks the id currently being looked up, so the error names the first required
         // view that is absent.
         int missingId = R.id.write_permissions_dialog_image;
-        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.write_permissions_dialog_image);
-        if (imageView2 != null) {
+        ImageView storageImage = (ImageView) ViewBindings.findChildViewById(root, R.id.write_permissions_dialog_image);
+        if (storageImage != null) {
             missingId = R.id.write_permissions_dialog_image_sd;
-            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.write_permissions_dialog_image_sd);
-            if (imageView3 != null) {
+            ImageView sdCardImage = (ImageView) ViewBindings.findChildViewById(root, R.id.write_permissions_dialog_image_sd);
+            if (sdCardImage != null) {
                 missingId = R.id.write_permissions_dialog_text;
-                if (((MyTextView) ViewBindings.findChildViewById(inflate, R.id.write_permissions_dialog_text)) != null) {
+                if (((MyTextView) ViewBindings.findChildViewById(root, R.id.write_permissions_dialog_text)) != null) {
                     missingId = R.id.write_permissions_dialog_text_sd;
-                    if (((MyTextView) ViewBindings.findChildViewById(inflate, R.id.write_permissions_dialog_text_sd)) != null) {
+                    if (((MyTextView) ViewBindings.findChildViewById(root, R.id.write_permissions_dialog_text_sd)) != null) {
                         // The second layout is inflated and checked in every mode, even though
                         // two-image mode does not show it.
-                        View inflate2 = activity.getLayoutInflater().inflate(R.layout.dialog_write_permission_otg, null, false);
-                        LinearLayout layout2 = (LinearLayout) inflate2;
-                        int missingId2 = R.id.write_permissions_dialog_otg_image;
-                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.write_permissions_dialog_otg_image);
-                        if (imageView4 != null) {
-                            missingId2 = R.id.write_permissions_dialog_otg_text;
-                            MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(inflate2, R.id.write_permissions_dialog_otg_text);
-                            if (myTextView != null) {
+                        View otgRoot = activity.getLayoutInflater().inflate(R.layout.dialog_write_permission_otg, null, false);
+                        LinearLayout otgLayout = (LinearLayout) otgRoot;
+                        int otgMissingId = R.id.write_permissions_dialog_otg_image;
+                        ImageView otgImage = (ImageView) ViewBindings.findChildViewById(otgRoot, R.id.write_permissions_dialog_otg_image);
+                        if (otgImage != null) {
+                            otgMissingId = R.id.write_permissions_dialog_otg_text;
+                            MyTextView otgText = (MyTextView) ViewBindings.findChildViewById(otgRoot, R.id.write_permissions_dialog_otg_text);
+                            if (otgText != null) {
                                 RequestManager requestManager = Glide.with(activity.getApplicationContext());
                                 requestManager.getClass();
                                 ImageLoadOptions options = ImageLoadOptions.defaults();
@@ -62,37 +62,37 @@ public final class DialogView {
                                 if (isSingleImage) {
                                     // Single-image mode fills the text and the image of the second
                                     // layout.
-                                    myTextView.setText(R.string.confirm_usb_storage_access_text);
-                                    requestManager.load(R.drawable.img_write_storage_otg).apply(options).into(imageView4);
+                                    otgText.setText(R.string.confirm_usb_storage_access_text);
+                                    requestManager.load(R.drawable.img_write_storage_otg).apply(options).into(otgImage);
                                     titleId = R.string.confirm_storage_access_title;
                                 } else if (!mode.equals(twoImageMode)) {
                                     if (mode instanceof PathMode) {
                                         // The path is inserted into the string and the result is
                                         // rendered as HTML.
-                                        myTextView.setText(Html.fromHtml(activity.getString(R.string.confirm_folder_access_text, FileUriUtils.displayPath(activity, ((PathMode) mode).path))));
-                                        requestManager.load(R.drawable.img_write_storage_path).apply(options).into(imageView4);
-                                        imageView4.setOnClickListener(new PreviewClickListener(this, 0));
+                                        otgText.setText(Html.fromHtml(activity.getString(R.string.confirm_folder_access_text, FileUriUtils.displayPath(activity, ((PathMode) mode).path))));
+                                        requestManager.load(R.drawable.img_write_storage_path).apply(options).into(otgImage);
+                                        otgImage.setOnClickListener(new PreviewClickListener(this, 0));
                                     } else {
                                         if (!mode.equals(DocumentMode.INSTANCE)) {
                                             HeaderLog.noWhenBranchMatched();
                                             throw null;
                                         }
-                                        myTextView.setText(Html.fromHtml(activity.getString(R.string.confirm_create_doc_text)));
-                                        requestManager.load(R.drawable.img_write_storage_create_doc).apply(options).into(imageView4);
-                                        imageView4.setOnClickListener(new PreviewClickListener(this, 1));
+                                        otgText.setText(Html.fromHtml(activity.getString(R.string.confirm_create_doc_text)));
+                                        requestManager.load(R.drawable.img_write_storage_create_doc).apply(options).into(otgImage);
+                                        otgImage.setOnClickListener(new PreviewClickListener(this, 1));
                                     }
                                     titleId = R.string.confirm_folder_access_title;
                                 } else {
                                     // Two-image mode is the only mode that uses the first layout,
                                     // filling both of its images.
-                                    requestManager.load(R.drawable.img_write_storage).apply(options).into(imageView2);
-                                    requestManager.load(R.drawable.img_write_storage_sd).apply(options).into(imageView3);
+                                    requestManager.load(R.drawable.img_write_storage).apply(options).into(storageImage);
+                                    requestManager.load(R.drawable.img_write_storage_sd).apply(options).into(sdCardImage);
                                     titleId = R.string.confirm_storage_access_title;
                                 }
                                 AlertDialog.Builder builder = DialogUtils.getAlertDialogBuilder(activity).setPositiveButton(R.string.ok, new ButtonListener(13, this)).setOnDismissListener(new DismissListener());
                                 // Every mode except two-image shows the second layout.
                                 if (!mode.equals(twoImageMode)) {
-                                    layout = layout2;
+                                    layout = otgLayout;
                                 }
                                 layout.getClass();
                                 DialogUtils.showDialog(activity, layout, builder, titleId, null, false, new ActionHandler(17, this), 24);
@@ -101,13 +101,13 @@ public final class DialogView {
                         }
                         // The exception message uses the resource name rather than the numeric id
                         // of the missing view.
-                        LogUtils.throwError("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId2)));
+                        LogUtils.throwError("Missing required view with ID: ".concat(otgRoot.getResources().getResourceName(otgMissingId)));
                         throw null;
                     }
                 }
             }
         }
-        LogUtils.throwError("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        LogUtils.throwError("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         throw null;
     }
 
@@ -126,9 +126,9 @@ public final class DialogView {
         activity.getClass();
         this.callback = callback;
         DialogTextBinding binding = DialogTextBinding.c(activity.getLayoutInflater());
-        MyTextView myTextView = (MyTextView) binding.c;
+        MyTextView messageView = (MyTextView) binding.c;
         // A non-empty message takes precedence over messageId.
-        myTextView.setText((CharSequence) (message.length() != 0 ? message : activity.getResources().getString(messageId)));
+        messageView.setText(message.length() != 0 ? message : activity.getResources().getString(messageId));
         AlertDialog.Builder builder = DialogUtils.getAlertDialogBuilder(activity).setPositiveButton(positiveId, new ButtonListener(2, this));
         // A zero negativeId means the dialog has no negative button.
         if (negativeId != 0) {

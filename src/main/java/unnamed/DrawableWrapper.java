@@ -126,9 +126,9 @@ public final class DrawableWrapper implements Recyclable, Sized {
                 }
                 int[] scratchPixels = decoder.scratchPixels;
                 if (scratchPixels != null) {
-                    zr1 arrayPool2 = (zr1) provider.arrayPool;
-                    if (arrayPool2 != null) {
-                        arrayPool2.release(scratchPixels);
+                    zr1 arrayPool = (zr1) provider.arrayPool;
+                    if (arrayPool != null) {
+                        arrayPool.release(scratchPixels);
                     }
                 }
                 Bitmap previousImage = decoder.previousImage;
@@ -140,9 +140,9 @@ public final class DrawableWrapper implements Recyclable, Sized {
                 decoder.currentFrame = null;
                 byte[] workBuffer = decoder.workBuffer;
                 if (workBuffer != null) {
-                    zr1 arrayPool3 = (zr1) provider.arrayPool;
-                    if (arrayPool3 != null) {
-                        arrayPool3.release(workBuffer);
+                    zr1 arrayPool = (zr1) provider.arrayPool;
+                    if (arrayPool != null) {
+                        arrayPool.release(workBuffer);
                     }
                 }
                 // The loader is marked released only after all buffers have been handed back.
