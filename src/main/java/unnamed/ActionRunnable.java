@@ -12,9 +12,9 @@ public final class ActionRunnable implements Runnable {
     /**
      * The activity comes first and the action code second.
      */
-    public ActionRunnable(ManageActivity manageActivity, int i) {
-        this.action = i;
-        this.activity = manageActivity;
+    public ActionRunnable(ManageActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable

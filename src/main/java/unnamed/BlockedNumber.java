@@ -32,9 +32,9 @@ public final class BlockedNumber {
 
     public final int hashCode() {
         // All five fields feed the hash as equals requires, with a null contactName adding 0.
-        int k = HashUtils.combine(HashUtils.combine(HashUtils.combine(Long.hashCode(this.id) * 31, 31, this.number), 31, this.normalizedNumber), 31, this.numberToCompare);
-        String str = this.contactName;
-        return k + (str == null ? 0 : str.hashCode());
+        int partial = HashUtils.combine(HashUtils.combine(HashUtils.combine(Long.hashCode(this.id) * 31, 31, this.number), 31, this.normalizedNumber), 31, this.numberToCompare);
+        String contactName = this.contactName;
+        return partial + (contactName == null ? 0 : contactName.hashCode());
     }
 
     public final String toString() {

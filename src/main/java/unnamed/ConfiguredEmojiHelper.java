@@ -30,20 +30,20 @@ public final class ConfiguredEmojiHelper extends EmojiHelperBase {
     }
 
     @Override
-    public final void setAllCaps(boolean z) {
+    public final void setAllCaps(boolean allCaps) {
         if (!EmojiRegistry.isConfigured()) {
             return;
         }
-        this.delegate.setAllCaps(z);
+        this.delegate.setAllCaps(allCaps);
     }
 
     @Override
-    public final void setEnabled(boolean z) {
+    public final void setEnabled(boolean enabled) {
         // Without emoji support only the flag is stored
         if (!EmojiRegistry.isConfigured()) {
-            this.delegate.enabled = z;
+            this.delegate.enabled = enabled;
         } else {
-            this.delegate.setEnabled(z);
+            this.delegate.setEnabled(enabled);
         }
     }
 

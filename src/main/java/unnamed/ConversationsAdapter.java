@@ -52,12 +52,12 @@ public final class ConversationsAdapter extends BaseActionModeCallback {
             // Without the right to block numbers, a permission dialog is shown in place of the
             // confirmation.
             if (ActivityUtils.canBlockNumbers(activity, true)) {
-                ArrayList selecteItems = getSelectedItems();
+                ArrayList selectedItems = getSelectedItems();
                 Object[] formatArgs = new Object[1];
                 // Each phone number is listed only once in the confirmation text.
                 HashSet seenPhones = new HashSet();
                 ArrayList filteredItems = new ArrayList();
-                Iterator iterator = selecteItems.iterator();
+                Iterator iterator = selectedItems.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     // add returns false for an address already seen. Addresses A, B, A therefore
@@ -66,13 +66,13 @@ public final class ConversationsAdapter extends BaseActionModeCallback {
                         filteredItems.add(next);
                     }
                 }
-                ArrayList selected = new ArrayList(IterableHelpers.collectionSizeOrDefault(filteredItems, 10));
-                Iterator iterator2 = filteredItems.iterator();
-                while (iterator2.hasNext()) {
-                    selected.add(((Conversation) iterator2.next()).phoneNumber);
+                ArrayList phoneNumbers = new ArrayList(IterableHelpers.collectionSizeOrDefault(filteredItems, 10));
+                Iterator filteredIterator = filteredItems.iterator();
+                while (filteredIterator.hasNext()) {
+                    phoneNumbers.add(((Conversation) filteredIterator.next()).phoneNumber);
                 }
-                String count = TextUtils.join(", ", selected);
-                formatArgs[0] = count;
+                String numbers = TextUtils.join(", ", phoneNumbers);
+                formatArgs[0] = numbers;
                 String message = String.format(this.resources.getString(R.string.confirm_block_format), Arrays.copyOf(formatArgs, 1));
 
                 ListUpdateAction callback = new ListUpdateAction(this, 5);

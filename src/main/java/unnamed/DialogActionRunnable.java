@@ -30,8 +30,8 @@ public final class DialogActionRunnable implements Runnable {
         }
     }
 
-    public DialogActionRunnable(SecurityTab securityTab, int i) {
-        this.type = i;
-        this.tab = securityTab;
+    public DialogActionRunnable(SecurityTab tab, int type) {
+        this.type = type;
+        this.tab = tab;
     }
 }

@@ -33,9 +33,9 @@ public final class Draft {
      */
     public final int hashCode() {
         long id = this.threadId;
-        int f = HashUtils.combine(((int) (id ^ (id >>> 32))) * 31, 31, this.body);
+        int partial = HashUtils.combine(((int) (id ^ (id >>> 32))) * 31, 31, this.body);
         long time = this.date;
-        return ((int) ((time >>> 32) ^ time)) + f;
+        return ((int) ((time >>> 32) ^ time)) + partial;
     }
 
     public final String toString() {

@@ -20,14 +20,14 @@ public final class DropdownMenuPositionProvider implements PopupPlacement {
     public final WindowVerticalPosition verticalOffsetStart;
     public final WindowVerticalPosition verticalOffsetEnd;
 
-    public DropdownMenuPositionProvider(long contentOffset, DensityScale density, Handler2 handler2) {
+    public DropdownMenuPositionProvider(long contentOffset, DensityScale density, Handler2 onPositionCalculated) {
         // A 48 dp margin that non-final vertical candidates must keep free at the top and bottom
         // of the window.
-        int n = density.toPixels(48.0f);
+        int margin = density.toPixels(48.0f);
         this.contentOffset = contentOffset;
         this.density = density;
-        verticalMargin = n;
-        onPositionCalculated = handler2;
+        verticalMargin = margin;
+        this.onPositionCalculated = onPositionCalculated;
 
         // The high 32 bits of the offset hold x, the low 32 bits hold y
         int offsetX = density.toPixels(Float.intBitsToFloat((int) (contentOffset >> 32)));
@@ -43,18 +43,18 @@ public final class DropdownMenuPositionProvider implements PopupPlacement {
 
         // The low 32 bits hold y as float bits, converted to pixels the same way as x.
         int offsetY = density.toPixels(Float.intBitsToFloat((int) (contentOffset & 4294967295L)));
-        VerticalAnchor alignmentV;
-        alignmentV = Anchors.verticalTop;
-        VerticalAnchor alignmentV2;
-        alignmentV2 = Anchors.verticalBottom;
-        belowAnchorStart = new AnchorVerticalPosition(alignmentV, alignmentV2, offsetY);
+        VerticalAnchor top;
+        top = Anchors.verticalTop;
+        VerticalAnchor bottom;
+        bottom = Anchors.verticalBottom;
+        belowAnchorStart = new AnchorVerticalPosition(top, bottom, offsetY);
 
-        belowAnchorEnd = new AnchorVerticalPosition(alignmentV2, alignmentV, offsetY);
+        belowAnchorEnd = new AnchorVerticalPosition(bottom, top, offsetY);
 
-        aboveAnchorEnd = new AnchorVerticalPosition(Anchors.verticalCenter, alignmentV, offsetY);
+        aboveAnchorEnd = new AnchorVerticalPosition(Anchors.verticalCenter, top, offsetY);
 
-        verticalOffsetStart = new WindowVerticalPosition(alignmentV, verticalMargin);
-        verticalOffsetEnd = new WindowVerticalPosition(alignmentV2, verticalMargin);
+        verticalOffsetStart = new WindowVerticalPosition(top, verticalMargin);
+        verticalOffsetEnd = new WindowVerticalPosition(bottom, verticalMargin);
     }
 
     @Override

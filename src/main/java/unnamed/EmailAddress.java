@@ -32,16 +32,14 @@ public final class EmailAddress {
     public final int hashCode() {
         // hashCode needs value and label to be non-null, while equals accepts nulls. Both use the
         // same three fields.
-        int i = this.value.hashCode() * 31;
-        int d = DataClassHelpers.hashStep(this.type, i, 31);
-        return this.label.hashCode() + d;
+        int valueHash = this.value.hashCode() * 31;
+        int withType = DataClassHelpers.hashStep(this.type, valueHash, 31);
+        return this.label.hashCode() + withType;
     }
 
     @Override
     public final String toString() {
-        String str = this.value;
-        int i = this.type;
         // Prints as Email(value=..., type=..., label=...).
-        return TextHelpers.appendAndClose(this.label, ")", new StringBuilder("Email(value=").append(str).append(", type=").append(i).append(", label="));
+        return TextHelpers.appendAndClose(this.label, ")", new StringBuilder("Email(value=").append(this.value).append(", type=").append(this.type).append(", label="));
     }
 }

@@ -10,49 +10,48 @@ public final class EmailSerializer implements FieldSerializer {
     private static final Descriptor descriptor;
 
     static {
-        GeneratedDescriptor sd = new GeneratedDescriptor("org.fossify.commons.models.contacts.Email", INSTANCE, 3);
-        sd.addElement("value", false);
-        sd.addElement("type", false);
-        sd.addElement("label", false);
-        descriptor = sd;
+        GeneratedDescriptor emailDescriptor = new GeneratedDescriptor("org.fossify.commons.models.contacts.Email", INSTANCE, 3);
+        emailDescriptor.addElement("value", false);
+        emailDescriptor.addElement("type", false);
+        emailDescriptor.addElement("label", false);
+        descriptor = emailDescriptor;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Descriptor sd = descriptor;
-        ValueReader reader = decoder.beginStructure(sd);
-        int index = 0;
+        ValueReader reader = decoder.beginStructure(descriptor);
+        int seenFields = 0;
         String value = null;
         int type = 0;
         String label = null;
-        int count = 1;
+        int reading = 1;
 
         // Fields may arrive in any order; reading stops when the reader returns -1.
-        while (count != 0) {
-            int field = reader.readSize(sd);
+        while (reading != 0) {
+            int field = reader.readSize(descriptor);
             if (field == -1) {
-                count = 0;
+                reading = 0;
             } else if (field == 0) {
-                value = reader.readString(sd, 0);
+                value = reader.readString(descriptor, 0);
                 // Bits 1, 2 and 4 record which fields were read, e.g. value and label only gives
                 // 5.
-                index |= 1;
+                seenFields |= 1;
             } else if (field == 1) {
-                type = reader.readInt(sd, 1);
-                index |= 2;
+                type = reader.readInt(descriptor, 1);
+                seenFields |= 2;
             } else if (field == 2) {
-                label = reader.readString(sd, 2);
-                index |= 4;
+                label = reader.readString(descriptor, 2);
+                seenFields |= 4;
             } else {
                 // An unknown index fails the whole read instead of being skipped.
                 throw new UnknownFieldException(field);
             }
         }
 
-        reader.beginStructure(sd);
+        reader.beginStructure(descriptor);
         // All three fields are required
-        if (7 != (index & 7)) {
-            SerializationErrors.throwMissingFields(index, 7, descriptor);
+        if (7 != (seenFields & 7)) {
+            SerializationErrors.throwMissingFields(seenFields, 7, descriptor);
             throw null;
         }
         EmailAddress email = new EmailAddress();
@@ -78,13 +77,11 @@ public final class EmailSerializer implements FieldSerializer {
         EmailAddress email = (EmailAddress) value;
         // Null check: a null email throws before anything is written.
         email.getClass();
-        Descriptor sd = descriptor;
-        StructureWriter composite = encoder.beginStructure(sd);
-        String str = email.value;
-        Encoder c = (Encoder) composite;
-        c.writeString(sd, 0, str);
-        c.writeInt(1, email.type, sd);
-        c.writeString(sd, 2, email.label);
-        composite.endStructure(sd);
+        StructureWriter composite = encoder.beginStructure(descriptor);
+        Encoder writer = (Encoder) composite;
+        writer.writeString(descriptor, 0, email.value);
+        writer.writeInt(1, email.type, descriptor);
+        writer.writeString(descriptor, 2, email.label);
+        composite.endStructure(descriptor);
     }
 }

@@ -29,13 +29,13 @@ public final class EmojiTextWatcher implements TextWatcher {
             int selectionStart = Selection.getSelectionStart(text);
             int selectionEnd = Selection.getSelectionEnd(text);
             EmojiRegistry registry = EmojiRegistry.get();
-            int i = 0;
+            int end = 0;
             // A null editable gives the range 0 to 0.
             if (text != null) {
                 registry.getClass();
-                i = text.length();
+                end = text.length();
             }
-            registry.process(0, i, 0, text);
+            registry.process(0, end, 0, text);
             if(selectionStart >= 0 && selectionEnd >= 0) {
                 Selection.setSelection(text, selectionStart, selectionEnd);
                 return;
@@ -55,21 +55,21 @@ public final class EmojiTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
         EditText editText = mEditText;
         // Skipped in the layout editor, when disabled or unconfigured, when more characters were
         // removed than inserted, and for non-Spannable text.
-        if (!(editText.isInEditMode()) && mEnabled && EmojiRegistry.isConfigured() && i2 <= i3 && (charSequence instanceof Spannable)) {
-            // Load state 1 processes just the inserted range [i, i + i3). States 0 and 3 register
-            // one lazily created callback that is then reused. Any other state does nothing.
-            int c = EmojiRegistry.get().getLoadState();
-            if (c != 0) {
-                if (c != 1) {
-                    if (c != 3) {
+        if (!(editText.isInEditMode()) && mEnabled && EmojiRegistry.isConfigured() && before <= count && (text instanceof Spannable)) {
+            // Load state 1 processes just the inserted range [start, start + count). States 0 and 3
+            // register one lazily created callback that is then reused. Any other state does nothing.
+            int loadState = EmojiRegistry.get().getLoadState();
+            if (loadState != 0) {
+                if (loadState != 1) {
+                    if (loadState != 3) {
                         return;
                     }
                 } else {
-                    EmojiRegistry.get().process(i, i + i3, 0, (Spannable) charSequence);
+                    EmojiRegistry.get().process(start, start + count, 0, (Spannable) text);
                     return;
                 }
             }

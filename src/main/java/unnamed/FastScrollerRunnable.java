@@ -76,8 +76,8 @@ public final class FastScrollerRunnable implements Runnable {
         }
     }
 
-    public FastScrollerRunnable(RecyclerViewFastScroller recyclerViewFastScroller, int i) {
-        this.type = i;
-        this.scroller = recyclerViewFastScroller;
+    public FastScrollerRunnable(RecyclerViewFastScroller scroller, int type) {
+        this.type = type;
+        this.scroller = scroller;
     }
 }

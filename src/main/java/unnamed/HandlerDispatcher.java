@@ -39,21 +39,21 @@ public final class HandlerDispatcher {
      * The pending set drops repeats, so an input already pending is not enqueued again; plain
      * posts use priority -1.
      */
-    public final void post(DispatchInput p) {
-        if (this.pending.add(p)) {
-            this.queue.enqueue(this, p, -1);
+    public final void post(DispatchInput input) {
+        if (this.pending.add(input)) {
+            this.queue.enqueue(this, input, -1);
         }
     }
 
     /**
      * Only priorities 0 and 1 are accepted; any other value is logged and the input dropped.
      */
-    public final void postWithPriority(PrioritizedInput s,
+    public final void postWithPriority(PrioritizedInput input,
                                        int priority) {
         switch (priority) {
             case 1: case 0:
-                if (this.pending.add(s)) {
-                    this.queue.enqueue(this, s, priority);
+                if (this.pending.add(input)) {
+                    this.queue.enqueue(this, input, priority);
                 }
             break;
             default:
@@ -65,18 +65,18 @@ public final class HandlerDispatcher {
      * Acts only while queue state is 0, then sets it to -1, so another finish does nothing until
      * the state changes.
      */
-    public final void finish(DispatchInput p,
+    public final void finish(DispatchInput input,
                              EventCallback callback) {
        HandlerQueue queue = this.queue;
        if (queue.state == 0) {
-           EventHandler h = queue.findHandler(-1);
-           queue.activeHandler = h;
+           EventHandler handler = queue.findHandler(-1);
+           queue.activeHandler = handler;
            queue.state = -1;
-           queue.activeInput = p;
+           queue.activeInput = input;
            // With a null callback, the handler and input are recorded but nothing is scheduled.
            if (callback != null) {
-               if (h != null) {
-                   h.onEvent(callback);
+               if (handler != null) {
+                   handler.onEvent(callback);
                }
                // Scheduled even when no handler was found.
                EventScheduler scheduler = queue.scheduler;

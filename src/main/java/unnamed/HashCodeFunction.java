@@ -40,7 +40,7 @@ public final class HashCodeFunction implements ToIntFunction {
         }
     }
 
-    public HashCodeFunction(int i) {
-        this.type = i;
+    public HashCodeFunction(int type) {
+        this.type = type;
     }
 }

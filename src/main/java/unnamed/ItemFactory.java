@@ -4,5 +4,5 @@ package unnamed;
  * Creates one FactoryItem from the given string.
  */
 public interface ItemFactory {
-    FactoryItem createItem(String str);
+    FactoryItem createItem(String value);
 }
