@@ -4,7 +4,7 @@ package unnamed;
  * Layout helpers: a childless container node plus alignment-based measure policies, cached per
  * alignment.
  */
-public abstract class IndicationUtils {
+public abstract class AlignmentLayouts {
 
     /**
      * Emits one node with an empty measure policy and the given modifier, or skips the group when
@@ -30,7 +30,7 @@ public abstract class IndicationUtils {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, defaultIndication);
+            NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, emptyMeasurePolicy);
             NodeUpdater.set(composer, UiNodeOps.setLocals, localMap);
             NodeUpdater.set(composer, UiNodeOps.setModifier, materializedModifier);
             NodeUpdateAction keyHashSetter = UiNodeOps.setKeyHash;
@@ -53,7 +53,7 @@ public abstract class IndicationUtils {
     /**
      * One policy per standard alignment, nine in all, which matches the initial capacity.
      */
-    public static final ObjectMap createIndicationMap(boolean propagateConstraints) {
+    public static final ObjectMap createPolicyCache(boolean propagateConstraints) {
         ObjectMap policies = new ObjectMap(9);
         LayoutAlignment topStart = Alignments.topStart;
         policies.put(topStart, new AlignedMeasurePolicy(topStart, propagateConstraints));
@@ -80,8 +80,8 @@ public abstract class IndicationUtils {
      * Only the nine standard alignments hit the cache; any other alignment gets a new policy on
      * each call.
      */
-    public static final LayoutMeasurePolicy indicationFactory(LayoutAlignment alignment, boolean propagateConstraints) {
-        LayoutMeasurePolicy cachedPolicy = (LayoutMeasurePolicy) (propagateConstraints ? sCachedTrue : sCachedFalse).get(alignment);
+    public static final LayoutMeasurePolicy measurePolicyFor(LayoutAlignment alignment, boolean propagateConstraints) {
+        LayoutMeasurePolicy cachedPolicy = (LayoutMeasurePolicy) (propagateConstraints ? cachedPropagating : cachedNonPropagating).get(alignment);
         return cachedPolicy == null ? new AlignedMeasurePolicy(alignment, propagateConstraints) : cachedPolicy;
     }
 
@@ -89,7 +89,7 @@ public abstract class IndicationUtils {
      * The child's own alignment from its parent data wins, and fallbackAlignment is used when it
      * has none. A 100 by 50 child packs to 0x0000006400000032.
      */
-    public static final void applyIndication(PlacementContext scope, PlaceableItem placeable, MeasurableChild measurable, LayoutDirectionKind layoutDirection, final int width, final int height, LayoutAlignment fallbackAlignment) {
+    public static final void placeAligned(PlacementContext scope, PlaceableItem placeable, MeasurableChild measurable, LayoutDirectionKind layoutDirection, final int width, final int height, LayoutAlignment fallbackAlignment) {
         Object parentData = measurable.parentData();
         AlignmentChildData childData;
         if (parentData instanceof AlignmentChildData) {
@@ -107,10 +107,10 @@ public abstract class IndicationUtils {
 
     /**
      * Filled once at class load, one map per propagateConstraints value, and read by
-     * indicationFactory.
+     * measurePolicyFor.
      */
-    public static final ObjectMap sCachedTrue = createIndicationMap(true);
-    public static final ObjectMap sCachedFalse = createIndicationMap(false);
+    public static final ObjectMap cachedPropagating = createPolicyCache(true);
+    public static final ObjectMap cachedNonPropagating = createPolicyCache(false);
 
-    public static final EmptyMeasurePolicy defaultIndication = EmptyMeasurePolicy.INSTANCE;
+    public static final EmptyMeasurePolicy emptyMeasurePolicy = EmptyMeasurePolicy.INSTANCE;
 }
