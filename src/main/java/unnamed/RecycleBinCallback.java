@@ -9,10 +9,10 @@ import kotlin.Unit;
  * their messages, 1 deletes them for good. Either way they leave the recycle bin's list.
  */
 public final class RecycleBinCallback implements ActionListener {
-    public final ContactsActionMode mode;
+    public final RecycleBinActionMode mode;
     public final int kind;
 
-    public RecycleBinCallback(ContactsActionMode mode, int kind) {
+    public RecycleBinCallback(RecycleBinActionMode mode, int kind) {
         this.mode = mode;
         this.kind = kind;
     }

@@ -14,17 +14,17 @@ import org.fossify.commons.views.MyRecyclerView;
 import unnamed.ActionHandler;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.ContactsActionMode;
+import unnamed.RecycleBinActionMode;
 import unnamed.Conversation;
 import unnamed.Repository;
 
 /**
  * The conversations whose messages are in the recycle bin. A tap opens the thread in recycle bin
- * mode; a long press selects conversations to restore or delete for good (ContactsActionMode).
+ * mode; a long press selects conversations to restore or delete for good (RecycleBinActionMode).
  */
 public final class RecycleBinConversationsActivity extends BaseActivity {
     public static int initMarker;
-    public ContactsActionMode adapter;
+    public RecycleBinActionMode adapter;
     public View placeholder;
 
     @Override
@@ -33,7 +33,7 @@ public final class RecycleBinConversationsActivity extends BaseActivity {
         setContentView(R.layout.activity_recycle_bin);
         placeholder = findViewById(R.id.recycle_bin_placeholder);
         MyRecyclerView list = findViewById(R.id.recycle_bin_list);
-        adapter = new ContactsActionMode(this, list, () -> {
+        adapter = new RecycleBinActionMode(this, list, () -> {
             loadConversations();
             return Unit.INSTANCE;
         }, new ActionHandler(4, this));

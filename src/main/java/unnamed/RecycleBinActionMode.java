@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.fossify.commons.views.MyRecyclerView;
 
-public final class ContactsActionMode extends BaseActionModeCallback {
+public final class RecycleBinActionMode extends BaseActionModeCallback {
 	@Override
 	public final void onActionItemClicked(int id) {
 		// With nothing selected every item is ignored, select all included.
@@ -80,7 +80,7 @@ public final class ContactsActionMode extends BaseActionModeCallback {
 		this.activity.runOnUiThread(task);
 	}
 
-	public ContactsActionMode(BaseActivity activity, MyRecyclerView recyclerView, ActionListener actionListener, ActionCallbackProvider itemClickListener) {
+	public RecycleBinActionMode(BaseActivity activity, MyRecyclerView recyclerView, ActionListener actionListener, ActionCallbackProvider itemClickListener) {
 		super(activity, recyclerView, actionListener, itemClickListener);
 	}
 }
