@@ -61,12 +61,12 @@ public final class ContextHelpers {
     }
 
     /** Moves the stored message with this id to the recycle bin. */
-    public static void applyToMessage(Context context, long id, boolean isMms) {
+    public static void moveToRecycleBin(Context context, long id, boolean isMms) {
         getDatabase(context).messageDao().moveToRecycleBin(id, System.currentTimeMillis());
     }
 
     /** Deletes the whole thread for good: its messages in the store and the database. */
-    public static void applyToThread(Context context, long threadId) {
+    public static void deleteThread(Context context, long threadId) {
         context.getContentResolver().delete(android.net.Uri.parse("content://mms-sms/conversations/" + threadId), null, null);
         MessagesDatabase database = getDatabase(context);
         database.messageDao().deleteThreadMessages(threadId);

@@ -160,10 +160,10 @@ public final class ThreadActivityTask implements ActionListener {
                 // whole thread is handled in one call.
                 if (perMessage) {
                     for (MessageItem message : (List<MessageItem>) ContextHelpers.getDatabase(activity).messageDao().getMessages(threadId)) {
-                        ContextHelpers.applyToMessage(activity, message.id, message.isMms);
+                        ContextHelpers.moveToRecycleBin(activity, message.id, message.isMms);
                     }
                 } else {
-                    ContextHelpers.applyToThread(activity, threadId);
+                    ContextHelpers.deleteThread(activity, threadId);
                 }
                 activity.runOnUiThread(new ThreadUiTask(activity, 8));
                 return result;
