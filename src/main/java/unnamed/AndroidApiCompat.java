@@ -102,8 +102,7 @@ public abstract class AndroidApiCompat
 
     public static void setEditChoicesBeforeSending(RemoteInput.Builder remoteInputBuilder)
     {
-        // 0 is RemoteInput.EDIT_CHOICES_BEFORE_SENDING_AUTO.
-        remoteInputBuilder.setEditChoicesBeforeSending(0);
+        remoteInputBuilder.setEditChoicesBeforeSending(RemoteInput.EDIT_CHOICES_BEFORE_SENDING_AUTO);
     }
 
     /**

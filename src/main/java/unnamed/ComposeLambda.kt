@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintSet
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DecodeFormat
@@ -280,8 +281,8 @@ class ComposeLambda(
                     if (isReceived) {
                         val constraintSet = ConstraintEditor()
                         constraintSet.clone(container)
-                        constraintSet.clear(bubble.id, 7)
-                        constraintSet.connect(bubble.id, 6, 6)
+                        constraintSet.clear(bubble.id, ConstraintSet.END)
+                        constraintSet.connect(bubble.id, ConstraintSet.START, ConstraintSet.START)
                         constraintSet.applyTo(container)
                         container.setConstraintSet(null)
                         container.requestLayout()
@@ -315,8 +316,8 @@ class ComposeLambda(
                     } else {
                         val constraintSet = ConstraintEditor()
                         constraintSet.clone(container)
-                        constraintSet.clear(bubble.id, 6)
-                        constraintSet.connect(bubble.id, 7, 7)
+                        constraintSet.clear(bubble.id, ConstraintSet.START)
+                        constraintSet.connect(bubble.id, ConstraintSet.END, ConstraintSet.END)
                         constraintSet.applyTo(container)
                         container.setConstraintSet(null)
                         container.requestLayout()

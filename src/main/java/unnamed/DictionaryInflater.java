@@ -6,13 +6,13 @@ import java.util.zip.Inflater;
 public final class DictionaryInflater extends Inflater {
     @Override
     public final int inflate(byte[] buffer, int offset, int length) throws DataFormatException {
-        int inflate = super.inflate(buffer, offset, length);
+        int inflated = super.inflate(buffer, offset, length);
         // A zero result while a dictionary is needed means the stream requires the preset
         // dictionary. It is supplied once and the same inflate is retried.
-        if (inflate == 0 && needsDictionary()) {
+        if (inflated == 0 && needsDictionary()) {
             setDictionary(DeflateDictionary.bytes);
             return super.inflate(buffer, offset, length);
         }
-        return inflate;
+        return inflated;
     }
 }

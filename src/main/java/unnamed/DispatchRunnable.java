@@ -31,9 +31,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int which = kind;
-        Object target = this.target;
-        switch (which) {
+        switch (kind) {
             case 0:
                 ((View) target).requestLayout();
                 return;
@@ -145,7 +143,7 @@ public final class DispatchRunnable implements Runnable {
                 threadActivityTask.invoke();
                 return;
             default:
-                ((RelativeLayout) target).setVisibility(0);
+                ((RelativeLayout) target).setVisibility(View.VISIBLE);
                 return;
         }
     }
