@@ -209,40 +209,40 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 13:
-                ThreadActivity activity4 = (ThreadActivity) arg1;
+                ThreadActivity simThreadActivity = (ThreadActivity) arg1;
                 ArrayList ids = (ArrayList) arg2;
                 // Cycle to the next available SIM
-                int nextSimIndex = activity4.currentSimIndex + 1;
-                ArrayList availableSims = activity4.availableSims;
+                int nextSimIndex = simThreadActivity.currentSimIndex + 1;
+                ArrayList availableSims = simThreadActivity.availableSims;
                 // Wraps back to 0 after the last SIM, e.g. index 1 of 2 SIMs becomes 0. An empty
                 // list throws ArithmeticException.
-                activity4.currentSimIndex = nextSimIndex % availableSims.size();
-                SimCard simCard = (SimCard) availableSims.get(activity4.currentSimIndex);
+                simThreadActivity.currentSimIndex = nextSimIndex % availableSims.size();
+                SimCard simCard = (SimCard) availableSims.get(simThreadActivity.currentSimIndex);
                 simCard.getClass();
                 // The label shows simCard.id, while the stored preference uses subscriptionId.
-                activity4.getBinding().composeArea.simLabel.setText(String.valueOf(simCard.id));
+                simThreadActivity.getBinding().composeArea.simLabel.setText(String.valueOf(simCard.id));
                 int subscriptionId = simCard.subscriptionId;
                 // Each id in the list gets its own use_sim_id_<id> entry set to the chosen
                 // subscription.
                 for (Object item : ids) {
                     String id = (String) item;
-                    AppConfig config = Repository.getConfig(activity4);
+                    AppConfig config = Repository.getConfig(simThreadActivity);
                     id.getClass();
                     SharedPreferences.Editor editor = config.prefs.edit();
                     editor.putInt("use_sim_id_" + id, subscriptionId);
                     editor.apply();
                 }
-                ActivityUtils.showToast(0, activity4, simCard.label);
+                ActivityUtils.showToast(0, simThreadActivity, simCard.label);
                 break;
             case 14:
                 SimpleContact contact = (SimpleContact) arg1;
-                ThreadActivity activity5 = (ThreadActivity) arg2;
-                SimpleContact firstParticipant = (SimpleContact) CollectionUtils.first(activity5.participants);
+                ThreadActivity participantThreadActivity = (ThreadActivity) arg2;
+                SimpleContact firstParticipant = (SimpleContact) CollectionUtils.first(participantThreadActivity.participants);
                 // Clicking the first participant does nothing. For any other participant, every
                 // entry sharing its raw id is removed.
                 if (contact.getRawId() != firstParticipant.getRawId()) {
                     int rawId = contact.getRawId();
-                    ArrayList participants = activity5.participants;
+                    ArrayList participants = participantThreadActivity.participants;
                     ArrayList remaining = new ArrayList();
                     for (Object participant : participants) {
                         if (((SimpleContact) participant).getRawId() != rawId) {
@@ -251,20 +251,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // The field is replaced with a new list rather than changed in place, before
                     // refreshing the views.
-                    activity5.participants = new ArrayList(remaining);
-                    activity5.refreshParticipants();
-                    activity5.refreshTitle();
+                    participantThreadActivity.participants = new ArrayList(remaining);
+                    participantThreadActivity.refreshParticipants();
+                    participantThreadActivity.refreshTitle();
                     break;
                 }
                 break;
             case 15:
-                ThreadActivity activity6 = (ThreadActivity) arg1;
+                ThreadActivity groupThreadActivity = (ThreadActivity) arg1;
                 ParticipantsBinding participantsBinding = (ParticipantsBinding) arg2;
-                KeyboardUtils.hideKeyboard(activity6);
+                KeyboardUtils.hideKeyboard(groupThreadActivity);
                 participantsBinding.panel.setVisibility(View.GONE);
                 // A set, so a number shared by several participants is passed only once.
                 HashSet participantNumbers = new HashSet();
-                for (Object participant : activity6.participants) {
+                for (Object participant : groupThreadActivity.participants) {
                     SimpleContact participantContact = (SimpleContact) participant;
                     Iterator numbers = participantContact.getPhoneNumbers().iterator();
                     while (true) {
@@ -275,40 +275,40 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 long newThreadId = 0;
                 try {
-                    newThreadId = Telephony.Threads.getOrCreateThreadId(activity6, participantNumbers);
+                    newThreadId = Telephony.Threads.getOrCreateThreadId(groupThreadActivity, participantNumbers);
                 } catch (Exception e) {
                     // A failed lookup is shown, and no screen opens for a thread that isn't there.
-                    ActivityUtils.showError(activity6, e);
+                    ActivityUtils.showError(groupThreadActivity, e);
                     break;
                 }
-                if (activity6.threadId != newThreadId) {
-                    KeyboardUtils.hideKeyboard(activity6);
-                    Intent threadIntent = new Intent(activity6, ThreadActivity.class);
+                if (groupThreadActivity.threadId != newThreadId) {
+                    KeyboardUtils.hideKeyboard(groupThreadActivity);
+                    Intent threadIntent = new Intent(groupThreadActivity, ThreadActivity.class);
                     threadIntent.putExtra("thread_id", newThreadId);
                     threadIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    activity6.startActivity(threadIntent);
+                    groupThreadActivity.startActivity(threadIntent);
                 }
                 break;
             case 16:
                 ActivityThreadBinding.ImmersiveHeader headerBinding = (ActivityThreadBinding.ImmersiveHeader) arg1;
-                ThreadActivity activity7 = (ThreadActivity) arg2;
+                ThreadActivity immersiveThreadActivity = (ThreadActivity) arg2;
                 // Acts as a toggle: a visible header leaves immersive mode, a hidden one enters
                 // it.
                 if (headerBinding.header.getVisibility() == View.VISIBLE) {
-                    activity7.immersive = false;
-                    activity7.leaveImmersive();
-                    Window window = activity7.getWindow();
+                    immersiveThreadActivity.immersive = false;
+                    immersiveThreadActivity.leaveImmersive();
+                    Window window = immersiveThreadActivity.getWindow();
                     window.getClass();
-                    ((PhoneLabelResolver) InsetsHelper.controllerFor(activity7.getBinding().composeArea.insetsRoot, window).impl).refresh();
+                    ((PhoneLabelResolver) InsetsHelper.controllerFor(immersiveThreadActivity.getBinding().composeArea.insetsRoot, window).impl).refresh();
                 } else {
-                    activity7.immersive = true;
-                    activity7.enterImmersive();
-                    Window window = activity7.getWindow();
+                    immersiveThreadActivity.immersive = true;
+                    immersiveThreadActivity.enterImmersive();
+                    Window window = immersiveThreadActivity.getWindow();
                     window.getClass();
-                    ((PhoneLabelResolver) InsetsHelper.controllerFor(activity7.getBinding().composeArea.insetsRoot, window).impl).clear();
+                    ((PhoneLabelResolver) InsetsHelper.controllerFor(immersiveThreadActivity.getBinding().composeArea.insetsRoot, window).impl).clear();
                 }
                 // Asks for insets to be applied again so the layout follows the new mode.
-                activity7.getBinding().composeArea.insetsRoot.requestApplyInsets();
+                immersiveThreadActivity.getBinding().composeArea.insetsRoot.requestApplyInsets();
                 break;
             case 17:
                 // Unlike the other cases, the adapter is arg2 and the item is arg1.

@@ -22,7 +22,7 @@ public final class ComposeRequest {
     public final ScopeProvider scope;
     public final int maxSize;
 
-    public ComposeRequest(RequestEnvironment environment, TreeResolver resolver, TreeNode root, boolean dirty, boolean ready, NullableFloatBox theme, DataSource provider, ScopeProvider scopeProvider, StateUpdateHandler onStateUpdateProvider, ActionCallbackProvider callbackExecuter, int animationCount) {
+    public ComposeRequest(RequestEnvironment environment, TreeResolver resolver, TreeNode root, boolean dirty, boolean ready, NullableFloatBox theme, DataSource provider, ScopeProvider scope, StateUpdateHandler dispatcher, ActionCallbackProvider callback, int maxSize) {
         TaskDispatcher backgroundDispatcher = CoroutineDispatchers.BACKGROUND;
         this.environment = environment;
         this.resolver = resolver;
@@ -31,12 +31,11 @@ public final class ComposeRequest {
         this.ready = ready;
         this.theme = theme;
         this.provider = provider;
-        this.scope = scopeProvider;
-        this.dispatcher = onStateUpdateProvider;
+        this.scope = scope;
+        this.dispatcher = dispatcher;
         this.coroutineContext = backgroundDispatcher;
-        this.callback = callbackExecuter;
-        // maxSize takes the animationCount argument.
-        this.maxSize = animationCount;
+        this.callback = callback;
+        this.maxSize = maxSize;
     }
 
     /**

@@ -31,12 +31,7 @@ public final class ForwardingLambda extends ConverterBase implements BinaryFunct
 
    @Override
    public final Object invoke(Object composer, Object changedArg) {
-      int kind = this.kind;
       UnitValue result = UnitValue.INSTANCE;
-      int changed = this.changed;
-      Object second = this.second;
-      Object first = this.first;
-      boolean flag = this.flag;
       TreeComposer context = (TreeComposer)composer;
       ((Number)changedArg).intValue();
       switch(kind) {

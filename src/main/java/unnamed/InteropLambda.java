@@ -21,12 +21,7 @@ public final class InteropLambda extends ConverterBase implements BinaryFunction
 
    @Override
    public final Object invoke(Object composer, Object changedArg) {
-      int kind = this.kind;
       UnitValue result = UnitValue.INSTANCE;
-      int changed = this.changed;
-      ActionCallbackProvider update = this.update;
-      ModifierChain modifier = this.modifier;
-      ActionCallbackProvider factory = this.factory;
       TreeComposer context = (TreeComposer)composer;
       ((Number)changedArg).intValue();
       switch(kind) {

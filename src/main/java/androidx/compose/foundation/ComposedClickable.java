@@ -66,9 +66,9 @@ public final class ComposedClickable extends ConverterBase implements SuspendDel
             // Covers kind 1, the only other value the constructors set. The cast of
             // labelOrLongClick to a listener holds only for that variant.
             default:
-                UiModifier indication2 = IndicationModifiers.indication(EmptyModifier.INSTANCE, interactionSource, this.renderer);
-                UiModifier element2 = new CombinedClickableElement(this.onClick, (ActionListener) this.labelOrLongClick, null, interactionSource, this.role, this.enabled);
-                result = indication2.then(element2);
+                UiModifier combinedIndication = IndicationModifiers.indication(EmptyModifier.INSTANCE, interactionSource, this.renderer);
+                UiModifier combinedElement = new CombinedClickableElement(this.onClick, (ActionListener) this.labelOrLongClick, null, interactionSource, this.role, this.enabled);
+                result = combinedIndication.then(combinedElement);
                 composer.endGroup(false);
                 break;
         }
