@@ -20,7 +20,7 @@ public final class ActivityThreadBinding {
     public final LinearLayout inputPanel;
     public final EditText inputField;
     public final Button sendButton;
-    public final StatusArea nestedBinding;
+    public final StatusArea statusArea;
     public final ComposeArea composeArea;
     public final ImmersiveHeader headerBinding;
     public final ParticipantsBinding participantsBinding;
@@ -60,7 +60,7 @@ public final class ActivityThreadBinding {
         this.inputPanel = view.findViewById(R.id.thread_input_panel);
         this.inputField = view.findViewById(R.id.thread_type_message);
         this.sendButton = view.findViewById(R.id.thread_send_message);
-        this.nestedBinding = new StatusArea(view.findViewById(R.id.thread_status));
+        this.statusArea = new StatusArea(view.findViewById(R.id.thread_status));
         this.composeArea = new ComposeArea(view.findViewById(R.id.thread_sim_label), view);
         this.headerBinding = new ImmersiveHeader(view.findViewById(R.id.thread_immersive_header));
         this.participantsBinding = new ParticipantsBinding(view.findViewById(R.id.thread_participants_panel),

@@ -37,7 +37,7 @@ public final class ThreadActivityTask implements ActionListener {
         switch (taskId) {
             case 0: {
                 int unusedState = ThreadActivity.staticState;
-                activity.getBinding().nestedBinding.statusView.setVisibility(8);
+                activity.getBinding().statusArea.statusView.setVisibility(8);
                 activity.updateThread();
                 return result;
             }

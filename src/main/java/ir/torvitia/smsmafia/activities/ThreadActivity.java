@@ -274,7 +274,7 @@ public final class ThreadActivity extends BaseActivity implements ThreadListener
     /** After the list changed: the status line goes once there is something to show. */
     public void onMessagesChanged() {
         if (!threadItems.isEmpty()) {
-            binding.nestedBinding.statusView.setVisibility(View.GONE);
+            binding.statusArea.statusView.setVisibility(View.GONE);
         }
         invalidateOptionsMenu();
     }
