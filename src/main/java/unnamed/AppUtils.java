@@ -39,7 +39,7 @@ public final class AppUtils {
 
     /** Whether the system has a screen where the user grants exact alarms (Android 12 on). */
     public static boolean supportsExactAlarmRequest() {
-        return android.os.Build.VERSION.SDK_INT >= 31;
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S;
     }
 
     public static void runTask(ActionListener task) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ClampedFloatMapper implements DeltaConsumer {
-   public final ScrollDeltaState mapper;
+   public final ScrollDeltaState state;
 
-   public ClampedFloatMapper(ScrollDeltaState mapper) {
-      this.mapper = mapper;
+   public ClampedFloatMapper(ScrollDeltaState state) {
+      this.state = state;
    }
 
    @Override
@@ -14,7 +14,6 @@ public final class ClampedFloatMapper implements DeltaConsumer {
       if (Float.isNaN(delta)) {
          return 0.0F;
       } else {
-         ScrollDeltaState state = this.mapper;
          float consumed = ((Number)state.onDelta.invoke(delta)).floatValue();
          // A consumed value of exactly zero clears both flags.
          state.positiveDelta.setValue(consumed > 0.0F);

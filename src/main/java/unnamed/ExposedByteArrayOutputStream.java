@@ -8,9 +8,9 @@ public final class ExposedByteArrayOutputStream extends ByteArrayOutputStream {
 	 * Returns the internal array itself, not a copy. Bytes past size() are spare capacity.
 	 */
 	public final byte[] getBuffer() {
-		byte[] b = super.buf;
-		b.getClass();
-		return b;
+		byte[] buffer = super.buf;
+		buffer.getClass();
+		return buffer;
 	}
 
 	public ExposedByteArrayOutputStream(int size) {

@@ -12,8 +12,6 @@ public final class FastScrollerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        RecyclerViewFastScroller scroller = this.scroller;
         switch (type) {
             case 0:
                 {
@@ -41,10 +39,9 @@ public final class FastScrollerRunnable implements Runnable {
                             {
                                 scroller.handleImageView.setY(0.0F);
                                 View popupTextView = scroller.getPopupTextView();
-                                // 1 is View.LAYOUT_DIRECTION_RTL. In that case the popup sits one
-                                // popup width to the right of the track, otherwise one width to
-                                // the left.
-                                boolean isRtl = scroller.getResources().getConfiguration().getLayoutDirection() == 1;
+                                // Right to left, the popup sits one popup width to the right of
+                                // the track, otherwise one width to the left.
+                                boolean isRtl = scroller.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
                                 View trackView = scroller.trackView;
                                 float x;
                                 if (isRtl) {
