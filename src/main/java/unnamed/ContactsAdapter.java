@@ -58,7 +58,6 @@ public final class ContactsAdapter extends ArrayAdapter {
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		// A null contact leaves name, number and photo unset and makes the tag null.
 		SimpleContact contact = (SimpleContact) CollectionUtils.getOrNull(position, this.filteredContacts);
-		BaseActivity activity = this.activity;
 		Boolean hasName;
 		if(convertView != null) {
 			Object tag = convertView.getTag();
@@ -76,10 +75,10 @@ public final class ContactsAdapter extends ArrayAdapter {
 
 			// Reinflate when the recycled view was built for a contact with a different name state
 			if(!ActivityUtils.areEqual(tag, hasName)) {
-				convertView = (ConstraintLayout) ItemViewHolder.of(LayoutInflater.from(activity).inflate(R.layout.item_contact_with_number, parent, false)).rootView;
+				convertView = ItemViewHolder.of(LayoutInflater.from(activity).inflate(R.layout.item_contact_with_number, parent, false)).rootView;
 			}
 		} else {
-			convertView = (ConstraintLayout) ItemViewHolder.of(LayoutInflater.from(activity).inflate(R.layout.item_contact_with_number, parent, false)).rootView;
+			convertView = ItemViewHolder.of(LayoutInflater.from(activity).inflate(R.layout.item_contact_with_number, parent, false)).rootView;
 		}
 
 		String contactName;
@@ -98,9 +97,9 @@ public final class ContactsAdapter extends ArrayAdapter {
 		// name is null; the recycling check compares against it on the next reuse.
 		convertView.setTag(hasName);
 		ItemViewHolder holder = ItemViewHolder.of(convertView);
-		TextView numberView = (TextView) holder.numberView;
-		TextView nameView = (TextView) holder.nameView;
-		View container = (ConstraintLayout) holder.container;
+		TextView numberView = holder.numberView;
+		TextView nameView = holder.nameView;
+		View container = holder.container;
 		container.setClickable(false);
 		container.setFocusable(false);
 		// Background and both text colors come from one base color, read again on every bind.
@@ -114,7 +113,7 @@ public final class ContactsAdapter extends ArrayAdapter {
 			numberView.setText(((PhoneNumber) CollectionUtils.first(contact.getPhoneNumbers())).getNormalizedNumber());
 			// A new loader is made for each bound row.
 			ImageLoader imageLoader = new ImageLoader(Objects.requireNonNull(this.getContext()), 14);
-			ImageView photoView = (ImageView) holder.photo;
+			ImageView photoView = holder.photo;
 			String photoUri = contact.getPhotoUri();
 			String displayName = contact.getName();
 			imageLoader.loadContactPhoto(photoUri, photoView, displayName, null);

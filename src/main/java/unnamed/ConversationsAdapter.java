@@ -34,7 +34,6 @@ public final class ConversationsAdapter extends BaseActionModeCallback {
         if (selectedConversations.isEmpty()) {
             return;
         }
-        BaseActivity activity = this.activity;
         // Opens the system insert-or-edit contact screen prefilled with the first selected
         // address. Only the first is used, even with several selected.
         if (id == R.id.first_dialpad) {
@@ -213,7 +212,6 @@ public final class ConversationsAdapter extends BaseActionModeCallback {
             return;
         }
         boolean isBlocked = conversation.isGroupConversation;
-        BaseActivity activity = this.activity;
         boolean useRecycleBin = Repository.getConfig(activity).getUseRecycleBin();
         menu.findItem(R.id.conversation_menu_block).setTitle(ActivityUtils.resolveString(activity, R.string.block_phone_number));
 

@@ -29,7 +29,6 @@ public final class RecycleBinActionMode extends BaseActionModeCallback {
 				// The second argument picks the action the confirmation runs: 1 here, 0 for the
 				// other item.
 				RecycleBinCallback callback = new RecycleBinCallback(this, 1);
-				BaseActivity activity = this.activity;
 				new DialogView(activity, message, 0, 0, 0, callback, 124);
 				return;
 			}
@@ -41,7 +40,6 @@ public final class RecycleBinActionMode extends BaseActionModeCallback {
 				String message = resources.getString(R.string.restore_confirmation);
 				message = String.format(message, Arrays.copyOf(args, 1));
 				RecycleBinCallback callback = new RecycleBinCallback(this, 0);
-				BaseActivity activity = this.activity;
 				new DialogView(activity, message, 0, 0, 0, callback, 124);
 				return;
 			}
