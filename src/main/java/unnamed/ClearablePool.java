@@ -6,7 +6,6 @@ public class ClearablePool extends ClearableBase {
 
     @Override
     public final void clear() {
-        SparseValues items = this.items;
         int size = items.size;
         // Only an already empty pool is reset. A non-empty one reads its first value's class and
         // then reports an unexpected state.

@@ -8,8 +8,6 @@ public final class DialogActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        SecurityTab tab = this.tab;
         switch (type) {
             case 0:
                 {
@@ -22,9 +20,9 @@ public final class DialogActionRunnable implements Runnable {
                 }
             default:
                 {
-                    String string = tab.getContext().getString(tab.getDefaultTextRes());
+                    String defaultTitle = tab.getContext().getString(tab.getDefaultTextRes());
                     Context context = tab.getContext();
-                    tab.updateTitle(ContextHelpers.getTextColor(context), string);
+                    tab.updateTitle(ContextHelpers.getTextColor(context), defaultTitle);
                     return;
                 }
         }

@@ -32,7 +32,6 @@ public final class DrawableWrapper implements Recyclable, Sized {
                 ((FrameSequenceLoader) ((AnimatedFrameDrawable) this.drawable).frameState.loader).firstFrame.prepareToDraw();
                 return;
             default:
-                Drawable drawable = this.drawable;
                 if (drawable instanceof BitmapDrawable) {
                     ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
                     return;
@@ -156,7 +155,6 @@ public final class DrawableWrapper implements Recyclable, Sized {
 
     @Override
     public final Object get() {
-        Drawable drawable = this.drawable;
         Drawable.ConstantState constantState = drawable.getConstantState();
         // When a constant state exists, each call returns a fresh drawable from it, so callers do
         // not share mutable drawable state. Without a constant state, the wrapped instance itself

@@ -67,7 +67,6 @@ public final class HandlerDispatcher {
      */
     public final void finish(DispatchInput input,
                              EventCallback callback) {
-       HandlerQueue queue = this.queue;
        if (queue.state == 0) {
            EventHandler handler = queue.findHandler(-1);
            queue.activeHandler = handler;

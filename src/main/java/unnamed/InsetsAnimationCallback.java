@@ -29,7 +29,6 @@ public final class InsetsAnimationCallback extends InsetsAnimationCallbackBase i
         // cleared either way.
         if (animation.impl.getDurationMillis() != 0L && lastInsets != null) {
             InsetsImpl impl = lastInsets.impl;
-            InsetsHolder insetsHolder = this.insetsHolder;
             insetsHolder.imeSource.set(InsetsConversions.toValues(impl.getInsets(8)));
             insetsHolder.imeTarget.set(InsetsConversions.toValues(impl.getInsets(8)));
             InsetsHolder.update(insetsHolder, lastInsets);
@@ -45,7 +44,6 @@ public final class InsetsAnimationCallback extends InsetsAnimationCallbackBase i
 
     @Override
     public final InsetsSnapshot onProgress(InsetsSnapshot insets, List runningAnimations) {
-        InsetsHolder insetsHolder = this.insetsHolder;
         InsetsHolder.update(insetsHolder, insets);
         if (insetsHolder.consumes) {
             return InsetsSnapshot.CONSUMED;
@@ -64,7 +62,6 @@ public final class InsetsAnimationCallback extends InsetsAnimationCallbackBase i
     @Override
     public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
         this.lastInsets = insets;
-        InsetsHolder insetsHolder = this.insetsHolder;
         insetsHolder.imeTarget.set(InsetsConversions.toValues(insets.impl.getInsets(8)));
         if (this.animationActive) {
             // On API 30 the animation callbacks may not follow; finish the update from run().
@@ -101,7 +98,6 @@ public final class InsetsAnimationCallback extends InsetsAnimationCallbackBase i
             this.prepared = false;
             InsetsSnapshot lastInsets = this.lastInsets;
             if (lastInsets != null) {
-                InsetsHolder insetsHolder = this.insetsHolder;
                 insetsHolder.imeSource.set(InsetsConversions.toValues(lastInsets.impl.getInsets(8)));
                 InsetsHolder.update(insetsHolder, lastInsets);
                 this.lastInsets = null;
