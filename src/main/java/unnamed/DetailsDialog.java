@@ -160,14 +160,14 @@ public final class DetailsDialog {
         Activity activity = (Activity) detailsDialog.context;
         // A null value adds no row.
         if (value != null) {
-            View inflate = ((LayoutInflater) detailsDialog.inflater).inflate(R.layout.item_message_details_row, null, false);
-            LinearLayout row = (LinearLayout) inflate;
+            View rowView = ((LayoutInflater) detailsDialog.inflater).inflate(R.layout.item_message_details_row, null, false);
+            LinearLayout row = (LinearLayout) rowView;
             // missingId holds the id being looked up, so the error names whichever view is missing.
             int missingId = R.id.details_row_label;
-            MyTextView labelView = (MyTextView) ViewBindings.findChildViewById(inflate, R.id.details_row_label);
+            MyTextView labelView = (MyTextView) ViewBindings.findChildViewById(rowView, R.id.details_row_label);
             if (labelView != null) {
                 missingId = R.id.details_row_value;
-                MyTextView valueView = (MyTextView) ViewBindings.findChildViewById(inflate, R.id.details_row_value);
+                MyTextView valueView = (MyTextView) ViewBindings.findChildViewById(rowView, R.id.details_row_value);
                 if (valueView != null) {
                     ItemRowBinding rowBinding = new ItemRowBinding(row, labelView, valueView, 6);
                     valueView.setTextColor(ContextUtils.getTextColor(activity));
@@ -185,7 +185,7 @@ public final class DetailsDialog {
                     return;
                 }
             }
-            LogUtils.raiseError("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            LogUtils.raiseError("Missing required view with ID: ".concat(rowView.getResources().getResourceName(missingId)));
         }
     }
 
