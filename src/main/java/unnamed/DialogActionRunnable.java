@@ -8,8 +8,6 @@ public final class DialogActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        SecurityTab tab = this.tab;
         switch (type) {
             case 0:
                 {
@@ -22,16 +20,16 @@ public final class DialogActionRunnable implements Runnable {
                 }
             default:
                 {
-                    String string = tab.getContext().getString(tab.getDefaultTextRes());
+                    String defaultTitle = tab.getContext().getString(tab.getDefaultTextRes());
                     Context context = tab.getContext();
-                    tab.updateTitle(ContextHelpers.getTextColor(context), string);
+                    tab.updateTitle(ContextHelpers.getTextColor(context), defaultTitle);
                     return;
                 }
         }
     }
 
-    public DialogActionRunnable(SecurityTab securityTab, int i) {
-        this.type = i;
-        this.tab = securityTab;
+    public DialogActionRunnable(SecurityTab tab, int type) {
+        this.type = type;
+        this.tab = tab;
     }
 }

@@ -32,7 +32,6 @@ public final class DrawableWrapper implements Recyclable, Sized {
                 ((FrameSequenceLoader) ((AnimatedFrameDrawable) this.drawable).frameState.loader).firstFrame.prepareToDraw();
                 return;
             default:
-                Drawable drawable = this.drawable;
                 if (drawable instanceof BitmapDrawable) {
                     ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
                     return;
@@ -126,9 +125,9 @@ public final class DrawableWrapper implements Recyclable, Sized {
                 }
                 int[] scratchPixels = decoder.scratchPixels;
                 if (scratchPixels != null) {
-                    zr1 arrayPool2 = (zr1) provider.arrayPool;
-                    if (arrayPool2 != null) {
-                        arrayPool2.release(scratchPixels);
+                    zr1 arrayPool = (zr1) provider.arrayPool;
+                    if (arrayPool != null) {
+                        arrayPool.release(scratchPixels);
                     }
                 }
                 Bitmap previousImage = decoder.previousImage;
@@ -140,9 +139,9 @@ public final class DrawableWrapper implements Recyclable, Sized {
                 decoder.currentFrame = null;
                 byte[] workBuffer = decoder.workBuffer;
                 if (workBuffer != null) {
-                    zr1 arrayPool3 = (zr1) provider.arrayPool;
-                    if (arrayPool3 != null) {
-                        arrayPool3.release(workBuffer);
+                    zr1 arrayPool = (zr1) provider.arrayPool;
+                    if (arrayPool != null) {
+                        arrayPool.release(workBuffer);
                     }
                 }
                 // The loader is marked released only after all buffers have been handed back.
@@ -156,7 +155,6 @@ public final class DrawableWrapper implements Recyclable, Sized {
 
     @Override
     public final Object get() {
-        Drawable drawable = this.drawable;
         Drawable.ConstantState constantState = drawable.getConstantState();
         // When a constant state exists, each call returns a fresh drawable from it, so callers do
         // not share mutable drawable state. Without a constant state, the wrapped instance itself

@@ -37,7 +37,7 @@ public final class ThreadActivityTask implements ActionListener {
         switch (taskId) {
             case 0: {
                 int unusedState = ThreadActivity.staticState;
-                activity.getBinding().nestedBinding.statusView.setVisibility(8);
+                activity.getBinding().statusArea.statusView.setVisibility(8);
                 activity.updateThread();
                 return result;
             }
@@ -160,10 +160,10 @@ public final class ThreadActivityTask implements ActionListener {
                 // whole thread is handled in one call.
                 if (perMessage) {
                     for (MessageItem message : (List<MessageItem>) ContextHelpers.getDatabase(activity).messageDao().getMessages(threadId)) {
-                        ContextHelpers.applyToMessage(activity, message.id, message.isMms);
+                        ContextHelpers.moveToRecycleBin(activity, message.id, message.isMms);
                     }
                 } else {
-                    ContextHelpers.applyToThread(activity, threadId);
+                    ContextHelpers.deleteThread(activity, threadId);
                 }
                 activity.runOnUiThread(new ThreadUiTask(activity, 8));
                 return result;
