@@ -1,4 +1,4 @@
-// Stands in for kotlinx.serialization's JsonArraySerializer (renamed copy): its descriptor.
+// Stands in for kotlinx.serialization's JsonArraySerializer: its descriptor.
 package unnamed;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stands in for the commons library's blocked-numbers screen in Compose (its composables, state types and composition locals); Compose is not brought in and that screen is a view-based stand-in, so each composable fails when called.
+// Stands in for the commons library's blocked-numbers screen in Compose (its composables, state types and composition locals); Compose is not part of this build and that screen is a view-based stand-in, so each composable fails when called.
 package unnamed
 
 import org.fossify.commons.activities.ManageBlockedNumbersActivity
@@ -67,53 +67,53 @@ object ContentBlocks {
     val EMPTY = object : ContentBlock {}
 }
 
-private fun notBroughtIn(): Nothing = throw UnsupportedOperationException("Compose is not brought in")
+private fun notInThisBuild(): Nothing = throw UnsupportedOperationException("Compose is not part of this build")
 
 object ListComposables {
-    fun itemList(items: List<*>, onFirst: ActionCallbackProvider, onSecond: ActionCallbackProvider, composer: UiComposer, changed: Int): Unit = notBroughtIn()
+    fun itemList(items: List<*>, onFirst: ActionCallbackProvider, onSecond: ActionCallbackProvider, composer: UiComposer, changed: Int): Unit = notInThisBuild()
 }
 
 object ContentComposables {
-    fun content(onAction: ActionListener, state: ContentState, callback: ActionCallbackProvider, composer: UiComposer, changed: Int): Unit = notBroughtIn()
+    fun content(onAction: ActionListener, state: ContentState, callback: ActionCallbackProvider, composer: UiComposer, changed: Int): Unit = notInThisBuild()
 }
 
 object CommonComposables {
-    fun actionButtons(modifier: UiModifier?, first: ActionListener, second: ActionListener, composer: UiComposer, changed: Int): Unit = notBroughtIn()
+    fun actionButtons(modifier: UiModifier?, first: ActionListener, second: ActionListener, composer: UiComposer, changed: Int): Unit = notInThisBuild()
 
-    fun icon(modifier: UiModifier, value: Int?, color: ColorValue, composer: UiComposer, changed: Int): Unit = notBroughtIn()
+    fun icon(modifier: UiModifier, value: Int?, color: ColorValue, composer: UiComposer, changed: Int): Unit = notInThisBuild()
 }
 
 object SearchComposables {
-    fun searchBar(modifier: UiModifier?, query: QueryState, onEvent: ActionListener, color: ColorValue, composer: UiComposer, changed: Int): Unit = notBroughtIn()
+    fun searchBar(modifier: UiModifier?, query: QueryState, onEvent: ActionListener, color: ColorValue, composer: UiComposer, changed: Int): Unit = notInThisBuild()
 }
 
 object LayoutComposables {
-    fun content(modifier: UiModifier, block: BinaryFunction<*, *, *>, content: ContentBlock, composer: UiComposer, changed: Int): Unit = notBroughtIn()
+    fun content(modifier: UiModifier, block: BinaryFunction<*, *, *>, content: ContentBlock, composer: UiComposer, changed: Int): Unit = notInThisBuild()
 }
 
 object ScreenComposables {
-    fun render(padding: ContentPadding, state: ScreenUiState, modifier: UiModifier?, first: ActionCallbackProvider, second: ActionCallbackProvider, composer: UiComposer, changed: Int): Unit = notBroughtIn()
+    fun render(padding: ContentPadding, state: ScreenUiState, modifier: UiModifier?, first: ActionCallbackProvider, second: ActionCallbackProvider, composer: UiComposer, changed: Int): Unit = notInThisBuild()
 }
 
 object LambdaUtils {
-    fun composableLambda(key: Int, block: Any, composer: UiComposer): Any = notBroughtIn()
+    fun composableLambda(key: Int, block: Any, composer: UiComposer): Any = notInThisBuild()
 }
 
 object LocalProvider {
-    fun provide(values: Array<ProvidedValue>, body: Any, composer: UiComposer, changed: Int): Unit = notBroughtIn()
+    fun provide(values: Array<ProvidedValue>, body: Any, composer: UiComposer, changed: Int): Unit = notInThisBuild()
 }
 
 /** The screen's actions on its activity, picked by kind. */
 class ActivityLambda(val activity: ManageBlockedNumbersActivity, val kind: Int) : ActionCallbackProvider {
-    override fun handle(obj: Any?): Any? = notBroughtIn()
+    override fun handle(obj: Any?): Any? = notInThisBuild()
 }
 
 class ActivityStateLambda(val activity: ManageBlockedNumbersActivity, val state: StateFlowRef, val kind: Int) : ActionCallbackProvider {
-    override fun handle(obj: Any?): Any? = notBroughtIn()
+    override fun handle(obj: Any?): Any? = notInThisBuild()
 }
 
 class StateCallbackLambda(val callback: ActionCallbackProvider, val state: ScreenUiState, val kind: Int) : ActionListener {
-    override fun invoke(): Any? = notBroughtIn()
+    override fun invoke(): Any? = notInThisBuild()
 }
 
 class ContentLambda(val content: ContentBlock, val kind: Int)

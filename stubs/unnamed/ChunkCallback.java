@@ -1,4 +1,4 @@
-// Stands in for the lazy initializer lambda of a chunk offset index, picked by kind; its body is not in the first commit.
+// Stands in for the lazy initializer lambda of a chunk offset index, picked by kind; its body is not part of this build.
 package unnamed;
 
 public final class ChunkCallback implements ActionListener {

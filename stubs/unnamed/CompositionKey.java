@@ -1,4 +1,4 @@
-// Stands in for Compose's ProvidableCompositionLocal (renamed copy): a local with its default-value factory.
+// Stands in for Compose's ProvidableCompositionLocal: a local with its default-value factory.
 package unnamed;
 
 public final class CompositionKey {

@@ -1,4 +1,4 @@
-// Stands in for a renamed suspend lambda, picked by kind.
+// Stands in for a suspend lambda, picked by kind.
 package unnamed;
 
 public final class CoroutineLambda {

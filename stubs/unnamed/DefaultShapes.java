@@ -1,4 +1,4 @@
-// Stands in for Compose Material's ShapeDefaults (renamed copy): rounded corners of these radii in dp.
+// Stands in for Compose Material's ShapeDefaults: rounded corners of these radii in dp.
 package unnamed;
 
 public final class DefaultShapes {

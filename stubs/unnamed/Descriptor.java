@@ -1,4 +1,4 @@
-// Stands in for kotlinx.serialization's SerialDescriptor (renamed copy).
+// Stands in for kotlinx.serialization's SerialDescriptor.
 package unnamed;
 
 public interface Descriptor {

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.serialization's ClassSerialDescriptorBuilder (renamed copy).
+// Stands in for kotlinx.serialization's ClassSerialDescriptorBuilder.
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.serialization's SerialDescriptorImpl (renamed copy).
+// Stands in for kotlinx.serialization's SerialDescriptorImpl.
 package unnamed;
 
 import java.util.ArrayList;

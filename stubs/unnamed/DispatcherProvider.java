@@ -1,4 +1,4 @@
-// Stands in for a renamed coroutine dispatcher provider.
+// Stands in for a coroutine dispatcher provider.
 package unnamed;
 
 public interface DispatcherProvider {

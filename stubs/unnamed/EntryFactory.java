@@ -1,4 +1,4 @@
-// Stands in for Compose's factory of a cache's missing entries, picked by kind; no kind is brought in (only DetailsDialog's unused measuring constructor makes one).
+// Stands in for Compose's factory of a cache's missing entries, picked by kind; no kind is part of this build (only DetailsDialog's unused measuring constructor makes one).
 package unnamed;
 
 public final class EntryFactory {
@@ -11,6 +11,6 @@ public final class EntryFactory {
     }
 
     public Object create(Object key) {
-        throw new UnsupportedOperationException("EntryFactory kind " + kind + " is not brought in");
+        throw new UnsupportedOperationException("EntryFactory kind " + kind + " is not part of this build");
     }
 }

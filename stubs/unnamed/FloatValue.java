@@ -1,4 +1,4 @@
-// Stands in for Compose's boxed float value (renamed copy).
+// Stands in for Compose's boxed float value.
 package unnamed;
 
 public final class FloatValue {

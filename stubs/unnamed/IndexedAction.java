@@ -1,4 +1,4 @@
-// Stands in for a Compose node's observed lambda, picked by kind; its body is not in the first commit.
+// Stands in for a Compose node's observed lambda, picked by kind; its body is not part of this build.
 package unnamed;
 
 public final class IndexedAction implements ActionListener {

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.serialization's ArrayListSerializer (renamed copy): a list of the element serializer's values.
+// Stands in for kotlinx.serialization's ArrayListSerializer: a list of the element serializer's values.
 package unnamed;
 
 public final class ListOfSerializer {

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.serialization's JsonLiteralSerializer (renamed copy): its descriptor.
+// Stands in for kotlinx.serialization's JsonLiteralSerializer: its descriptor.
 package unnamed;
 
 import java.util.Collections;

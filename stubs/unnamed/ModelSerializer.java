@@ -1,4 +1,4 @@
-// Stands in for a generated kotlinx.serialization serializer held by a companion; the model it serializes is not in the first commit.
+// Stands in for a generated kotlinx.serialization serializer held by a companion; the model it serializes is not part of this build.
 package unnamed;
 
 public final class ModelSerializer implements Serializer {
@@ -9,16 +9,16 @@ public final class ModelSerializer implements Serializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        throw new UnsupportedOperationException("The model of this serializer is not in the first commit");
+        throw new UnsupportedOperationException("The model of this serializer is not part of this build");
     }
 
     @Override
     public Descriptor getDescriptor() {
-        throw new UnsupportedOperationException("The model of this serializer is not in the first commit");
+        throw new UnsupportedOperationException("The model of this serializer is not part of this build");
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        throw new UnsupportedOperationException("The model of this serializer is not in the first commit");
+        throw new UnsupportedOperationException("The model of this serializer is not part of this build");
     }
 }

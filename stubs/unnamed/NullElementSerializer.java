@@ -1,4 +1,4 @@
-// Stands in for kotlinx.serialization's JsonNullSerializer (renamed copy): its descriptor.
+// Stands in for kotlinx.serialization's JsonNullSerializer: its descriptor.
 package unnamed;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.serialization's JsonObjectSerializer (renamed copy): its descriptor.
+// Stands in for kotlinx.serialization's JsonObjectSerializer: its descriptor.
 package unnamed;
 
 import java.util.Collections;

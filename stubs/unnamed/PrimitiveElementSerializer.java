@@ -1,4 +1,4 @@
-// Stands in for kotlinx.serialization's JsonPrimitiveSerializer (renamed copy): its descriptor; the Json format itself is not part of this build.
+// Stands in for kotlinx.serialization's JsonPrimitiveSerializer: its descriptor; the Json format itself is not part of this build.
 package unnamed;
 
 import java.util.Collections;

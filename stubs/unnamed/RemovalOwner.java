@@ -1,4 +1,4 @@
-// Stands in for the owner of a suspending removal, whose body is not in the first commit.
+// Stands in for the owner of a suspending removal; its body is not part of this build.
 package unnamed;
 
 public final class RemovalOwner {

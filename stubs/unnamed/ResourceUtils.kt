@@ -7,5 +7,5 @@ import android.graphics.drawable.Drawable
 object ResourceUtils {
     fun drawable(context: Context, id: Int): Drawable? = context.getDrawable(id)
 
-    fun isDarkTheme(composer: UiComposer): Boolean = throw UnsupportedOperationException("Compose is not brought in")
+    fun isDarkTheme(composer: UiComposer): Boolean = throw UnsupportedOperationException("Compose is not part of this build")
 }

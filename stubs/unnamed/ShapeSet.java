@@ -1,4 +1,4 @@
-// Stands in for Compose Material's Shapes (renamed copy).
+// Stands in for Compose Material's Shapes.
 package unnamed;
 
 public final class ShapeSet {

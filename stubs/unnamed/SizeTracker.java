@@ -1,4 +1,4 @@
-// Stands in for Kotlin's SynchronizedLazyImpl (renamed copy): the value is made once, on first use.
+// Stands in for Kotlin's SynchronizedLazyImpl: the value is made once, on first use.
 package unnamed;
 
 import kotlin.Lazy;

@@ -1,4 +1,4 @@
-// Stands in for the suspend function that ResumeContinuation resumes, whose body is not in the first commit.
+// Stands in for the suspend function that ResumeContinuation resumes; its body is not part of this build.
 package unnamed;
 
 public final class SuspendingSteps {

@@ -1,4 +1,4 @@
-// Stands in for TapTargetView's TapTarget (renamed copy); hands on to com.getkeepsafe.taptargetview.TapTarget.
+// Stands in for TapTargetView's TapTarget; hands on to com.getkeepsafe.taptargetview.TapTarget.
 package unnamed;
 
 import android.graphics.Rect;

@@ -1,4 +1,4 @@
-// Stands in for TapTargetView's TapTargetSequence (renamed copy); hands on to com.getkeepsafe.taptargetview.TapTargetSequence.
+// Stands in for TapTargetView's TapTargetSequence; hands on to com.getkeepsafe.taptargetview.TapTargetSequence.
 package unnamed;
 
 import android.app.Activity;
@@ -13,7 +13,7 @@ public class TapTargetSequence {
     public final Activity a;
     /** Targets, shown in order. */
     public final Queue<TapTarget> b = new LinkedList<>();
-    public ec3 d;
+    public TapTargetSequenceListener d;
     /** A tap outside the outer circle cancels the sequence. */
     public boolean e;
 

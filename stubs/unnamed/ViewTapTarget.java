@@ -1,4 +1,4 @@
-// Stands in for TapTargetView's ViewTapTarget (renamed copy); hands on to com.getkeepsafe.taptargetview.TapTarget.forView.
+// Stands in for TapTargetView's ViewTapTarget; hands on to com.getkeepsafe.taptargetview.TapTarget.forView.
 package unnamed;
 
 import android.view.View;

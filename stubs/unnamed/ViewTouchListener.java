@@ -1,4 +1,4 @@
-// Stands in for the fast scroller's touch listeners, picked by kind; their bodies are not in the first commit.
+// Stands in for the fast scroller's touch listeners, picked by kind; their bodies are not part of this build.
 package unnamed;
 
 public final class ViewTouchListener implements android.view.View.OnTouchListener {

@@ -1,4 +1,4 @@
-// Stands in for SwipeDismissBehavior's obfuscated member d, the package-private swipeDirection.
+// Reads SwipeDismissBehavior's package-private swipeDirection (d) from outside its package.
 package com.google.android.material.behavior;
 
 public final class SwipeDismissAccess {
