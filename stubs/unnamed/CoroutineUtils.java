@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class CoroutineUtils {
-    public static Object launch(jd0 scope, Object context, CoroutineLambda block, int mask) {
-        throw new UnsupportedOperationException("CoroutineUtils.launch is not brought in yet");
+    public static Object launch(CoroutineScopeType scope, Object context, CoroutineLambda block, int mask) {
+        throw new UnsupportedOperationException("CoroutineUtils.launch is not part of this build");
     }
 }

@@ -38,7 +38,7 @@ public abstract class DatabaseBase {
         this.helper = new SQLiteOpenHelper(context, name, null, delegate.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
-                delegate.createAllTables(new kt2(db));
+                delegate.createAllTables(new SQLiteConnection(db));
             }
 
             @Override
@@ -55,14 +55,14 @@ public abstract class DatabaseBase {
                     if (next == null) {
                         throw new IllegalStateException("A migration from " + version + " to " + newVersion + " was required but not found.");
                     }
-                    next.migrate(new kt2(db));
+                    next.migrate(new SQLiteConnection(db));
                     version = next.endVersion;
                 }
             }
 
             @Override
             public void onOpen(SQLiteDatabase db) {
-                DatabaseBase.this.tracker.install(new kt2(db));
+                DatabaseBase.this.tracker.install(new SQLiteConnection(db));
             }
         };
     }
@@ -70,7 +70,7 @@ public abstract class DatabaseBase {
     /** performBlocking: runs the block on the connection, in a transaction when asked, and tells the tracker of a write. */
     public final Object perform(boolean isReadOnly, boolean inTransaction, ActionCallbackProvider block) {
         SQLiteDatabase db = this.helper.getWritableDatabase();
-        kt2 connection = new kt2(db);
+        SQLiteConnection connection = new SQLiteConnection(db);
         Object result;
         if (inTransaction) {
             db.beginTransaction();

@@ -9,13 +9,13 @@ public final class GroupsDao {
         }
 
         @Override
-        public void d(mt2 statement, ContactGroup group) {
+        public void d(SQLiteStatement statement, ContactGroup group) {
             if (group.id == null) {
                 statement.bindNull(1);
             } else {
                 statement.bindLong(1, group.id);
             }
-            statement.B(2, group.title);
+            statement.bindText(2, group.title);
         }
     };
 }

@@ -5,23 +5,23 @@ public abstract class InsertAdapter<T> {
     public abstract String createQuery();
 
     /** bind */
-    public abstract void d(mt2 statement, T entity);
+    public abstract void d(SQLiteStatement statement, T entity);
 
     /** insertAndReturnId: the row id of the inserted row, -1 for no entity. */
-    public final long v(kt2 connection, T entity) {
+    public final long v(SQLiteConnection connection, T entity) {
         if (entity == null) {
             return -1L;
         }
-        mt2 statement = connection.T(createQuery());
+        SQLiteStatement statement = connection.prepare(createQuery());
         try {
             d(statement, entity);
-            statement.N();
+            statement.step();
         } finally {
             statement.close();
         }
-        mt2 rowId = connection.T("SELECT last_insert_rowid()");
+        SQLiteStatement rowId = connection.prepare("SELECT last_insert_rowid()");
         try {
-            rowId.N();
+            rowId.step();
             return rowId.getLong(0);
         } finally {
             rowId.close();

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class LambdaRenderer {
-    public static String render(f31 lambda) {
+    public static String render(kotlin.jvm.internal.FunctionBase lambda) {
         return kotlin.jvm.internal.Reflection.renderLambdaToString(lambda);
     }
 }

@@ -8,5 +8,5 @@ public abstract class OpenDelegate {
         this.version = version;
     }
 
-    public abstract void createAllTables(kt2 connection);
+    public abstract void createAllTables(SQLiteConnection connection);
 }

@@ -9,15 +9,15 @@ public final class RecordsDao {
         }
 
         @Override
-        public void d(mt2 statement, Record record) {
+        public void d(SQLiteStatement statement, Record record) {
             if (record.id == null) {
                 statement.bindNull(1);
             } else {
                 statement.bindLong(1, record.id);
             }
-            statement.B(2, record.name);
-            statement.B(3, record.phoneNumber);
-            statement.B(4, record.photoUri);
+            statement.bindText(2, record.name);
+            statement.bindText(3, record.phoneNumber);
+            statement.bindText(4, record.photoUri);
         }
     };
 }

@@ -13,11 +13,11 @@ public final class SnapshotSupport {
         return record;
     }
 
-    public static SnapshotRecord writableRecord(SnapshotRecord record, p73 state, StateSnapshot snapshot) {
+    public static SnapshotRecord writableRecord(SnapshotRecord record, StateObject state, StateSnapshot snapshot) {
         return record;
     }
 
     /** No observer is registered with this snapshot, so a write has no one to tell. */
-    public static void notifyWrite(StateSnapshot snapshot, p73 state) {
+    public static void notifyWrite(StateSnapshot snapshot, StateObject state) {
     }
 }

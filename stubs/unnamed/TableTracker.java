@@ -24,25 +24,25 @@ public final class TableTracker {
     }
 
     /** Installs the log table and its triggers on an opened connection. */
-    final void install(kt2 connection) {
-        connection.T("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)").N();
+    final void install(SQLiteConnection connection) {
+        connection.prepare("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)").step();
         for (int id = 0; id < this.tableNames.length; id++) {
-            mt2 row = connection.T("INSERT OR IGNORE INTO room_table_modification_log VALUES(?, 0)");
+            SQLiteStatement row = connection.prepare("INSERT OR IGNORE INTO room_table_modification_log VALUES(?, 0)");
             row.bindLong(1, id);
-            row.N();
+            row.step();
             for (String operation : new String[]{"INSERT", "UPDATE", "DELETE"}) {
                 String table = this.tableNames[id];
-                connection.T("CREATE TEMP TRIGGER IF NOT EXISTS `room_table_modification_trigger_" + table + "_" + operation + "` AFTER " + operation + " ON `" + table + "` BEGIN UPDATE room_table_modification_log SET invalidated = 1 WHERE table_id = " + id + " AND invalidated = 0; END").N();
+                connection.prepare("CREATE TEMP TRIGGER IF NOT EXISTS `room_table_modification_trigger_" + table + "_" + operation + "` AFTER " + operation + " ON `" + table + "` BEGIN UPDATE room_table_modification_log SET invalidated = 1 WHERE table_id = " + id + " AND invalidated = 0; END").step();
             }
         }
     }
 
     /** Reads and clears the log, then tells the observers which tables changed. */
-    final void refresh(kt2 connection) {
+    final void refresh(SQLiteConnection connection) {
         Set<String> changed = new LinkedHashSet<>();
-        mt2 log = connection.T("SELECT table_id FROM room_table_modification_log WHERE invalidated = 1");
+        SQLiteStatement log = connection.prepare("SELECT table_id FROM room_table_modification_log WHERE invalidated = 1");
         try {
-            while (log.N()) {
+            while (log.step()) {
                 changed.add(this.tableNames[(int) log.getLong(0)]);
             }
         } finally {
@@ -51,7 +51,7 @@ public final class TableTracker {
         if (changed.isEmpty()) {
             return;
         }
-        connection.T("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1").N();
+        connection.prepare("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1").step();
         ArrayList<ActionCallbackProvider> listeners;
         synchronized (this.observers) {
             listeners = new ArrayList<>(this.observers);

@@ -4,23 +4,23 @@ package unnamed;
 public abstract class UpdateAdapter<T> {
     public abstract String createQuery();
 
-    public abstract void bind(mt2 statement, T entity);
+    public abstract void bind(SQLiteStatement statement, T entity);
 
     /** handle: the number of rows changed. */
-    public final int u(kt2 connection, T entity) {
+    public final int u(SQLiteConnection connection, T entity) {
         if (entity == null) {
             return 0;
         }
-        mt2 statement = connection.T(createQuery());
+        SQLiteStatement statement = connection.prepare(createQuery());
         try {
             bind(statement, entity);
-            statement.N();
+            statement.step();
         } finally {
             statement.close();
         }
-        mt2 changes = connection.T("SELECT changes()");
+        SQLiteStatement changes = connection.prepare("SELECT changes()");
         try {
-            changes.N();
+            changes.step();
             return (int) changes.getLong(0);
         } finally {
             changes.close();

@@ -13,7 +13,7 @@ public final class ColorUtils {
     }
 
     /** The index of the statement's column of that name, also when the name was given in backticks. */
-    public static int getColumnIndexOrThrow(mt2 statement, String name) {
+    public static int getColumnIndexOrThrow(SQLiteStatement statement, String name) {
         int count = statement.getColumnCount();
         ArrayList<String> columns = new ArrayList<>();
         for (int i = 0; i < count; i++) {

@@ -84,24 +84,24 @@ public final class ContextHelpers {
     public static void deleteMessage(Context context, long id, boolean isMms) {
         context.getContentResolver().delete(isMms ? Telephony.Mms.CONTENT_URI : Telephony.Sms.CONTENT_URI, "_id = ?", new String[]{String.valueOf(id)});
         runQuery(getDatabase(context).messageDao().db, false, true, connection -> {
-            DbQuery.execute((kt2) connection, "DELETE FROM recycle_bin_messages WHERE id = ?", id);
-            return DbQuery.execute((kt2) connection, "DELETE FROM messages WHERE id = ?", id);
+            DbQuery.execute((SQLiteConnection) connection, "DELETE FROM recycle_bin_messages WHERE id = ?", id);
+            return DbQuery.execute((SQLiteConnection) connection, "DELETE FROM messages WHERE id = ?", id);
         });
     }
 
     /** Takes the message out of the recycle bin. */
     public static void restoreMessage(Context context, long id) {
-        runQuery(getDatabase(context).messageDao().db, false, true, connection -> DbQuery.execute((kt2) connection, "DELETE FROM recycle_bin_messages WHERE id = ?", id));
+        runQuery(getDatabase(context).messageDao().db, false, true, connection -> DbQuery.execute((SQLiteConnection) connection, "DELETE FROM recycle_bin_messages WHERE id = ?", id));
     }
 
     /** Keeps the text as the thread's draft, replacing the one before. */
     public static void saveDraft(Context context, Draft draft) {
         DraftsDao drafts = getDatabase(context).draftsDao();
-        runQuery(drafts.db, false, true, connection -> drafts.adapter.v((kt2) connection, draft));
+        runQuery(drafts.db, false, true, connection -> drafts.adapter.v((SQLiteConnection) connection, draft));
     }
 
     public static void deleteDraft(Context context, long threadId) {
-        runQuery(getDatabase(context).draftsDao().db, false, true, connection -> DbQuery.execute((kt2) connection, "DELETE FROM drafts WHERE thread_id = ?", threadId));
+        runQuery(getDatabase(context).draftsDao().db, false, true, connection -> DbQuery.execute((SQLiteConnection) connection, "DELETE FROM drafts WHERE thread_id = ?", threadId));
     }
 
     /** The colour of text: the stored text colour, else the theme's primary text colour. */

@@ -31,13 +31,13 @@ public final class DbQuery implements ActionCallbackProvider {
 
     @Override
     public final Object handle(Object obj) {
-        kt2 connection = (kt2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         switch (this.kind) {
             case 0: {
-                mt2 statement = connection.T("SELECT * FROM conversations WHERE thread_id = ?");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM conversations WHERE thread_id = ?");
                 try {
                     statement.bindLong(1, this.threadId);
-                    if (!statement.N()) {
+                    if (!statement.step()) {
                         return null;
                     }
                     return new Conversation(num(statement, "thread_id"),
@@ -56,11 +56,11 @@ public final class DbQuery implements ActionCallbackProvider {
             }
             case 1: {
                 PermissionDialog converters = ((MessagesDaoImpl) this.arg).converters;
-                mt2 statement = connection.T("SELECT * FROM messages WHERE thread_id = ? ORDER BY date, id");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM messages WHERE thread_id = ? ORDER BY date, id");
                 ArrayList<MessageItem> messages = new ArrayList<>();
                 try {
                     statement.bindLong(1, this.threadId);
-                    while (statement.N()) {
+                    while (statement.step()) {
                         String attachmentJson = text(statement, "attachment");
                         messages.add(new MessageItem(num(statement, "id"),
                                 text(statement, "body"),
@@ -85,11 +85,11 @@ public final class DbQuery implements ActionCallbackProvider {
             }
             case 2:
             case 3: {
-                mt2 statement = connection.T("SELECT messages.id FROM messages INNER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE messages.thread_id = ?");
+                SQLiteStatement statement = connection.prepare("SELECT messages.id FROM messages INNER JOIN recycle_bin_messages ON messages.id = recycle_bin_messages.id WHERE messages.thread_id = ?");
                 ArrayList<Long> ids = new ArrayList<>();
                 try {
                     statement.bindLong(1, this.threadId);
-                    while (statement.N()) {
+                    while (statement.step()) {
                         ids.add(statement.getLong(0));
                     }
                 } finally {
@@ -100,11 +100,11 @@ public final class DbQuery implements ActionCallbackProvider {
             case 4:
                 return run(connection, "DELETE FROM conversations WHERE thread_id = ?");
             case 5: {
-                mt2 statement = connection.T("INSERT OR REPLACE INTO recycle_bin_messages (id, deleted_ts) VALUES (?, ?)");
+                SQLiteStatement statement = connection.prepare("INSERT OR REPLACE INTO recycle_bin_messages (id, deleted_ts) VALUES (?, ?)");
                 try {
                     statement.bindLong(1, this.threadId);
                     statement.bindLong(2, (Long) this.arg);
-                    statement.N();
+                    statement.step();
                 } finally {
                     statement.close();
                 }
@@ -114,10 +114,10 @@ public final class DbQuery implements ActionCallbackProvider {
                 run(connection, "DELETE FROM recycle_bin_messages WHERE id IN (SELECT id FROM messages WHERE thread_id = ?)");
                 return run(connection, "DELETE FROM messages WHERE thread_id = ?");
             case 7: {
-                mt2 statement = connection.T("SELECT * FROM drafts WHERE thread_id = ?");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM drafts WHERE thread_id = ?");
                 try {
                     statement.bindLong(1, this.threadId);
-                    if (!statement.N()) {
+                    if (!statement.step()) {
                         return null;
                     }
                     return new Draft(num(statement, "thread_id"),
@@ -135,27 +135,27 @@ public final class DbQuery implements ActionCallbackProvider {
         }
     }
 
-    private static long num(mt2 statement, String column) {
+    private static long num(SQLiteStatement statement, String column) {
         return statement.getLong(ColorUtils.getColumnIndexOrThrow(statement, column));
     }
 
-    private static String text(mt2 statement, String column) {
-        return statement.h(ColorUtils.getColumnIndexOrThrow(statement, column));
+    private static String text(SQLiteStatement statement, String column) {
+        return statement.getText(ColorUtils.getColumnIndexOrThrow(statement, column));
     }
 
     /** Runs the statement, with the thread id for its one parameter when it has one. */
-    private Object run(kt2 connection, String sql) {
+    private Object run(SQLiteConnection connection, String sql) {
         return execute(connection, sql, this.threadId);
     }
 
     /** Runs the statement, its one parameter, if it has one, bound to the value. */
-    public static Object execute(kt2 connection, String sql, long value) {
-        mt2 statement = connection.T(sql);
+    public static Object execute(SQLiteConnection connection, String sql, long value) {
+        SQLiteStatement statement = connection.prepare(sql);
         try {
             if (sql.indexOf('?') >= 0) {
                 statement.bindLong(1, value);
             }
-            statement.N();
+            statement.step();
         } finally {
             statement.close();
         }

@@ -119,28 +119,28 @@ public final class DrawableWrapper implements Recyclable, Sized {
                 // Arrays go back to the array pool only when both the array and the pool exist.
                 // Otherwise they are simply dropped.
                 if (block != null) {
-                    zr1 arrayPool = (zr1) provider.arrayPool;
+                    ArrayPool arrayPool = (ArrayPool) provider.arrayPool;
                     if (arrayPool != null) {
                         arrayPool.release(block);
                     }
                 }
                 int[] scratchPixels = decoder.scratchPixels;
                 if (scratchPixels != null) {
-                    zr1 arrayPool2 = (zr1) provider.arrayPool;
+                    ArrayPool arrayPool2 = (ArrayPool) provider.arrayPool;
                     if (arrayPool2 != null) {
                         arrayPool2.release(scratchPixels);
                     }
                 }
                 Bitmap previousImage = decoder.previousImage;
                 if (previousImage != null) {
-                    ((rr) provider.bitmapPool).release(previousImage);
+                    ((BitmapReleaser) provider.bitmapPool).release(previousImage);
                 }
                 decoder.previousImage = null;
                 decoder.rawData = null;
                 decoder.currentFrame = null;
                 byte[] workBuffer = decoder.workBuffer;
                 if (workBuffer != null) {
-                    zr1 arrayPool3 = (zr1) provider.arrayPool;
+                    ArrayPool arrayPool3 = (ArrayPool) provider.arrayPool;
                     if (arrayPool3 != null) {
                         arrayPool3.release(workBuffer);
                     }

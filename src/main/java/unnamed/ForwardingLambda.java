@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Kind 0 forwards to actionItem with a modifier and click callback. Kind 1 forwards to zp3.k with
+ * Kind 0 forwards to actionItem with a modifier and click callback. Kind 1 forwards to SwitchComposable.k with
  * a source and config.
  */
 public final class ForwardingLambda extends ConverterBase implements BinaryFunction {
@@ -45,7 +45,7 @@ public final class ForwardingLambda extends ConverterBase implements BinaryFunct
          CommonWidgets.actionItem((ModifierChain)first, (ActionListener)second, flag, context, Pool.adjustFlags(changed | 1));
          return result;
       default:
-         zp3.k(flag, (SwitchSource)first, (SwitchConfig)second, context, Pool.adjustFlags(changed | 1));
+         SwitchComposable.k(flag, (SwitchSource)first, (SwitchConfig)second, context, Pool.adjustFlags(changed | 1));
          return result;
       }
    }

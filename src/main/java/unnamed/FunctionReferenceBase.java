@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A callable reference whose identity is all of its fields. equals and hashCode must stay in step.
  */
-public abstract class FunctionReferenceBase implements f31, Serializable {
+public abstract class FunctionReferenceBase implements kotlin.jvm.internal.FunctionBase, Serializable {
     public final int arity;
     public final int flags;
     public final Object receiver;

@@ -7,6 +7,6 @@ public final class GesturesConfig {
     public GesturesConfig(GestureListener listener) {
         this.listener = listener;
         // listener can be replaced later. detector is fixed at construction.
-        this.detector = androidx.compose.foundation.gestures.a.b;
+        this.detector = androidx.compose.foundation.gestures.GestureDefaults.DETECTOR_SPEC;
     }
 }

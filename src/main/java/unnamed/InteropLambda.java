@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Kind 0 forwards to a.a, and any other kind forwards to a.b, with the same captured arguments.
+ * Kind 0 forwards to AndroidViews.a, and any other kind forwards to AndroidViews.b, with the same captured arguments.
  */
 public final class InteropLambda extends ConverterBase implements BinaryFunction {
    public final int kind;
@@ -32,10 +32,10 @@ public final class InteropLambda extends ConverterBase implements BinaryFunction
       switch(kind) {
       case 0:
          // Only the captured changed value is forwarded, with bit 0 set, on both branches.
-         androidx.compose.ui.viewinterop.a.a(factory, modifier, update, context, Pool.adjustFlags(changed | 1));
+         androidx.compose.ui.viewinterop.AndroidViews.a(factory, modifier, update, context, Pool.adjustFlags(changed | 1));
          return result;
       default:
-         androidx.compose.ui.viewinterop.a.b(factory, modifier, update, context, Pool.adjustFlags(changed | 1));
+         androidx.compose.ui.viewinterop.AndroidViews.b(factory, modifier, update, context, Pool.adjustFlags(changed | 1));
          return result;
       }
    }

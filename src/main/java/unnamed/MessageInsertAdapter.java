@@ -19,13 +19,13 @@ public final class MessageInsertAdapter extends InsertAdapter<MessageItem> {
     }
 
     @Override
-    public final void d(mt2 statement, MessageItem message) {
+    public final void d(SQLiteStatement statement, MessageItem message) {
         Gson gson = (Gson) this.converters.host;
         statement.bindLong(1, message.id);
-        statement.B(2, message.body);
+        statement.bindText(2, message.body);
         statement.bindLong(3, message.type);
         statement.bindLong(4, message.status);
-        statement.B(5, gson.toJson(message.participants));
+        statement.bindText(5, gson.toJson(message.participants));
         statement.bindLong(6, message.date);
         statement.bindLong(7, message.read ? 1L : 0L);
         statement.bindLong(8, message.threadId);
@@ -33,11 +33,11 @@ public final class MessageInsertAdapter extends InsertAdapter<MessageItem> {
         if (message.attachment == null) {
             statement.bindNull(10);
         } else {
-            statement.B(10, gson.toJson(message.attachment));
+            statement.bindText(10, gson.toJson(message.attachment));
         }
-        statement.B(11, message.senderPhoneNumber);
-        statement.B(12, message.senderName);
-        statement.B(13, message.senderPhotoUri);
+        statement.bindText(11, message.senderPhoneNumber);
+        statement.bindText(12, message.senderName);
+        statement.bindText(13, message.senderPhotoUri);
         statement.bindLong(14, message.subscriptionId);
         statement.bindLong(15, message.isScheduled ? 1L : 0L);
     }

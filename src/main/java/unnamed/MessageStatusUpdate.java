@@ -22,7 +22,7 @@ public final class MessageStatusUpdate implements ActionCallbackProvider {
         }
 
         @Override
-        public void bind(mt2 statement, MessageStatusUpdate update) {
+        public void bind(SQLiteStatement statement, MessageStatusUpdate update) {
             statement.bindLong(1, update.status);
             statement.bindLong(2, update.messageId);
         }
@@ -30,6 +30,6 @@ public final class MessageStatusUpdate implements ActionCallbackProvider {
 
     @Override
     public final Object handle(Object obj) {
-        return STATUS.u((kt2) obj, this);
+        return STATUS.u((SQLiteConnection) obj, this);
     }
 }

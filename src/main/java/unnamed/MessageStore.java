@@ -16,14 +16,14 @@ public final class MessageStore {
             }
 
             @Override
-            public void d(mt2 statement, Conversation conversation) {
+            public void d(SQLiteStatement statement, Conversation conversation) {
                 statement.bindLong(1, conversation.threadId);
-                statement.B(2, conversation.snippet);
+                statement.bindText(2, conversation.snippet);
                 statement.bindLong(3, conversation.date);
                 statement.bindLong(4, conversation.read ? 1L : 0L);
-                statement.B(5, conversation.title);
-                statement.B(6, conversation.photoUri);
-                statement.B(7, conversation.phoneNumber);
+                statement.bindText(5, conversation.title);
+                statement.bindText(6, conversation.photoUri);
+                statement.bindText(7, conversation.phoneNumber);
                 statement.bindLong(8, conversation.usesCustomTitle ? 1L : 0L);
                 statement.bindLong(9, conversation.archived ? 1L : 0L);
                 statement.bindLong(10, conversation.isGroupConversation ? 1L : 0L);
@@ -38,7 +38,7 @@ public final class MessageStore {
 
     /** Stores the conversation, replacing the thread's row; gives its row id. */
     public final long insertOrUpdate(Conversation conversation) {
-        return ((Number) ContextHelpers.runQuery(this.db, false, true, connection -> this.adapter.v((kt2) connection, conversation))).longValue();
+        return ((Number) ContextHelpers.runQuery(this.db, false, true, connection -> this.adapter.v((SQLiteConnection) connection, conversation))).longValue();
     }
 
     /** Deletes the thread's conversation row. */

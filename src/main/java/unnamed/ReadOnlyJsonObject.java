@@ -11,7 +11,7 @@ import java.util.function.Function;
  * Map method below throws UnsupportedOperationException.
  */
 @SerializedWith(with = MapWrapperSerializer.class)
-public final class ReadOnlyJsonObject extends mf1 implements Map, JsonObjectLike {
+public final class ReadOnlyJsonObject extends JsonElement implements Map, JsonObjectLike {
    public static final ReadOnlyJsonObjectFactory Companion = new ReadOnlyJsonObjectFactory();
    public final Map map;
 
@@ -33,13 +33,13 @@ public final class ReadOnlyJsonObject extends mf1 implements Map, JsonObjectLike
    }
 
    /**
-    * Values that are not mf1 instances answer false without reaching the backing map.
+    * Values that are not JsonElement instances answer false without reaching the backing map.
     */
    public boolean containsValue(Object value) {
-      if (!(value instanceof mf1)) {
+      if (!(value instanceof JsonElement)) {
          return false;
       } else {
-         mf1 element = (mf1)value;
+         JsonElement element = (JsonElement)value;
          return this.map.containsValue(element);
       }
    }
@@ -64,7 +64,7 @@ public final class ReadOnlyJsonObject extends mf1 implements Map, JsonObjectLike
          return null;
       } else {
          String name = (String)key;
-         return (mf1)this.map.get(name);
+         return (JsonElement)this.map.get(name);
       }
    }
 

@@ -15,34 +15,34 @@ public final class SchemaMigration {
         this.kind = kind;
     }
 
-    public final void migrate(kt2 connection) {
+    public final void migrate(SQLiteConnection connection) {
         switch (this.kind) {
             case 2:
-                connection.T("ALTER TABLE messages ADD COLUMN status INTEGER NOT NULL DEFAULT -1").N();
+                connection.prepare("ALTER TABLE messages ADD COLUMN status INTEGER NOT NULL DEFAULT -1").step();
                 return;
             case 3:
-                connection.T("ALTER TABLE messages ADD COLUMN sender_name TEXT NOT NULL DEFAULT ''").N();
+                connection.prepare("ALTER TABLE messages ADD COLUMN sender_name TEXT NOT NULL DEFAULT ''").step();
                 return;
             case 4:
-                connection.T("ALTER TABLE messages ADD COLUMN sender_photo_uri TEXT NOT NULL DEFAULT ''").N();
+                connection.prepare("ALTER TABLE messages ADD COLUMN sender_photo_uri TEXT NOT NULL DEFAULT ''").step();
                 return;
             case 5:
-                connection.T("ALTER TABLE messages ADD COLUMN is_scheduled INTEGER NOT NULL DEFAULT 0").N();
+                connection.prepare("ALTER TABLE messages ADD COLUMN is_scheduled INTEGER NOT NULL DEFAULT 0").step();
                 return;
             case 6:
-                connection.T("ALTER TABLE conversations ADD COLUMN uses_custom_title INTEGER NOT NULL DEFAULT 0").N();
+                connection.prepare("ALTER TABLE conversations ADD COLUMN uses_custom_title INTEGER NOT NULL DEFAULT 0").step();
                 return;
             case 7:
-                connection.T("CREATE TABLE IF NOT EXISTS `recycle_bin_messages` (`id` INTEGER NOT NULL, `deleted_ts` INTEGER NOT NULL, PRIMARY KEY(`id`))").N();
+                connection.prepare("CREATE TABLE IF NOT EXISTS `recycle_bin_messages` (`id` INTEGER NOT NULL, `deleted_ts` INTEGER NOT NULL, PRIMARY KEY(`id`))").step();
                 return;
             case 8:
-                connection.T("ALTER TABLE messages ADD COLUMN sender_phone_number TEXT NOT NULL DEFAULT ''").N();
+                connection.prepare("ALTER TABLE messages ADD COLUMN sender_phone_number TEXT NOT NULL DEFAULT ''").step();
                 return;
             case 9:
-                connection.T("ALTER TABLE conversations ADD COLUMN archived INTEGER NOT NULL DEFAULT 0").N();
+                connection.prepare("ALTER TABLE conversations ADD COLUMN archived INTEGER NOT NULL DEFAULT 0").step();
                 return;
             default:
-                connection.T("CREATE TABLE IF NOT EXISTS `drafts` (`thread_id` INTEGER NOT NULL, `body` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`thread_id`))").N();
+                connection.prepare("CREATE TABLE IF NOT EXISTS `drafts` (`thread_id` INTEGER NOT NULL, `body` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`thread_id`))").step();
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.RandomAccess;
  * Contents live in immutable FrozenList values held by records chained from d. Each mutation
  * builds a new list and commits it with optimistic retry.
  */
-public final class SnapshotStateList implements Parcelable, p73, List, RandomAccess, MutableStateList {
+public final class SnapshotStateList implements Parcelable, StateObject, List, RandomAccess, MutableStateList {
     public static final Parcelable.Creator<SnapshotStateList> CREATOR = new StateListCreator(0);
     public ListStateRecord d;
 
@@ -31,7 +31,7 @@ public final class SnapshotStateList implements Parcelable, p73, List, RandomAcc
     }
 
     @Override
-    public final SnapshotRecord a() {
+    public final SnapshotRecord getFirstStateRecord() {
         return this.d;
     }
 
@@ -104,7 +104,7 @@ public final class SnapshotStateList implements Parcelable, p73, List, RandomAcc
     }
 
     @Override
-    public final void c(SnapshotRecord record) {
+    public final void prependStateRecord(SnapshotRecord record) {
         // The new record is pushed onto the head of the chain. It must be a ListStateRecord.
         record.next = this.d;
         this.d = (ListStateRecord) record;

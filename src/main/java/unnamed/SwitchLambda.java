@@ -69,35 +69,35 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 alertDialog.getButton(-1).setOnClickListener(new DialogClickLambda(dialogBinding, (PermissionDialog) this.second, alertDialog, 0));
                 return UnitValue.INSTANCE;
             case 1:
-                jn source = (jn) this.first;
-                h40 entry = (h40) this.second;
-                v82 target = entry.a;
-                l42 dispatcher = source.a;
+                HandlerRegistration source = (HandlerRegistration) this.first;
+                RegistrationEntry entry = (RegistrationEntry) this.second;
+                HandlerTarget target = entry.target;
+                RegistrationDispatcher dispatcher = source.dispatcher;
                 // Uses the dispatcher when present, otherwise registers a new handler through the
                 // fallback owner; with neither, it logs and returns null instead of a result.
                 if (dispatcher != null) {
-                    l42.a(dispatcher, entry.b);
+                    RegistrationDispatcher.add(dispatcher, entry.value);
                 } else {
-                    a92 fallbackOwner = source.b;
+                    FallbackOwner fallbackOwner = source.fallbackOwner;
                     if (fallbackOwner == null) {
                         LogUtils.error("Unreachable");
                         return null;
                     }
                     target.getClass();
-                    u82 handler = new u82(target, new w82(null, target));
-                    target.a.add(handler);
-                    l42.a(fallbackOwner.b().c, handler);
+                    RegisteredHandler handler = new RegisteredHandler(target, new HandlerCallback(null, target));
+                    target.handlers.add(handler);
+                    RegistrationDispatcher.add(fallbackOwner.b().dispatcher, handler);
                 }
-                return new z9(2, source, entry);
+                return new RegistrationResult(2, source, entry);
             case 2:
-                fy0 collector = (fy0) obj;
-                CoroutineUtils.launch((jd0) this.first, null, new CoroutineLambda(collector, (DispatcherProvider) this.second, null, 6), 3);
+                ValueCollector collector = (ValueCollector) obj;
+                CoroutineUtils.launch((CoroutineScopeType) this.first, null, new CoroutineLambda(collector, (DispatcherProvider) this.second, null, 6), 3);
                 return UnitValue.INSTANCE;
             case 3:
                 RecordsDao recordsDao = (RecordsDao) this.first;
                 Record record = (Record) this.second;
-                ((kt2) obj).getClass();
-                return recordsDao.adapter.v((kt2) obj, record);
+                ((SQLiteConnection) obj).getClass();
+                return recordsDao.adapter.v((SQLiteConnection) obj, record);
             case 4:
                 ContactsHelper contactsHelper = (ContactsHelper) this.first;
                 ((Cursor) obj).getClass();
@@ -282,74 +282,74 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 AppUtils.runInBackground(new CursorTask((ConversationsAdapter) this.first, (Conversation) this.second, adapterText, 7));
                 return UnitValue.INSTANCE;
             case 11:
-                kt2 conversationConnection = (kt2) obj;
+                SQLiteConnection conversationConnection = (SQLiteConnection) obj;
                 conversationConnection.getClass();
                 return ((MessageStore) this.first).adapter.v(conversationConnection, (Conversation) this.second);
             case 12:
-                x00 clipboard = (x00) this.first;
+                ComposeClipboardManager clipboard = (ComposeClipboardManager) this.first;
                 String copiedText = (String) obj;
                 CharSequence clipText = copiedText;
-                yf annotatedString = new yf(copiedText);
-                ClipboardManager clipboardManager = ((o8) clipboard).a;
-                List styles = annotatedString.f;
+                AnnotatedString annotatedString = new AnnotatedString(copiedText);
+                ClipboardManager clipboardManager = ((AndroidClipboardManager) clipboard).clipboard;
+                List styles = annotatedString.spanStyles;
                 if (styles == null) {
-                    styles = er0.d;
+                    styles = EmptyLists.EMPTY;
                 }
                 if (!styles.isEmpty()) {
                     SpannableString spannableString = new SpannableString(clipText);
                     // Each span style is written into a parcel and stored as a Base64 annotation
-                    mr0 encoder = new mr0(0);
-                    encoder.b = Parcel.obtain();
-                    List styleRanges = annotatedString.f;
+                    SpanStyleEncoder encoder = new SpanStyleEncoder(0);
+                    encoder.parcel = Parcel.obtain();
+                    List styleRanges = annotatedString.spanStyles;
                     if (styleRanges == null) {
-                        styleRanges = er0.d;
+                        styleRanges = EmptyLists.EMPTY;
                     }
                     int styleCount = styleRanges.size();
                     int styleIndex = 0;
                     while (styleIndex < styleCount) {
-                        xf range = (xf) styleRanges.get(styleIndex);
-                        z53 spanStyle = (z53) range.a;
-                        int spanStart = range.b;
-                        int spanEnd = range.c;
+                        AnnotatedStringRange range = (AnnotatedStringRange) styleRanges.get(styleIndex);
+                        SpanStyle spanStyle = (SpanStyle) range.item;
+                        int spanStart = range.start;
+                        int spanEnd = range.end;
                         // The parcel is recycled and obtained again for every span, so each
                         // annotation holds only that span's fields.
-                        encoder.b.recycle();
-                        encoder.b = Parcel.obtain();
-                        bf3 foreground = spanStyle.a;
-                        long backgroundColor = spanStyle.l;
-                        long letterSpacing = spanStyle.h;
-                        long fontSize = spanStyle.b;
-                        long foregroundColor = foreground.b();
-                        long unspecifiedColor = o10.i;
+                        encoder.parcel.recycle();
+                        encoder.parcel = Parcel.obtain();
+                        TextForegroundStyle foreground = spanStyle.textForegroundStyle;
+                        long backgroundColor = spanStyle.background;
+                        long letterSpacing = spanStyle.letterSpacing;
+                        long fontSize = spanStyle.fontSize;
+                        long foregroundColor = foreground.color();
+                        long unspecifiedColor = Color.UNSPECIFIED;
                         // Every field is written as a tag byte (1 to 12) followed by its value,
                         // and only fields not equal to their unspecified value are written, so
                         // readers must check tags rather than positions.
-                        if (!o10.c(foregroundColor, unspecifiedColor)) {
-                            encoder.a((byte) 1);
-                            encoder.d(spanStyle.a.b());
+                        if (!Color.equal(foregroundColor, unspecifiedColor)) {
+                            encoder.encodeByte((byte) 1);
+                            encoder.encodeColor(spanStyle.textForegroundStyle.color());
                         }
-                        long unspecifiedUnit = kg3.c;
-                        if (!kg3.a(fontSize, unspecifiedUnit)) {
-                            encoder.a((byte) 2);
-                            encoder.c(fontSize);
+                        long unspecifiedUnit = TextUnit.UNSPECIFIED;
+                        if (!TextUnit.equal(fontSize, unspecifiedUnit)) {
+                            encoder.encodeByte((byte) 2);
+                            encoder.encodeTextUnit(fontSize);
                         }
-                        nz0 fontWeight = spanStyle.c;
+                        FontWeight fontWeight = spanStyle.fontWeight;
                         if (fontWeight != null) {
-                            encoder.a((byte) 3);
-                            encoder.b.writeInt(fontWeight.d);
+                            encoder.encodeByte((byte) 3);
+                            encoder.parcel.writeInt(fontWeight.weight);
                         }
-                        lz0 fontStyle = spanStyle.d;
+                        FontStyle fontStyle = spanStyle.fontStyle;
                         if (fontStyle != null) {
-                            int fontStyleValue = fontStyle.a;
-                            encoder.a((byte) 4);
+                            int fontStyleValue = fontStyle.value;
+                            encoder.encodeByte((byte) 4);
                             // Writes 1 only when the style value is 1; every other value,
                             // including 0, is written as 0.
-                            encoder.a(fontStyleValue == 0 || fontStyleValue != 1 ? (byte) 0 : (byte) 1);
+                            encoder.encodeByte(fontStyleValue == 0 || fontStyleValue != 1 ? (byte) 0 : (byte) 1);
                         }
-                        mz0 fontSynthesis = spanStyle.e;
+                        FontSynthesis fontSynthesis = spanStyle.fontSynthesis;
                         if (fontSynthesis != null) {
-                            int synthesisValue = fontSynthesis.a;
-                            encoder.a((byte) 5);
+                            int synthesisValue = fontSynthesis.value;
+                            encoder.encodeByte((byte) 5);
                             // Maps synthesis values to codes: 0 to 0, 65535 to 1, 1 to 2, 2 to 3,
                             // anything else to 0.
                             byte synthesisCode = 1;
@@ -366,53 +366,53 @@ public final class SwitchLambda implements ActionCallbackProvider {
                             } else {
                                 synthesisCode = 0;
                             }
-                            encoder.a(synthesisCode);
+                            encoder.encodeByte(synthesisCode);
                         }
-                        String fontFeatureSettings = spanStyle.g;
+                        String fontFeatureSettings = spanStyle.fontFeatureSettings;
                         if (fontFeatureSettings != null) {
-                            encoder.a((byte) 6);
-                            encoder.b.writeString(fontFeatureSettings);
+                            encoder.encodeByte((byte) 6);
+                            encoder.parcel.writeString(fontFeatureSettings);
                         }
-                        if (!kg3.a(letterSpacing, unspecifiedUnit)) {
-                            encoder.a((byte) 7);
-                            encoder.c(letterSpacing);
+                        if (!TextUnit.equal(letterSpacing, unspecifiedUnit)) {
+                            encoder.encodeByte((byte) 7);
+                            encoder.encodeTextUnit(letterSpacing);
                         }
-                        lp baselineShift = spanStyle.i;
+                        BaselineShift baselineShift = spanStyle.baselineShift;
                         if (baselineShift != null) {
-                            float shift = baselineShift.a;
-                            encoder.a((byte) 8);
-                            encoder.b(shift);
+                            float shift = baselineShift.shift;
+                            encoder.encodeByte((byte) 8);
+                            encoder.encodeFloat(shift);
                         }
-                        TextGeometricTransform geometricTransform = spanStyle.j;
+                        TextGeometricTransform geometricTransform = spanStyle.textGeometricTransform;
                         if (geometricTransform != null) {
-                            encoder.a((byte) 9);
-                            encoder.b(geometricTransform.scaleX);
-                            encoder.b(geometricTransform.skewX);
+                            encoder.encodeByte((byte) 9);
+                            encoder.encodeFloat(geometricTransform.scaleX);
+                            encoder.encodeFloat(geometricTransform.skewX);
                         }
-                        if (!o10.c(backgroundColor, unspecifiedColor)) {
-                            encoder.a((byte) 10);
-                            encoder.d(backgroundColor);
+                        if (!Color.equal(backgroundColor, unspecifiedColor)) {
+                            encoder.encodeByte((byte) 10);
+                            encoder.encodeColor(backgroundColor);
                         }
-                        jd3 textDecoration = spanStyle.m;
+                        TextDecoration textDecoration = spanStyle.textDecoration;
                         if (textDecoration != null) {
-                            encoder.a((byte) 11);
-                            int decorationMask = textDecoration.a;
-                            encoder.b.writeInt(decorationMask);
+                            encoder.encodeByte((byte) 11);
+                            int decorationMask = textDecoration.mask;
+                            encoder.parcel.writeInt(decorationMask);
                         }
-                        p03 shadow = spanStyle.n;
+                        Shadow shadow = spanStyle.shadow;
                         if (shadow != null) {
-                            encoder.a((byte) 12);
-                            encoder.d(shadow.a);
-                            long shadowOffset = shadow.b;
+                            encoder.encodeByte((byte) 12);
+                            encoder.encodeColor(shadow.color);
+                            long shadowOffset = shadow.offset;
                             // The shadow offset packs two floats in one long: high 32 bits first,
                             // then low 32 bits.
-                            encoder.b(Float.intBitsToFloat((int) (shadowOffset >> 32)));
-                            encoder.b(Float.intBitsToFloat((int) (shadowOffset & 4294967295L)));
-                            encoder.b(shadow.c);
+                            encoder.encodeFloat(Float.intBitsToFloat((int) (shadowOffset >> 32)));
+                            encoder.encodeFloat(Float.intBitsToFloat((int) (shadowOffset & 4294967295L)));
+                            encoder.encodeFloat(shadow.blurRadius);
                         }
                         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE and Base64 flag 0 is
                         // Base64.DEFAULT; the annotation covers exactly the span's start and end.
-                        spannableString.setSpan(new Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(encoder.b.marshall(), 0)), spanStart, spanEnd, 33);
+                        spannableString.setSpan(new Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(encoder.parcel.marshall(), 0)), spanStart, spanEnd, 33);
                         styleIndex++;
                     }
                     clipText = spannableString;
@@ -423,7 +423,7 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 ActivityUtils.toast((DonationActivity) this.second, R.string.address_copied, 0);
                 return UnitValue.INSTANCE;
             case 13:
-                kt2 draftConnection = (kt2) obj;
+                SQLiteConnection draftConnection = (SQLiteConnection) obj;
                 draftConnection.getClass();
                 return ((DraftsDao) this.first).adapter.v(draftConnection, (Draft) this.second);
             case 14:
@@ -439,7 +439,7 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 alertDialog2.getButton(-1).setOnClickListener(new ClickLambda(9, permissionDialog));
                 return UnitValue.INSTANCE;
             case 15:
-                kt2 groupConnection = (kt2) obj;
+                SQLiteConnection groupConnection = (SQLiteConnection) obj;
                 groupConnection.getClass();
                 return ((GroupsDao) this.first).adapter.v(groupConnection, (ContactGroup) this.second);
             case 16:
@@ -469,35 +469,35 @@ public final class SwitchLambda implements ActionCallbackProvider {
             case 18:
                 BlockedNumber blockedNumber = (BlockedNumber) obj;
                 blockedNumber.getClass();
-                ((u22) this.second).setValue(blockedNumber);
-                ((q7) this.first).c();
+                ((MutableState) this.second).setValue(blockedNumber);
+                ((DialogState) this.first).close();
                 return UnitValue.INSTANCE;
             case 19:
                 Boolean bool = (Boolean) obj;
                 bool.getClass();
-                ((u22) this.first).setValue(bool);
-                ((xc2) this.second).h(1L);
+                ((MutableState) this.first).setValue(bool);
+                ((CounterState) this.second).add(1L);
                 return UnitValue.INSTANCE;
             case 20:
-                kt2 updateConnection = (kt2) obj;
+                SQLiteConnection updateConnection = (SQLiteConnection) obj;
                 updateConnection.getClass();
                 ((MessagesDaoImpl) this.first).changeAdapter.u(updateConnection, (MessageItem) this.second);
                 return UnitValue.INSTANCE;
             case 21:
-                kt2 insertConnection = (kt2) obj;
+                SQLiteConnection insertConnection = (SQLiteConnection) obj;
                 insertConnection.getClass();
                 MessageItem[] messageItems = (MessageItem[]) this.second;
                 MessageInsertAdapter insertAdapter = ((MessagesDaoImpl) this.first).insertAdapter;
                 insertAdapter.getClass();
                 // INSERT OR REPLACE overwrites any existing row with the same id.
-                mt2 insertStatement = insertConnection.T("INSERT OR REPLACE INTO `messages` (`id`,`body`,`type`,`status`,`participants`,`date`,`read`,`thread_id`,`is_mms`,`attachment`,`sender_phone_number`,`sender_name`,`sender_photo_uri`,`subscription_id`,`is_scheduled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+                SQLiteStatement insertStatement = insertConnection.prepare("INSERT OR REPLACE INTO `messages` (`id`,`body`,`type`,`status`,`participants`,`date`,`read`,`thread_id`,`is_mms`,`attachment`,`sender_phone_number`,`sender_name`,`sender_photo_uri`,`subscription_id`,`is_scheduled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
                 try {
                     // One compiled statement is reused for all items: bind, execute, then reset
                     // before the next; null items are skipped.
                     for (MessageItem messageItem : messageItems) {
                         if (messageItem != null) {
                             insertAdapter.d(insertStatement, messageItem);
-                            insertStatement.N();
+                            insertStatement.step();
                             insertStatement.reset();
                         }
                     }
@@ -510,14 +510,14 @@ public final class SwitchLambda implements ActionCallbackProvider {
             case 22:
                 String searchPattern = (String) this.first;
                 PermissionDialog converters = ((MessagesDaoImpl) this.second).converters;
-                kt2 searchConnection = (kt2) obj;
+                SQLiteConnection searchConnection = (SQLiteConnection) obj;
                 searchConnection.getClass();
-                mt2 searchStatement = searchConnection.T("SELECT * FROM messages WHERE body LIKE ?");
+                SQLiteStatement searchStatement = searchConnection.prepare("SELECT * FROM messages WHERE body LIKE ?");
                 ArrayList searchResults;
                 try {
                     // The pattern is bound as given, so any LIKE wildcards must already be in
                     // searchPattern.
-                    searchStatement.B(1, searchPattern);
+                    searchStatement.bindText(1, searchPattern);
                     int idIndex = ColorUtils.getColumnIndexOrThrow(searchStatement, "id");
                     int bodyIndex = ColorUtils.getColumnIndexOrThrow(searchStatement, "body");
                     int typeIndex = ColorUtils.getColumnIndexOrThrow(searchStatement, "type");
@@ -535,12 +535,12 @@ public final class SwitchLambda implements ActionCallbackProvider {
                     int isScheduledIndex = ColorUtils.getColumnIndexOrThrow(searchStatement, "is_scheduled");
                     searchResults = new ArrayList();
                     // The statement is closed in the finally block even if a row fails to convert.
-                    while (searchStatement.N()) {
+                    while (searchStatement.step()) {
                         long messageItemId = searchStatement.getLong(idIndex);
-                        String body = searchStatement.h(bodyIndex);
+                        String body = searchStatement.getText(bodyIndex);
                         int type = (int) searchStatement.getLong(typeIndex);
                         int status = (int) searchStatement.getLong(statusIndex);
-                        String participantsJson = searchStatement.isNull(participantsIndex) ? null : searchStatement.h(participantsIndex);
+                        String participantsJson = searchStatement.isNull(participantsIndex) ? null : searchStatement.getText(participantsIndex);
                         ArrayList<SimpleContact> participants = converters.jsonToContacts(participantsJson);
                         // A participants value that converts to null aborts the whole search with
                         // an exception.
@@ -552,13 +552,13 @@ public final class SwitchLambda implements ActionCallbackProvider {
                         boolean read = ((int) searchStatement.getLong(readIndex)) != 0;
                         long threadId = searchStatement.getLong(threadIdIndex);
                         boolean isMms = ((int) searchStatement.getLong(isMmsIndex)) != 0;
-                        String attachmentJson = searchStatement.isNull(attachmentIndex) ? null : searchStatement.h(attachmentIndex);
+                        String attachmentJson = searchStatement.isNull(attachmentIndex) ? null : searchStatement.getText(attachmentIndex);
                         // A NULL attachment column gives a null attachment; otherwise the JSON is
                         // parsed with the converter's Gson and type.
                         MessageAttachment attachment = attachmentJson == null ? null : (MessageAttachment) ((Gson) converters.host).fromJson(attachmentJson, (Type) converters.extra);
-                        String senderPhoneNumber = searchStatement.h(senderPhoneNumberIndex);
-                        String senderName = searchStatement.h(senderNameIndex);
-                        String senderPhotoUri = searchStatement.h(senderPhotoUriIndex);
+                        String senderPhoneNumber = searchStatement.getText(senderPhoneNumberIndex);
+                        String senderName = searchStatement.getText(senderNameIndex);
+                        String senderPhotoUri = searchStatement.getText(senderPhotoUriIndex);
                         int subscriptionId = (int) searchStatement.getLong(subscriptionIdIndex);
                         searchResults.add(new MessageItem(messageItemId, body, type, status, participants, date, read, threadId, isMms, attachment, senderPhoneNumber, senderName, senderPhotoUri, subscriptionId, ((int) searchStatement.getLong(isScheduledIndex)) != 0));
                     }
@@ -571,11 +571,11 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 ((NewConversationActivity) this.first).launchThreadActivity(normalizedNumber, ((SimpleContact) this.second).getName(), "");
                 return UnitValue.INSTANCE;
             case 24:
-                ((n50) this.first).A(obj);
-                p22 resultListener = (p22) this.second;
+                ((CompletableDeferred) this.first).complete(obj);
+                ValueListener resultListener = (ValueListener) this.second;
                 // The listener is optional; the value goes to first in every case.
                 if (resultListener != null) {
-                    resultListener.a(obj);
+                    resultListener.onValue(obj);
                 }
                 return UnitValue.INSTANCE;
             case 25:
@@ -616,10 +616,10 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 alertDialog3.getButton(-1).setOnClickListener(new DialogClickLambda(dialogBinding2, (InputDialog) this.first, alertDialog3, 3));
                 return UnitValue.INSTANCE;
             case 27:
-                jx3 newInsets = (jx3) obj;
+                WindowInsets newInsets = (WindowInsets) obj;
                 // Combines the captured insets with the new ones before storing them.
-                qt0 combinedInsets = new qt0((jx3) this.second, newInsets);
-                ((y22) this.first).a.setValue(combinedInsets);
+                UnionInsets combinedInsets = new UnionInsets((WindowInsets) this.second, newInsets);
+                ((InsetsStateHolder) this.first).state.setValue(combinedInsets);
                 return UnitValue.INSTANCE;
             case 28:
                 TabLayout.Tab tab = (TabLayout.Tab) obj;
@@ -640,17 +640,17 @@ public final class SwitchLambda implements ActionCallbackProvider {
             // Scales the packed offset by the current scale, e.g. offset (10, 4) at scale 2 gives
             // (20, 8); x sits in the high 32 bits and y in the low 32 bits as raw float bits.
             default:
-                k33 offset = (k33) obj;
-                e73 scaleState = (e73) this.first;
-                u22 offsetState = (u22) this.second;
+                PackedPoint offset = (PackedPoint) obj;
+                State scaleState = (State) this.first;
+                MutableState offsetState = (MutableState) this.second;
                 float scale = ((Number) scaleState.getValue()).floatValue();
-                long packedOffset = offset.a;
+                long packedOffset = offset.packedValue;
                 float scaledX = Float.intBitsToFloat((int) (packedOffset >> 32)) * scale;
                 float scaledY = Float.intBitsToFloat((int) (packedOffset & 4294967295L)) * scale;
                 // Only writes when a component differs, so an unchanged offset does not replace
                 // the state value.
-                if (Float.intBitsToFloat((int) (((k33) offsetState.getValue()).a >> 32)) != scaledX || Float.intBitsToFloat((int) (((k33) offsetState.getValue()).a & 4294967295L)) != scaledY) {
-                    offsetState.setValue(new k33((Float.floatToRawIntBits(scaledY) & 4294967295L) | ((long) Float.floatToRawIntBits(scaledX) << 32)));
+                if (Float.intBitsToFloat((int) (((PackedPoint) offsetState.getValue()).packedValue >> 32)) != scaledX || Float.intBitsToFloat((int) (((PackedPoint) offsetState.getValue()).packedValue & 4294967295L)) != scaledY) {
+                    offsetState.setValue(new PackedPoint((Float.floatToRawIntBits(scaledY) & 4294967295L) | ((long) Float.floatToRawIntBits(scaledX) << 32)));
                 }
                 return UnitValue.INSTANCE;
         }
@@ -660,7 +660,7 @@ public final class SwitchLambda implements ActionCallbackProvider {
      * Fixes id to 29, which has no case of its own and so runs the default branch; first must be
      * the scale state and second the offset state in that order.
      */
-    public SwitchLambda(ee3 owner, jl3 scaleState, u22 offsetState) {
+    public SwitchLambda(ScaleOffsetOwner owner, ScaleState scaleState, MutableState offsetState) {
         this.id = 29;
         this.first = scaleState;
         this.second = offsetState;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import unnamed.BaseActivity;
 import unnamed.SwitchLambda;
-import unnamed.o8;
+import unnamed.AndroidClipboardManager;
 
 public final class DonationActivity extends BaseActivity {
     @Override
@@ -18,7 +18,7 @@ public final class DonationActivity extends BaseActivity {
         LinearLayout holder = new LinearLayout(this);
         holder.setOrientation(LinearLayout.VERTICAL);
         String[] addresses = getIntent().getStringArrayExtra("addresses");
-        o8 clipboard = new o8((ClipboardManager) getSystemService(CLIPBOARD_SERVICE));
+        AndroidClipboardManager clipboard = new AndroidClipboardManager((ClipboardManager) getSystemService(CLIPBOARD_SERVICE));
         for (String address : addresses == null ? new String[0] : addresses) {
             TextView row = new TextView(this);
             row.setPadding(48, 36, 48, 36);

@@ -15,7 +15,7 @@ import unnamed.ErrorUtils
 import unnamed.TapTarget
 import unnamed.TapTargetSequence
 import unnamed.ViewTapTarget
-import unnamed.ec3
+import unnamed.TapTargetSequenceListener
 import java.util.Collections
 
 class GameTourManager(
@@ -76,7 +76,7 @@ class GameTourManager(
         Collections.addAll(sequence.b, *targets.toTypedArray())
         // A tap outside the outer circle counts as cancelling the sequence
         sequence.e = true
-        sequence.d = object : ec3 {
+        sequence.d = object : TapTargetSequenceListener {
             // Finishing records only the current screen, so the other screens keep their own
             // tours.
             override fun onSequenceFinish() {
@@ -104,7 +104,7 @@ class GameTourManager(
 
         val sequence = TapTargetSequence(activity)
         Collections.addAll(sequence.b, *targets.toTypedArray())
-        sequence.d = object : ec3 {
+        sequence.d = object : TapTargetSequenceListener {
             override fun onSequenceFinish() {}
             override fun onSequenceStep(lastTarget: TapTarget, targetClicked: Boolean) {}
             override fun onSequenceCanceled(lastTarget: TapTarget) {}

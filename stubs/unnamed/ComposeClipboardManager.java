@@ -1,0 +1,5 @@
+// Stands in for Compose's ClipboardManager interface.
+package unnamed;
+
+public interface ComposeClipboardManager {
+}

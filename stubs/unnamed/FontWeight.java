@@ -1,0 +1,6 @@
+// Stands in for Compose's FontWeight: its weight.
+package unnamed;
+
+public final class FontWeight {
+    public int weight;
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlinx.serialization's JsonElement.
+package unnamed;
+
+public abstract class JsonElement {
+}

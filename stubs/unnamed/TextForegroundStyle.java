@@ -1,0 +1,6 @@
+// Stands in for Compose's TextForegroundStyle: color() is its colour.
+package unnamed;
+
+public interface TextForegroundStyle {
+    long color();
+}

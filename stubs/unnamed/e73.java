@@ -1,6 +1,0 @@
-// Stands in for Compose's State: getValue() is its current value.
-package unnamed;
-
-public interface e73 {
-    Object getValue();
-}

@@ -1,5 +1,0 @@
-// Stands in for kotlinx.coroutines' FlowCollector under its renamed name.
-package unnamed;
-
-public interface fy0 {
-}

@@ -1,5 +1,0 @@
-// Stands in for kotlinx.coroutines' CoroutineScope under its renamed name.
-package unnamed;
-
-public interface jd0 {
-}

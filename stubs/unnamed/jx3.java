@@ -1,5 +1,0 @@
-// Stands in for Compose's WindowInsets under its renamed name.
-package unnamed;
-
-public interface jx3 {
-}

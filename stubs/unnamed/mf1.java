@@ -1,5 +1,0 @@
-// Stands in for kotlinx.serialization's JsonElement.
-package unnamed;
-
-public abstract class mf1 {
-}

@@ -1,8 +1,0 @@
-// Stands in for Compose's StateObject: the first of its state records, and how a record is put in front.
-package unnamed;
-
-public interface p73 {
-    SnapshotRecord a();
-
-    void c(SnapshotRecord record);
-}

@@ -1,8 +1,0 @@
-// Stands in for a Compose switch composable (obfuscated class zp3, function k); Compose UI is not part of this build.
-package unnamed;
-
-public final class zp3 {
-    public static void k(boolean checked, SwitchSource source, SwitchConfig config, TreeComposer composer, int changed) {
-        throw new UnsupportedOperationException("Compose UI is not part of this build");
-    }
-}

@@ -1,6 +1,0 @@
-// Stands in for Glide's ArrayPool as the GIF decoder's buffer provider holds it.
-package unnamed;
-
-public interface zr1 {
-    void release(Object array);
-}
