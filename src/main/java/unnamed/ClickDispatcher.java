@@ -68,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 locationString.getClass();
                 // The location goes into the URI path with spaces removed, and is URL-encoded in
                 // full as the q query. Zoom is fixed at 16.
-                String geoUrl = "geo:" + StringUtils2.replace(locationString, " ", "") + "?q=" + Uri.encode(locationString) + "&z=16";
+                String geoUrl = "geo:" + KotlinStrings.replace(locationString, " ", "") + "?q=" + Uri.encode(locationString) + "&z=16";
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(geoUrl));
                 ActivityUtils.launchActivityIntent(hostActivity, intent);
                 break;

@@ -9,7 +9,7 @@ public final class DropdownMenuPositionProvider implements PopupPlacement {
     public final long contentOffset;
     public final DensityScale density;
     public final int verticalMargin;
-    public final Handler2 onPositionCalculated;
+    public final PositionCalculatedListener onPositionCalculated;
     public final AnchorHorizontalPosition topAnchorLeft;
     public final AnchorHorizontalPosition topAnchorRight;
     public final WindowHorizontalPosition startAlignedHorizontal;
@@ -20,7 +20,7 @@ public final class DropdownMenuPositionProvider implements PopupPlacement {
     public final WindowVerticalPosition verticalOffsetStart;
     public final WindowVerticalPosition verticalOffsetEnd;
 
-    public DropdownMenuPositionProvider(long contentOffset, DensityScale density, Handler2 handler2) {
+    public DropdownMenuPositionProvider(long contentOffset, DensityScale density, PositionCalculatedListener handler2) {
         // A 48 dp margin that non-final vertical candidates must keep free at the top and bottom
         // of the window.
         int n = density.toPixels(48.0f);

@@ -53,7 +53,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
         val string = activity.getString(2131821655)
         // The ".debug" suffix is removed before the ".pro" test, so a package id ending in
         // ".pro.debug" also gets the extra paragraph.
-        val isPro = StringUtils2.endsWith(ItemUtils.removeSuffix(JoinedLog(activity).packageId(), ".debug"), ".pro", false)
+        val isPro = KotlinStrings.endsWith(ItemUtils.removeSuffix(JoinedLog(activity).packageId(), ".debug"), ".pro", false)
         val textShow = if (isPro) {
             StringUtils.concat(string, "<br><br>", activity.getString(2131821804))
         } else {
@@ -457,7 +457,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
         d.showNext()
     }
 
-    fun resolveRecords(nv: Records, e: Resolver): Repository2Result {
+    fun resolveRecords(nv: Records, e: Resolver): InternalPointerEvent {
         val d = this.target as Cache
         val list = nv.entries as List<RecordEntry>
         val changes = Cache(list.size)
@@ -497,7 +497,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
             }
         }
 
-        return Repository2Result(changes, nv)
+        return InternalPointerEvent(changes, nv)
     }
 
     fun sendMultipartSms(i: Int, s: String, s1: String, z: Boolean, uri: Uri?) {

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-public final class StringUtils2 {
+public final class KotlinStrings {
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }

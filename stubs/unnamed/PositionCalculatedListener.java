@@ -1,6 +1,6 @@
 // Stands in for the callback that hears a popup's anchor and menu bounds.
 package unnamed;
 
-public interface Handler2 {
+public interface PositionCalculatedListener {
     void invoke(PixelRect anchorBounds, PixelRect menuBounds);
 }
