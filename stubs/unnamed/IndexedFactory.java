@@ -20,7 +20,7 @@ public final class IndexedFactory implements ActionListener {
                         return modelClass.cast(new HandlesHolder());
                     }
                 };
-                return new androidx.lifecycle.ViewModelProvider((StoreOwner) target, factory).get("androidx.lifecycle.internal.SavedStateHandlesVM", HandlesHolder.class);
+                return new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) target, factory).get("androidx.lifecycle.internal.SavedStateHandlesVM", HandlesHolder.class);
             }
             default:
                 throw new IllegalArgumentException("Unknown kind " + kind);

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 
 public final class RecyclableInputStream extends RecyclableBufferedInputStream {
-    public RecyclableInputStream(InputStream in, BufferPool pool) {
+    public RecyclableInputStream(InputStream in, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool pool) {
         super(in, pool);
     }
 

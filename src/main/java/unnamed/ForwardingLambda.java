@@ -4,7 +4,7 @@ package unnamed;
  * Kind 0 forwards to actionItem with a modifier and click callback. Kind 1 forwards to SwitchComposable.k with
  * a source and config.
  */
-public final class ForwardingLambda extends ConverterBase implements BinaryFunction {
+public final class ForwardingLambda extends kotlin.jvm.internal.Lambda implements BinaryFunction {
    public final int kind;
    public final Object first;
    public final Object second;

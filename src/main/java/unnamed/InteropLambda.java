@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Kind 0 forwards to AndroidViews.a, and any other kind forwards to AndroidViews.b, with the same captured arguments.
  */
-public final class InteropLambda extends ConverterBase implements BinaryFunction {
+public final class InteropLambda extends kotlin.jvm.internal.Lambda implements BinaryFunction {
    public final int kind;
    public final ActionCallbackProvider factory;
    public final ModifierChain modifier;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class LayoutDrawer extends ConverterBase implements ActionCallbackProvider {
+public final class LayoutDrawer extends kotlin.jvm.internal.Lambda implements ActionCallbackProvider {
     public final PlaceableInfo[] $drawInfo;
     public final List $drawModifiers;
     public final LayoutDirectionOwner $layoutDirection;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyValueInvoker extends ConverterBase implements ActionListener {
+public final class LazyValueInvoker extends kotlin.jvm.internal.Lambda implements ActionListener {
     public final int mode;
     public final LazyStateRef source;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.mms.InvalidHeaderValueException;
+import com.google.android.mms.pdu.EncodedStringValue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +41,7 @@ public final class MmsHeaders {
      * duplicates are kept. A null value throws NullPointerException, and any other field is only
      * logged.
      */
-    public void addAddressHeader(EncodedString encodedString, int i) {
+    public void addAddressHeader(EncodedStringValue encodedString, int i) {
         if (encodedString == null) {
             throw null;
         } else if (i == 129 || i == 130 || i == 151) {
@@ -59,20 +60,20 @@ public final class MmsHeaders {
     /**
      * Address fields hold a list, not a single string, so read them through getAddresses instead.
      */
-    public EncodedString getHeader(int i) {
-        return (EncodedString) this.headers.get(Integer.valueOf(i));
+    public EncodedStringValue getHeader(int i) {
+        return (EncodedStringValue) this.headers.get(Integer.valueOf(i));
     }
 
     /**
      * Returns null, not an empty array, when the field has no addresses. The result is a new
      * array, so changing it leaves the stored list as it was.
      */
-    public EncodedString[] getAddresses(int i) {
+    public EncodedStringValue[] getAddresses(int i) {
         ArrayList arrayList = (ArrayList) this.headers.get(Integer.valueOf(i));
         if (arrayList == null) {
             return null;
         }
-        return (EncodedString[]) arrayList.toArray(new EncodedString[arrayList.size()]);
+        return (EncodedStringValue[]) arrayList.toArray(new EncodedStringValue[arrayList.size()]);
     }
 
     /**
@@ -105,7 +106,7 @@ public final class MmsHeaders {
      * A null value throws NullPointerException. Fields outside the listed set are logged and not
      * stored.
      */
-    public void setEncodedStringValue(EncodedString encodedString, int i) {
+    public void setEncodedStringValue(EncodedStringValue encodedString, int i) {
         if (encodedString == null) {
             throw null;
         } else if (i == 137 || i == 147 || i == 150 || i == 154 || i == 160 || i == 164 || i == 166 || i == 181 || i == 182) {

@@ -4,7 +4,7 @@ package unnamed;
  * When invoked, computes the popup position and stores it in result.value. It returns Unit because
  * the callback has no result.
  */
-public final class PopupPositionLambda extends ConverterBase implements ActionListener {
+public final class PopupPositionLambda extends kotlin.jvm.internal.Lambda implements ActionListener {
     public final ResultHolder result;
     public final PositionProviderHolder positionProviderHolder;
     public final PixelRect anchorBounds;

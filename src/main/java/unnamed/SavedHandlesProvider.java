@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * Merges the saved state of every handle into one bundle, keyed by handle key.
  */
-public final class SavedHandlesProvider implements StateSaver {
+public final class SavedHandlesProvider implements androidx.savedstate.SavedStateRegistry.SavedStateProvider {
 
 	public final StateRegistry registryOwner;
 
@@ -20,7 +20,7 @@ public final class SavedHandlesProvider implements StateSaver {
 
 	public Bundle restoredState;
 
-	public SavedHandlesProvider(StateRegistry registry, StoreOwner storeOwner) {
+	public SavedHandlesProvider(StateRegistry registry, androidx.lifecycle.ViewModelStoreOwner storeOwner) {
 		registry.getClass();
 		this.registryOwner = registry;
 		IndexedFactory viewModelStoreFunctionObj = new IndexedFactory(27, storeOwner);

@@ -35,7 +35,7 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
         // The suspension marker is passed back unchanged so the caller suspends. Any completed
         // result is reported as Unit.
         Object collect = ((SourceFlow) this.target).collect(new CollectorWrapper(2, collector), continuation);
-        return (collect == CoroutineMarker.COROUTINE_SUSPENDED) ? collect : UnitValue.INSTANCE;
+        return (collect == SuspendState.COROUTINE_SUSPENDED) ? collect : UnitValue.INSTANCE;
     }
 
     @Override
@@ -393,7 +393,7 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
     /**
      * Allows reset() to rewind up to 5 * 1024 * 1024 = 5242880 bytes of read data.
      */
-    public SettingsExportHolder(InputStream inputStream, BufferPool bufferPool) {
+    public SettingsExportHolder(InputStream inputStream, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool bufferPool) {
         this.type = 16;
         RecyclableInputStream stream = new RecyclableInputStream(inputStream, bufferPool);
         this.target = stream;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Callbacks for the creation, start and finish of a support action mode.
  */
 public interface SupportActionModeListener {
-    void onSupportActionModeFinished(ActionMode2 actionMode);
+    void onSupportActionModeFinished(ActionMode actionMode);
 
-    void onSupportActionModeStarted(ActionMode2 actionMode);
+    void onSupportActionModeStarted(ActionMode actionMode);
 
-    ActionMode2 onWindowStartingSupportActionMode(ActionModeOptions actionModeOptions);
+    ActionMode onWindowStartingSupportActionMode(ActionMode.Callback actionModeOptions);
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 
-public final class TimeInputWatcher extends TextWatcherAdapter {
+public final class TimeInputWatcher extends com.google.android.material.internal.TextWatcherAdapter {
     public final int type;
     public final TimeInputController controller;
 

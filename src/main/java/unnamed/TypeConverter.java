@@ -6,7 +6,7 @@ import java.util.List;
  * The kind field picks the branch in convert, so each constant's kind must stay unique within
  * 0..29. Kinds that return result only cast or act for a side effect.
  */
-public final class TypeConverter extends ConverterBase implements ActionCallbackProvider {
+public final class TypeConverter extends kotlin.jvm.internal.Lambda implements ActionCallbackProvider {
    public static final TypeConverter STOP_RUNNING_TASK = new TypeConverter(1, 0);
    public static final TypeConverter IGNORE_TRACKER = new TypeConverter(1, 1);
    public static final TypeConverter UPDATE_ATTACHED_OVERLAY = new TypeConverter(1, 2);

@@ -2,7 +2,7 @@ package androidx.compose.foundation;
 
 import unnamed.ActionListener;
 import unnamed.CompositionDefaults;
-import unnamed.ConverterBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.EmptyMarker;
 import unnamed.EmptyModifier;
 import unnamed.TreeComposer;
@@ -16,7 +16,7 @@ import unnamed.UiModifier;
  * Composition-time factory for the clickable elements built in a. Field e selects the variant, and
  * j is read as a label or a listener to match it.
  */
-public final class b extends ConverterBase implements SuspendDelayFn {
+public final class b extends Lambda implements SuspendDelayFn {
     // 0 builds a clickable element with the label in j, 1 a combined clickable element with the long-click action in j.
     public final int e;
     public final Object j;
