@@ -13,6 +13,6 @@ public class ViewTapTarget extends TapTarget {
 
     @Override
     com.getkeepsafe.taptargetview.TapTarget target() {
-        return com.getkeepsafe.taptargetview.TapTarget.forView(view, a, b);
+        return com.getkeepsafe.taptargetview.TapTarget.forView(view, title, description);
     }
 }

@@ -73,10 +73,10 @@ class GameTourManager(
         if (targets.isEmpty()) return
 
         val sequence = TapTargetSequence(activity)
-        Collections.addAll(sequence.b, *targets.toTypedArray())
+        Collections.addAll(sequence.targets, *targets.toTypedArray())
         // A tap outside the outer circle counts as cancelling the sequence
-        sequence.e = true
-        sequence.d = object : TapTargetSequenceListener {
+        sequence.considerOuterCircleCanceled = true
+        sequence.listener = object : TapTargetSequenceListener {
             // Finishing records only the current screen, so the other screens keep their own
             // tours.
             override fun onSequenceFinish() {
@@ -91,7 +91,7 @@ class GameTourManager(
                 TourState.markAllShown(activity)
             }
         }
-        sequence.b()
+        sequence.start()
     }
     /**
      * No callback records anything here; the callers' preference flags are the only once-only
@@ -103,13 +103,13 @@ class GameTourManager(
         if (targets.isEmpty()) return
 
         val sequence = TapTargetSequence(activity)
-        Collections.addAll(sequence.b, *targets.toTypedArray())
-        sequence.d = object : TapTargetSequenceListener {
+        Collections.addAll(sequence.targets, *targets.toTypedArray())
+        sequence.listener = object : TapTargetSequenceListener {
             override fun onSequenceFinish() {}
             override fun onSequenceStep(lastTarget: TapTarget, targetClicked: Boolean) {}
             override fun onSequenceCanceled(lastTarget: TapTarget) {}
         }
-        sequence.b()
+        sequence.start()
     }
     private fun buildTapTarget(step: TourStep): TapTarget? {
         // Fixed bounds win over targetViewId when both are set.
@@ -120,7 +120,7 @@ class GameTourManager(
                 ErrorUtils.fail("Cannot pass null bounds or title")
                 return null
             }
-            boundsTarget.e = targetBounds
+            boundsTarget.bounds = targetBounds
             boundsTarget
         } else {
             // A view missing from rootView drops the step through mapNotNull. The default id of -1
@@ -131,15 +131,15 @@ class GameTourManager(
         }
 
         // Appearance of the highlight: flags, colours and text sizes
-        tapTarget.p = true
-        tapTarget.i = R.color.tour_outer
-        tapTarget.g = R.color.tour_inner
-        tapTarget.h = android.R.color.transparent
-        tapTarget.r = true
-        tapTarget.k = R.color.tour_title
-        tapTarget.j = R.color.tour_title
-        tapTarget.o = 18
-        tapTarget.n = 22
+        tapTarget.drawShadow = true
+        tapTarget.outerCircleColor = R.color.tour_outer
+        tapTarget.targetCircleColor = R.color.tour_inner
+        tapTarget.dimColor = android.R.color.transparent
+        tapTarget.tintTarget = true
+        tapTarget.titleTextColor = R.color.tour_title
+        tapTarget.descriptionTextColor = R.color.tour_title
+        tapTarget.descriptionTextSize = 18
+        tapTarget.titleTextSize = 22
         return tapTarget
     }
     private fun getGameSteps(): List<TourStep> {
