@@ -9,7 +9,7 @@ public final class GroupsDao {
         }
 
         @Override
-        public void d(SQLiteStatement statement, ContactGroup group) {
+        public void bind(SQLiteStatement statement, ContactGroup group) {
             if (group.id == null) {
                 statement.bindNull(1);
             } else {

@@ -4,17 +4,16 @@ package unnamed;
 public abstract class InsertAdapter<T> {
     public abstract String createQuery();
 
-    /** bind */
-    public abstract void d(SQLiteStatement statement, T entity);
+    public abstract void bind(SQLiteStatement statement, T entity);
 
-    /** insertAndReturnId: the row id of the inserted row, -1 for no entity. */
-    public final long v(SQLiteConnection connection, T entity) {
+    /** The row id of the inserted row, -1 for no entity. */
+    public final long insertAndReturnId(SQLiteConnection connection, T entity) {
         if (entity == null) {
             return -1L;
         }
         SQLiteStatement statement = connection.prepare(createQuery());
         try {
-            d(statement, entity);
+            bind(statement, entity);
             statement.step();
         } finally {
             statement.close();

@@ -9,7 +9,7 @@ public final class RecordsDao {
         }
 
         @Override
-        public void d(SQLiteStatement statement, Record record) {
+        public void bind(SQLiteStatement statement, Record record) {
             if (record.id == null) {
                 statement.bindNull(1);
             } else {

@@ -6,8 +6,8 @@ public abstract class UpdateAdapter<T> {
 
     public abstract void bind(SQLiteStatement statement, T entity);
 
-    /** handle: the number of rows changed. */
-    public final int u(SQLiteConnection connection, T entity) {
+    /** The number of rows changed. */
+    public final int handle(SQLiteConnection connection, T entity) {
         if (entity == null) {
             return 0;
         }

@@ -97,7 +97,7 @@ public final class ContextHelpers {
     /** Keeps the text as the thread's draft, replacing the one before. */
     public static void saveDraft(Context context, Draft draft) {
         DraftsDao drafts = getDatabase(context).draftsDao();
-        runQuery(drafts.db, false, true, connection -> drafts.adapter.v((SQLiteConnection) connection, draft));
+        runQuery(drafts.db, false, true, connection -> drafts.adapter.insertAndReturnId((SQLiteConnection) connection, draft));
     }
 
     public static void deleteDraft(Context context, long threadId) {

@@ -16,7 +16,7 @@ public final class DraftsDao {
             }
 
             @Override
-            public void d(SQLiteStatement statement, Draft draft) {
+            public void bind(SQLiteStatement statement, Draft draft) {
                 statement.bindLong(1, draft.threadId);
                 statement.bindText(2, draft.body);
                 statement.bindLong(3, draft.date);
@@ -26,6 +26,6 @@ public final class DraftsDao {
 
     /** Stores the thread's draft, replacing the one before. */
     public final void insertOrUpdate(Draft draft) {
-        ContextHelpers.runQuery(this.db, false, true, connection -> this.adapter.v((SQLiteConnection) connection, draft));
+        ContextHelpers.runQuery(this.db, false, true, connection -> this.adapter.insertAndReturnId((SQLiteConnection) connection, draft));
     }
 }

@@ -19,7 +19,7 @@ public final class MessageInsertAdapter extends InsertAdapter<MessageItem> {
     }
 
     @Override
-    public final void d(SQLiteStatement statement, MessageItem message) {
+    public final void bind(SQLiteStatement statement, MessageItem message) {
         Gson gson = (Gson) this.converters.host;
         statement.bindLong(1, message.id);
         statement.bindText(2, message.body);

@@ -30,6 +30,6 @@ public final class MessageStatusUpdate implements ActionCallbackProvider {
 
     @Override
     public final Object handle(Object obj) {
-        return STATUS.u((SQLiteConnection) obj, this);
+        return STATUS.handle((SQLiteConnection) obj, this);
     }
 }

@@ -16,7 +16,7 @@ public final class MessageStore {
             }
 
             @Override
-            public void d(SQLiteStatement statement, Conversation conversation) {
+            public void bind(SQLiteStatement statement, Conversation conversation) {
                 statement.bindLong(1, conversation.threadId);
                 statement.bindText(2, conversation.snippet);
                 statement.bindLong(3, conversation.date);
@@ -38,7 +38,7 @@ public final class MessageStore {
 
     /** Stores the conversation, replacing the thread's row; gives its row id. */
     public final long insertOrUpdate(Conversation conversation) {
-        return ((Number) ContextHelpers.runQuery(this.db, false, true, connection -> this.adapter.v((SQLiteConnection) connection, conversation))).longValue();
+        return ((Number) ContextHelpers.runQuery(this.db, false, true, connection -> this.adapter.insertAndReturnId((SQLiteConnection) connection, conversation))).longValue();
     }
 
     /** Deletes the thread's conversation row. */

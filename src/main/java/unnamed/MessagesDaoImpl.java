@@ -29,7 +29,7 @@ public final class MessagesDaoImpl extends MessageQueries {
 
             @Override
             public void bind(SQLiteStatement statement, MessageItem message) {
-                MessagesDaoImpl.this.insertAdapter.d(statement, message);
+                MessagesDaoImpl.this.insertAdapter.bind(statement, message);
                 statement.bindLong(16, message.id);
             }
         };
@@ -42,7 +42,7 @@ public final class MessagesDaoImpl extends MessageQueries {
 
     @Override
     public final void insertMessage(MessageItem message) {
-        ContextHelpers.runQuery(this.db, false, true, connection -> this.insertAdapter.v((SQLiteConnection) connection, message));
+        ContextHelpers.runQuery(this.db, false, true, connection -> this.insertAdapter.insertAndReturnId((SQLiteConnection) connection, message));
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 RecordsDao recordsDao = (RecordsDao) this.first;
                 Record record = (Record) this.second;
                 ((SQLiteConnection) obj).getClass();
-                return recordsDao.adapter.v((SQLiteConnection) obj, record);
+                return recordsDao.adapter.insertAndReturnId((SQLiteConnection) obj, record);
             case 4:
                 ContactsHelper contactsHelper = (ContactsHelper) this.first;
                 ((Cursor) obj).getClass();
@@ -284,7 +284,7 @@ public final class SwitchLambda implements ActionCallbackProvider {
             case 11:
                 SQLiteConnection conversationConnection = (SQLiteConnection) obj;
                 conversationConnection.getClass();
-                return ((MessageStore) this.first).adapter.v(conversationConnection, (Conversation) this.second);
+                return ((MessageStore) this.first).adapter.insertAndReturnId(conversationConnection, (Conversation) this.second);
             case 12:
                 ComposeClipboardManager clipboard = (ComposeClipboardManager) this.first;
                 String copiedText = (String) obj;
@@ -425,7 +425,7 @@ public final class SwitchLambda implements ActionCallbackProvider {
             case 13:
                 SQLiteConnection draftConnection = (SQLiteConnection) obj;
                 draftConnection.getClass();
-                return ((DraftsDao) this.first).adapter.v(draftConnection, (Draft) this.second);
+                return ((DraftsDao) this.first).adapter.insertAndReturnId(draftConnection, (Draft) this.second);
             case 14:
                 AlertDialog alertDialog2 = (AlertDialog) obj;
                 alertDialog2.getClass();
@@ -441,7 +441,7 @@ public final class SwitchLambda implements ActionCallbackProvider {
             case 15:
                 SQLiteConnection groupConnection = (SQLiteConnection) obj;
                 groupConnection.getClass();
-                return ((GroupsDao) this.first).adapter.v(groupConnection, (ContactGroup) this.second);
+                return ((GroupsDao) this.first).adapter.insertAndReturnId(groupConnection, (ContactGroup) this.second);
             case 16:
                 ((DelayedRunner) this.first).handler.removeCallbacks((PendingRunnable) this.second);
                 return UnitValue.INSTANCE;
@@ -481,7 +481,7 @@ public final class SwitchLambda implements ActionCallbackProvider {
             case 20:
                 SQLiteConnection updateConnection = (SQLiteConnection) obj;
                 updateConnection.getClass();
-                ((MessagesDaoImpl) this.first).changeAdapter.u(updateConnection, (MessageItem) this.second);
+                ((MessagesDaoImpl) this.first).changeAdapter.handle(updateConnection, (MessageItem) this.second);
                 return UnitValue.INSTANCE;
             case 21:
                 SQLiteConnection insertConnection = (SQLiteConnection) obj;
@@ -496,7 +496,7 @@ public final class SwitchLambda implements ActionCallbackProvider {
                     // before the next; null items are skipped.
                     for (MessageItem messageItem : messageItems) {
                         if (messageItem != null) {
-                            insertAdapter.d(insertStatement, messageItem);
+                            insertAdapter.bind(insertStatement, messageItem);
                             insertStatement.step();
                             insertStatement.reset();
                         }
