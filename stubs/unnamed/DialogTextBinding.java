@@ -9,15 +9,15 @@ import ir.torvitia.smsmafia.R;
 import org.fossify.commons.views.MyTextView;
 
 public final class DialogTextBinding {
-    public final ScrollView b;
-    public final MyTextView c;
+    public final ScrollView root;
+    public final MyTextView text;
 
     public DialogTextBinding(ScrollView root, MyTextView text) {
-        this.b = root;
-        this.c = text;
+        this.root = root;
+        this.text = text;
     }
 
-    public static DialogTextBinding c(LayoutInflater inflater) {
+    public static DialogTextBinding inflate(LayoutInflater inflater) {
         ScrollView root = (ScrollView) inflater.inflate(R.layout.dialog_scroll_text, null, false);
         return new DialogTextBinding(root, root.findViewById(R.id.dialog_scroll_text));
     }

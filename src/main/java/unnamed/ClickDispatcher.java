@@ -144,23 +144,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TextInputPresenter viewController = (TextInputPresenter) presenter;
                     ChipTextInputComboView view = viewController.firstChip;
                     ChipTextInputComboView view2 = viewController.secondChip;
-                    if (view.k || view2.k) {
+                    if (view.hasError || view2.hasError) {
                         TextInputPresenter.resetInputs(viewGroup);
-                        if (view2.k) {
+                        if (view2.hasError) {
                             TextView textView = viewController.secondLabel;
-                            if (view2.f.getVisibility() == 0) {
-                                view2.f.sendAccessibilityEvent(8);
+                            if (view2.chip.getVisibility() == 0) {
+                                view2.chip.sendAccessibilityEvent(8);
                             } else {
-                                view2.d.sendAccessibilityEvent(8);
+                                view2.textField.sendAccessibilityEvent(8);
                             }
                             CharSequence text = textView.getText();
                             textView.announceForAccessibility(text);
-                        } else if (view.k) {
+                        } else if (view.hasError) {
                             TextView textView2 = viewController.firstLabel;
-                            if (view.f.getVisibility() == 0) {
-                                view.f.sendAccessibilityEvent(8);
+                            if (view.chip.getVisibility() == 0) {
+                                view.chip.sendAccessibilityEvent(8);
                             } else {
-                                view.d.sendAccessibilityEvent(8);
+                                view.textField.sendAccessibilityEvent(8);
                             }
                             CharSequence text2 = textView2.getText();
                             textView2.announceForAccessibility(text2);

@@ -124,8 +124,8 @@ public final class DialogView {
         }
         activity.getClass();
         this.callback = callback;
-        DialogTextBinding binding = DialogTextBinding.c(activity.getLayoutInflater());
-        MyTextView myTextView = (MyTextView) binding.c;
+        DialogTextBinding binding = DialogTextBinding.inflate(activity.getLayoutInflater());
+        MyTextView myTextView = (MyTextView) binding.text;
         // A non-empty message takes precedence over messageId.
         myTextView.setText((CharSequence) (message.length() != 0 ? message : activity.getResources().getString(messageId)));
         AlertDialog.Builder builder = DialogUtils.getAlertDialogBuilder(activity).setPositiveButton(positiveId, new ButtonListener(2, this));
@@ -133,7 +133,7 @@ public final class DialogView {
         if (negativeId != 0) {
             builder.setNegativeButton(negativeId, null);
         }
-        ScrollView scrollView = (ScrollView) binding.b;
+        ScrollView scrollView = (ScrollView) binding.root;
         scrollView.getClass();
         DialogUtils.showDialog(activity, scrollView, builder, 0, "", true, new DialogReadyAction(12, this), 4);
     }

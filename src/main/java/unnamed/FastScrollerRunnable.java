@@ -24,8 +24,8 @@ public final class FastScrollerRunnable implements Runnable {
             case 1:
                 {
                     ViewTouchListener touchListener = new ViewTouchListener(4, scroller);
-                    // The touch listener is attached only while e_2 is set.
-                    if (scroller.e_2) {
+                    // The touch listener is attached only while handleTouchable is set.
+                    if (scroller.handleTouchable) {
                         scroller.handleImageView.setOnTouchListener(touchListener);
                     }
                     return;
@@ -35,7 +35,7 @@ public final class FastScrollerRunnable implements Runnable {
                     // Puts the handle back at the start of its axis and places the popup beside
                     // the track. The first mapped direction (vertical) moves the handle along y and
                     // sets the popup beside the track along x; the second (horizontal) the reverse.
-                    ScrollDirection direction = scroller.j;
+                    ScrollDirection direction = scroller.scrollDirection;
                     switch (ScrollDirectionMappings.$SwitchMap$unnamed$ScrollDirection[direction.ordinal()]) {
                         case 1:
                             {
@@ -66,7 +66,7 @@ public final class FastScrollerRunnable implements Runnable {
                         default:
                             break;
                     }
-                    ScrollListener scrollListener = scroller.B;
+                    ScrollListener scrollListener = scroller.scrollListener;
                     RecyclerView recyclerView = scroller.recyclerView;
                     // A zero-delta scroll makes the listener recompute positions from the current
                     // scroll state.

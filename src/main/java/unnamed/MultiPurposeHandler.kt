@@ -73,12 +73,12 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
         // The target is the DialogRunnable, so listeners built with this instance reach it through
         // target.
         target = d
-        val wi = DialogTextBinding.c(activity.layoutInflater)
-        (wi.c as MyTextView).text = activity.getString(i)
+        val wi = DialogTextBinding.inflate(activity.layoutInflater)
+        (wi.text as MyTextView).text = activity.getString(i)
         val d1 = Checks.alertBuilder(activity).setPositiveButton(2131821040, ListenerHolder(7, this))
             .setNegativeButton(2131820717, DialogClickListener(this))
         val string = activity.getString(2131821621)
-        val scrollable = wi.b as ScrollView
+        val scrollable = wi.root as ScrollView
         Checks.setupDialog(activity, scrollable, d1, 0, string, false, ActionSheetHandler(3, this), 20)
     }
 
@@ -235,7 +235,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
         val behavior = this.target as SwipeDismissBehavior<*>
         if (behavior.canSwipeDismissView(view)) {
             val isRtl = view.getLayoutDirection() == 1
-            val direction = SwipeDismissAccess.d(behavior)
+            val direction = SwipeDismissAccess.swipeDirection(behavior)
             val targetX: Int
             // The view slides left (negative width) for direction 0 under RTL or direction 1 under
             // LTR, and right in every other case.

@@ -33,11 +33,11 @@ public final class PermissionDialog {
      */
     public PermissionDialog(Activity activity, ActionListener callback) {
         this.host = activity;
-        DialogTextBinding text = DialogTextBinding.c(activity.getLayoutInflater());
+        DialogTextBinding text = DialogTextBinding.inflate(activity.getLayoutInflater());
         AlertDialog.Builder builder = Checks.alertBuilder(activity)
                 .setPositiveButton(ir.torvitia.smsmafia.R.string.ok, null)
                 .setOnDismissListener(d -> callback.invoke());
-        Checks.setupDialog(activity, text.b, builder, 0, null, true, new SwitchLambda(14, this, new DialogBinding(text.b, text.c)), 0);
+        Checks.setupDialog(activity, text.root, builder, 0, null, true, new SwitchLambda(14, this, new DialogBinding(text.root, text.text)), 0);
     }
 
     /**

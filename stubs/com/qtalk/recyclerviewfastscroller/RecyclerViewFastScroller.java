@@ -7,11 +7,11 @@ public class RecyclerViewFastScroller extends android.widget.FrameLayout {
     public android.view.View popupTextView;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
     /** Whether the handle takes touches. */
-    public boolean e_2;
+    public boolean handleTouchable;
     /** The direction the list scrolls in. */
-    public unnamed.ScrollDirection j;
+    public unnamed.ScrollDirection scrollDirection;
     /** The listener that moves the handle with the list. */
-    public unnamed.ScrollListener B;
+    public unnamed.ScrollListener scrollListener;
 
     public RecyclerViewFastScroller(android.content.Context context) {
         super(context);

@@ -1,8 +1,8 @@
-// Reads SwipeDismissBehavior's package-private swipeDirection (d) from outside its package.
+// Reads SwipeDismissBehavior's package-private swipeDirection from outside its package.
 package com.google.android.material.behavior;
 
 public final class SwipeDismissAccess {
-    public static int d(SwipeDismissBehavior<?> behavior) {
+    public static int swipeDirection(SwipeDismissBehavior<?> behavior) {
         return behavior.swipeDirection;
     }
 }
