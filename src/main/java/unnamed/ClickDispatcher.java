@@ -67,7 +67,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 locationString.getClass();
                 // The location goes into the URI path with spaces removed, and is URL-encoded in
                 // full as the q query. Zoom is fixed at 16.
-                String geoUrl = "geo:" + StringUtils2.replace(locationString, " ", "") + "?q=" + Uri.encode(locationString) + "&z=16";
+                String geoUrl = "geo:" + KotlinStrings.replace(locationString, " ", "") + "?q=" + Uri.encode(locationString) + "&z=16";
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(geoUrl));
                 ActivityUtils.launchActivityIntent(hostActivity, intent);
                 break;
@@ -139,22 +139,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TextInputPresenter textInput = (TextInputPresenter) presenter;
                     ChipTextInputComboView firstChip = textInput.firstChip;
                     ChipTextInputComboView secondChip = textInput.secondChip;
-                    if (firstChip.k || secondChip.k) {
+                    if (firstChip.hasError || secondChip.hasError) {
                         TextInputPresenter.resetInputs(pickerRoot);
-                        if (secondChip.k) {
+                        if (secondChip.hasError) {
                             TextView secondLabel = textInput.secondLabel;
-                            if (secondChip.f.getVisibility() == View.VISIBLE) {
-                                secondChip.f.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                            if (secondChip.chip.getVisibility() == View.VISIBLE) {
+                                secondChip.chip.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                             } else {
-                                secondChip.d.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                                secondChip.textField.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                             }
                             secondLabel.announceForAccessibility(secondLabel.getText());
-                        } else if (firstChip.k) {
+                        } else if (firstChip.hasError) {
                             TextView firstLabel = textInput.firstLabel;
-                            if (firstChip.f.getVisibility() == View.VISIBLE) {
-                                firstChip.f.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                            if (firstChip.chip.getVisibility() == View.VISIBLE) {
+                                firstChip.chip.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                             } else {
-                                firstChip.d.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                                firstChip.textField.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                             }
                             firstLabel.announceForAccessibility(firstLabel.getText());
                         }

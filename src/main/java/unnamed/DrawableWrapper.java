@@ -118,28 +118,28 @@ public final class DrawableWrapper implements Recyclable, Sized {
                 // Arrays go back to the array pool only when both the array and the pool exist.
                 // Otherwise they are simply dropped.
                 if (block != null) {
-                    zr1 arrayPool = (zr1) provider.arrayPool;
+                    ArrayPool arrayPool = (ArrayPool) provider.arrayPool;
                     if (arrayPool != null) {
                         arrayPool.release(block);
                     }
                 }
                 int[] scratchPixels = decoder.scratchPixels;
                 if (scratchPixels != null) {
-                    zr1 arrayPool = (zr1) provider.arrayPool;
+                    ArrayPool arrayPool = (ArrayPool) provider.arrayPool;
                     if (arrayPool != null) {
                         arrayPool.release(scratchPixels);
                     }
                 }
                 Bitmap previousImage = decoder.previousImage;
                 if (previousImage != null) {
-                    ((rr) provider.bitmapPool).release(previousImage);
+                    ((BitmapReleaser) provider.bitmapPool).release(previousImage);
                 }
                 decoder.previousImage = null;
                 decoder.rawData = null;
                 decoder.currentFrame = null;
                 byte[] workBuffer = decoder.workBuffer;
                 if (workBuffer != null) {
-                    zr1 arrayPool = (zr1) provider.arrayPool;
+                    ArrayPool arrayPool = (ArrayPool) provider.arrayPool;
                     if (arrayPool != null) {
                         arrayPool.release(workBuffer);
                     }

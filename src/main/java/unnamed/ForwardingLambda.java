@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Kind 0 forwards to actionItem with a modifier and click callback. Kind 1 forwards to zp3.k with
+ * Kind 0 forwards to actionItem with a modifier and click callback. Kind 1 forwards to SwitchComposable.k with
  * a source and config.
  */
-public final class ForwardingLambda extends ConverterBase implements BinaryFunction {
+public final class ForwardingLambda extends kotlin.jvm.internal.Lambda implements BinaryFunction {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -40,7 +40,7 @@ public final class ForwardingLambda extends ConverterBase implements BinaryFunct
          CommonWidgets.actionItem((ModifierChain)first, (ActionListener)second, flag, context, Pool.adjustFlags(changed | 1));
          return result;
       default:
-         zp3.k(flag, (SwitchSource)first, (SwitchConfig)second, context, Pool.adjustFlags(changed | 1));
+         SwitchComposable.k(flag, (SwitchSource)first, (SwitchConfig)second, context, Pool.adjustFlags(changed | 1));
          return result;
       }
    }

@@ -53,7 +53,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
         val string = activity.getString(2131821655)
         // The ".debug" suffix is removed before the ".pro" test, so a package id ending in
         // ".pro.debug" also gets the extra paragraph.
-        val isPro = StringUtils2.endsWith(ItemUtils.removeSuffix(JoinedLog(activity).packageId(), ".debug"), ".pro", false)
+        val isPro = KotlinStrings.endsWith(ItemUtils.removeSuffix(JoinedLog(activity).packageId(), ".debug"), ".pro", false)
         val textShow = if (isPro) {
             StringUtils.concat(string, "<br><br>", activity.getString(2131821804))
         } else {
@@ -73,12 +73,12 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
         // The target is the DialogRunnable, so listeners built with this instance reach it through
         // target.
         target = d
-        val wi = DialogTextBinding.c(activity.layoutInflater)
-        (wi.c as MyTextView).text = activity.getString(i)
+        val wi = DialogTextBinding.inflate(activity.layoutInflater)
+        (wi.text as MyTextView).text = activity.getString(i)
         val d1 = Checks.alertBuilder(activity).setPositiveButton(2131821040, ListenerHolder(7, this))
             .setNegativeButton(2131820717, DialogClickListener(this))
         val string = activity.getString(2131821621)
-        val scrollable = wi.b as ScrollView
+        val scrollable = wi.root as ScrollView
         Checks.setupDialog(activity, scrollable, d1, 0, string, false, ActionSheetHandler(3, this), 20)
     }
 
@@ -235,7 +235,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
         val behavior = this.target as SwipeDismissBehavior<*>
         if (behavior.canSwipeDismissView(view)) {
             val isRtl = view.getLayoutDirection() == 1
-            val direction = SwipeDismissAccess.d(behavior)
+            val direction = SwipeDismissAccess.swipeDirection(behavior)
             val targetX: Int
             // The view slides left (negative width) for direction 0 under RTL or direction 1 under
             // LTR, and right in every other case.
@@ -457,7 +457,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
         d.showNext()
     }
 
-    fun resolveRecords(nv: Records, e: Resolver): Repository2Result {
+    fun resolveRecords(nv: Records, e: Resolver): InternalPointerEvent {
         val d = this.target as Cache
         val list = nv.entries as List<RecordEntry>
         val changes = Cache(list.size)
@@ -497,7 +497,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
             }
         }
 
-        return Repository2Result(changes, nv)
+        return InternalPointerEvent(changes, nv)
     }
 
     fun sendMultipartSms(i: Int, s: String, s1: String, z: Boolean, uri: Uri?) {

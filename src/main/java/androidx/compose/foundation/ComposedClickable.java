@@ -2,7 +2,7 @@ package androidx.compose.foundation;
 
 import unnamed.ActionListener;
 import unnamed.CompositionDefaults;
-import unnamed.ConverterBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.EmptyMarker;
 import unnamed.EmptyModifier;
 import unnamed.TreeComposer;
@@ -16,7 +16,7 @@ import unnamed.UiModifier;
  * Composition-time factory for the clickable elements built in FoundationModifiers. Field kind
  * selects the variant, and labelOrLongClick is read as a label or a listener to match it.
  */
-public final class ComposedClickable extends ConverterBase implements SuspendDelayFn {
+public final class ComposedClickable extends Lambda implements SuspendDelayFn {
     // 0 builds a clickable element with the label in labelOrLongClick, 1 a combined clickable element with the long-click action in labelOrLongClick.
     public final int kind;
     public final Object labelOrLongClick;
