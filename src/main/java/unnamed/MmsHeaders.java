@@ -17,8 +17,8 @@ public final class MmsHeaders {
     /**
      * Every case creates an empty map, so the argument does not change the resulting state.
      */
-    public MmsHeaders(int i) {
-        switch (i) {
+    public MmsHeaders(int kind) {
+        switch (kind) {
             case 2:
                 this.headers = new HashMap();
                 new HashMap();
@@ -40,17 +40,17 @@ public final class MmsHeaders {
      * duplicates are kept. A null value throws NullPointerException, and any other field is only
      * logged.
      */
-    public void addAddressHeader(EncodedString encodedString, int i) {
+    public void addAddressHeader(EncodedString encodedString, int field) {
         if (encodedString == null) {
             throw null;
-        } else if (i == 129 || i == 130 || i == 151) {
-            Integer valueOf = Integer.valueOf(i);
-            ArrayList arrayList = (ArrayList) this.headers.get(valueOf);
-            if (arrayList == null) {
-                arrayList = new ArrayList();
+        } else if (field == 129 || field == 130 || field == 151) {
+            Integer key = Integer.valueOf(field);
+            ArrayList addresses = (ArrayList) this.headers.get(key);
+            if (addresses == null) {
+                addresses = new ArrayList();
             }
-            arrayList.add(encodedString);
-            this.headers.put(valueOf, arrayList);
+            addresses.add(encodedString);
+            this.headers.put(key, addresses);
         } else {
             HeaderLog.log("Invalid header field!");
         }
@@ -59,57 +59,57 @@ public final class MmsHeaders {
     /**
      * Address fields hold a list, not a single string, so read them through getAddresses instead.
      */
-    public EncodedString getHeader(int i) {
-        return (EncodedString) this.headers.get(Integer.valueOf(i));
+    public EncodedString getHeader(int field) {
+        return (EncodedString) this.headers.get(Integer.valueOf(field));
     }
 
     /**
      * Returns null, not an empty array, when the field has no addresses. The result is a new
      * array, so changing it leaves the stored list as it was.
      */
-    public EncodedString[] getAddresses(int i) {
-        ArrayList arrayList = (ArrayList) this.headers.get(Integer.valueOf(i));
-        if (arrayList == null) {
+    public EncodedString[] getAddresses(int field) {
+        ArrayList addresses = (ArrayList) this.headers.get(Integer.valueOf(field));
+        if (addresses == null) {
             return null;
         }
-        return (EncodedString[]) arrayList.toArray(new EncodedString[arrayList.size()]);
+        return (EncodedString[]) addresses.toArray(new EncodedString[addresses.size()]);
     }
 
     /**
      * An absent field reads as -1, so a stored -1 cannot be told apart from a missing field.
      */
-    public long getLongValue(int i) {
-        Long l = (Long) this.headers.get(Integer.valueOf(i));
-        if (l == null) {
+    public long getLongValue(int field) {
+        Long value = (Long) this.headers.get(Integer.valueOf(field));
+        if (value == null) {
             return -1;
         }
-        return l.longValue();
+        return value.longValue();
     }
 
     /**
      * An absent field reads as 0.
      */
-    public int getIntValue(int i) {
-        Integer num = (Integer) this.headers.get(Integer.valueOf(i));
-        if (num == null) {
+    public int getIntValue(int field) {
+        Integer value = (Integer) this.headers.get(Integer.valueOf(field));
+        if (value == null) {
             return 0;
         }
-        return num.intValue();
+        return value.intValue();
     }
 
-    public byte[] getBytesValue(int i) {
-        return (byte[]) this.headers.get(Integer.valueOf(i));
+    public byte[] getBytesValue(int field) {
+        return (byte[]) this.headers.get(Integer.valueOf(field));
     }
 
     /**
      * A null value throws NullPointerException. Fields outside the listed set are logged and not
      * stored.
      */
-    public void setEncodedStringValue(EncodedString encodedString, int i) {
+    public void setEncodedStringValue(EncodedString encodedString, int field) {
         if (encodedString == null) {
             throw null;
-        } else if (i == 137 || i == 147 || i == 150 || i == 154 || i == 160 || i == 164 || i == 166 || i == 181 || i == 182) {
-            this.headers.put(Integer.valueOf(i), encodedString);
+        } else if (field == 137 || field == 147 || field == 150 || field == 154 || field == 160 || field == 164 || field == 166 || field == 181 || field == 182) {
+            this.headers.put(Integer.valueOf(field), encodedString);
         } else {
             HeaderLog.log("Invalid header field!");
         }
@@ -118,9 +118,9 @@ public final class MmsHeaders {
     /**
      * Fields outside the listed set are logged and not stored.
      */
-    public void setLongValue(int i, long j) {
-        if (i == 133 || i == 142 || i == 157 || i == 159 || i == 161 || i == 173 || i == 175 || i == 179 || i == 135 || i == 136) {
-            this.headers.put(Integer.valueOf(i), Long.valueOf(j));
+    public void setLongValue(int field, long value) {
+        if (field == 133 || field == 142 || field == 157 || field == 159 || field == 161 || field == 173 || field == 175 || field == 179 || field == 135 || field == 136) {
+            this.headers.put(Integer.valueOf(field), Long.valueOf(value));
         } else {
             HeaderLog.log("Invalid header field!");
         }
@@ -131,124 +131,124 @@ public final class MmsHeaders {
      * a bad value with InvalidHeaderValueException, rethrown unchecked. A few fields coerce the
      * value instead, and unknown fields are only logged.
      */
-    public void setOctetValue(int i, int i2) {
+    public void setOctetValue(int value, int field) {
         try {
-            if (i2 == 134) {
-                if (128 != i && 129 != i) {
+            if (field == 134) {
+                if (128 != value && 129 != value) {
                     throw new InvalidHeaderValueException("Invalid Octet value!");
                 }
-                this.headers.put(Integer.valueOf(i2), Integer.valueOf(i));
-            } else if (i2 == 153) {
+                this.headers.put(Integer.valueOf(field), Integer.valueOf(value));
+            } else if (field == 153) {
                 // This field coerces instead of rejecting. Values 195..223 become 192. Values 128,
                 // 192..194 and 224..227 are kept, and anything else becomes 224. For example, 200
                 // becomes 192 and 150 becomes 224.
-                if (i > 194 && i < 224) {
-                    i = 192;
-                } else if (!((i <= 227 || i > 255) && i >= 128 && (i <= 128 || i >= 192) && i <= 255)) {
-                    i = 224;
+                if (value > 194 && value < 224) {
+                    value = 192;
+                } else if (!((value <= 227 || value > 255) && value >= 128 && (value <= 128 || value >= 192) && value <= 255)) {
+                    value = 224;
                 }
-                this.headers.put(Integer.valueOf(i2), Integer.valueOf(i));
-            } else if (i2 == 165) {
+                this.headers.put(Integer.valueOf(field), Integer.valueOf(value));
+            } else if (field == 165) {
                 // Same scheme as above with different kept ranges. Values 128, 192..193 and
                 // 224..228 are kept, 194..223 become 192, and everything else becomes 224.
-                if (i > 193 && i < 224) {
-                    i = 192;
-                } else if (!((i <= 228 || i > 255) && i >= 128 && (i <= 128 || i >= 192) && i <= 255)) {
-                    i = 224;
+                if (value > 193 && value < 224) {
+                    value = 192;
+                } else if (!((value <= 228 || value > 255) && value >= 128 && (value <= 128 || value >= 192) && value <= 255)) {
+                    value = 224;
                 }
-                this.headers.put(Integer.valueOf(i2), Integer.valueOf(i));
-            } else if (i2 == 167 || i2 == 169 || i2 == 171 || i2 == 177) {
-                if (128 != i && 129 != i) {
+                this.headers.put(Integer.valueOf(field), Integer.valueOf(value));
+            } else if (field == 167 || field == 169 || field == 171 || field == 177) {
+                if (128 != value && 129 != value) {
                     throw new InvalidHeaderValueException("Invalid Octet value!");
                 }
-                this.headers.put(Integer.valueOf(i2), Integer.valueOf(i));
-            } else if (i2 == 180) {
-                if (128 != i) {
+                this.headers.put(Integer.valueOf(field), Integer.valueOf(value));
+            } else if (field == 180) {
+                if (128 != value) {
                     throw new InvalidHeaderValueException("Invalid Octet value!");
                 }
-                this.headers.put(Integer.valueOf(i2), Integer.valueOf(i));
-            } else if (i2 == 191) {
-                if (128 != i) {
-                    if (129 != i) {
+                this.headers.put(Integer.valueOf(field), Integer.valueOf(value));
+            } else if (field == 191) {
+                if (128 != value) {
+                    if (129 != value) {
                         throw new InvalidHeaderValueException("Invalid Octet value!");
                     }
                 }
-                this.headers.put(Integer.valueOf(i2), Integer.valueOf(i));
-            } else if (i2 == 140) {
-                if (i < 128 || i > 151) {
+                this.headers.put(Integer.valueOf(field), Integer.valueOf(value));
+            } else if (field == 140) {
+                if (value < 128 || value > 151) {
                     throw new InvalidHeaderValueException("Invalid Octet value!");
                 }
-                this.headers.put(Integer.valueOf(i2), Integer.valueOf(i));
-            } else if (i2 == 141) {
+                this.headers.put(Integer.valueOf(field), Integer.valueOf(value));
+            } else if (field == 141) {
                 // A value outside 16..19 falls back to 18 instead of failing.
-                if (i < 16 || i > 19) {
-                    i = 18;
+                if (value < 16 || value > 19) {
+                    value = 18;
                 }
-                this.headers.put(Integer.valueOf(i2), Integer.valueOf(i));
-            } else if (i2 == 148) {
-                if (128 != i && 129 != i) {
+                this.headers.put(Integer.valueOf(field), Integer.valueOf(value));
+            } else if (field == 148) {
+                if (128 != value && 129 != value) {
                     throw new InvalidHeaderValueException("Invalid Octet value!");
                 }
-                this.headers.put(Integer.valueOf(i2), Integer.valueOf(i));
-            } else if (i2 != 149) {
-                if (i2 == 155) {
-                    if (128 != i) {
-                        if (129 != i) {
+                this.headers.put(Integer.valueOf(field), Integer.valueOf(value));
+            } else if (field != 149) {
+                if (field == 155) {
+                    if (128 != value) {
+                        if (129 != value) {
                             throw new InvalidHeaderValueException("Invalid Octet value!");
                         }
                     }
-                    this.headers.put(Integer.valueOf(i2), Integer.valueOf(i));
-                } else if (i2 == 156) {
-                    if (i < 128 || i > 131) {
+                    this.headers.put(Integer.valueOf(field), Integer.valueOf(value));
+                } else if (field == 156) {
+                    if (value < 128 || value > 131) {
                         throw new InvalidHeaderValueException("Invalid Octet value!");
                     }
-                    this.headers.put(Integer.valueOf(i2), Integer.valueOf(i));
-                } else if (i2 == 162) {
-                    if (128 != i) {
-                        if (129 != i) {
+                    this.headers.put(Integer.valueOf(field), Integer.valueOf(value));
+                } else if (field == 162) {
+                    if (128 != value) {
+                        if (129 != value) {
                             throw new InvalidHeaderValueException("Invalid Octet value!");
                         }
                     }
-                    this.headers.put(Integer.valueOf(i2), Integer.valueOf(i));
-                } else if (i2 != 163) {
-                    switch (i2) {
+                    this.headers.put(Integer.valueOf(field), Integer.valueOf(value));
+                } else if (field != 163) {
+                    switch (field) {
                         case 143:
-                            if (i < 128 || i > 130) {
+                            if (value < 128 || value > 130) {
                                 throw new InvalidHeaderValueException("Invalid Octet value!");
                             }
-                            this.headers.put(Integer.valueOf(i2), Integer.valueOf(i));
+                            this.headers.put(Integer.valueOf(field), Integer.valueOf(value));
                             return;
                         case 144:
                         case 145:
-                            if (128 != i && 129 != i) {
+                            if (128 != value && 129 != value) {
                                 throw new InvalidHeaderValueException("Invalid Octet value!");
                             }
-                            this.headers.put(Integer.valueOf(i2), Integer.valueOf(i));
+                            this.headers.put(Integer.valueOf(field), Integer.valueOf(value));
                             return;
                         case 146:
                             // Values 197..223 become 192. Values 128..136, 192..196 and 224..235
                             // are kept, and anything else becomes 224.
-                            if (i > 196 && i < 224) {
-                                i = 192;
-                            } else if (i > 235 && i <= 255 || i < 128 || i > 136 && i < 192 || i > 255) {
-                                i = 224;
+                            if (value > 196 && value < 224) {
+                                value = 192;
+                            } else if (value > 235 && value <= 255 || value < 128 || value > 136 && value < 192 || value > 255) {
+                                value = 224;
                             }
-                            this.headers.put(Integer.valueOf(i2), Integer.valueOf(i));
+                            this.headers.put(Integer.valueOf(field), Integer.valueOf(value));
                             return;
                         default:
-                            switch (i2) {
+                            switch (field) {
                                 case 186:
-                                    if (i < 128 || i > 135) {
+                                    if (value < 128 || value > 135) {
                                         throw new InvalidHeaderValueException("Invalid Octet value!");
                                     }
-                                    this.headers.put(Integer.valueOf(i2), Integer.valueOf(i));
+                                    this.headers.put(Integer.valueOf(field), Integer.valueOf(value));
                                     return;
                                 case 187:
                                 case 188:
-                                    if (128 != i && 129 != i) {
+                                    if (128 != value && 129 != value) {
                                         throw new InvalidHeaderValueException("Invalid Octet value!");
                                     }
-                                    this.headers.put(Integer.valueOf(i2), Integer.valueOf(i));
+                                    this.headers.put(Integer.valueOf(field), Integer.valueOf(value));
                                     return;
                                 default:
                                     // For an unknown field nothing is stored and nothing is
@@ -257,15 +257,15 @@ public final class MmsHeaders {
                                     return;
                             }
                     }
-                } else if (i < 128 || i > 132) {
+                } else if (value < 128 || value > 132) {
                     throw new InvalidHeaderValueException("Invalid Octet value!");
                 } else {
-                    this.headers.put(Integer.valueOf(i2), Integer.valueOf(i));
+                    this.headers.put(Integer.valueOf(field), Integer.valueOf(value));
                 }
-            } else if (i < 128 || i > 135) {
+            } else if (value < 128 || value > 135) {
                 throw new InvalidHeaderValueException("Invalid Octet value!");
             } else {
-                this.headers.put(Integer.valueOf(i2), Integer.valueOf(i));
+                this.headers.put(Integer.valueOf(field), Integer.valueOf(value));
             }
         } catch (InvalidHeaderValueException e) {
             // Callers receive the checked InvalidHeaderValueException even though this method
@@ -274,13 +274,13 @@ public final class MmsHeaders {
         }
     }
 
-    public void setBytesValue(int i, byte[] bArr) {
-        if (bArr == null) {
+    public void setBytesValue(int field, byte[] value) {
+        if (value == null) {
             throw null;
-        } else if (i != 183 && i != 184 && i != 185 && i != 189 && i != 190 && i != 131 && i != 132 && i != 138 && i != 139 && i != 152 && i != 158) {
+        } else if (field != 183 && field != 184 && field != 185 && field != 189 && field != 190 && field != 131 && field != 132 && field != 138 && field != 139 && field != 152 && field != 158) {
             HeaderLog.log("Invalid header field!");
         } else {
-            this.headers.put(Integer.valueOf(i), bArr);
+            this.headers.put(Integer.valueOf(field), value);
         }
     }
 

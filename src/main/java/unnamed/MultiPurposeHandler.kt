@@ -35,7 +35,7 @@ import java.util.ArrayList
 import java.util.LinkedHashSet
 import org.fossify.commons.views.MyTextView
 
-class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow, FileEncoder, DatabaseDriver,
+class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer, ValueFlow, FileEncoder, DatabaseDriver,
     ViewCommand, InstallCallback {
     @JvmField
     var target: Any? = null
@@ -50,14 +50,14 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
             throw NullPointerException()
         }
         val text: TextView = view as MyTextView
-        val string = activity.getString(2131821655)
+        val message = activity.getString(2131821655)
         // The ".debug" suffix is removed before the ".pro" test, so a package id ending in
         // ".pro.debug" also gets the extra paragraph.
         val isPro = StringUtils2.endsWith(ItemUtils.removeSuffix(JoinedLog(activity).packageId(), ".debug"), ".pro", false)
         val textShow = if (isPro) {
-            StringUtils.concat(string, "<br><br>", activity.getString(2131821804))
+            StringUtils.concat(message, "<br><br>", activity.getString(2131821804))
         } else {
-            string
+            message
         }
         // The text is HTML, and LinkMovementMethod is what makes its links respond to taps.
         text.text = Html.fromHtml(textShow)
@@ -69,28 +69,28 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
         Checks.setupDialog(activity, text, alertDialogBuilder, 0, null, false, null, 44)
     }
 
-    constructor(activity: Activity, i: Int, d: DialogRunnable) {
+    constructor(activity: Activity, messageId: Int, runnable: DialogRunnable) {
         // The target is the DialogRunnable, so listeners built with this instance reach it through
         // target.
-        target = d
-        val wi = DialogTextBinding.c(activity.layoutInflater)
-        (wi.c as MyTextView).text = activity.getString(i)
-        val d1 = Checks.alertBuilder(activity).setPositiveButton(2131821040, ListenerHolder(7, this))
+        target = runnable
+        val binding = DialogTextBinding.c(activity.layoutInflater)
+        (binding.c as MyTextView).text = activity.getString(messageId)
+        val builder = Checks.alertBuilder(activity).setPositiveButton(2131821040, ListenerHolder(7, this))
             .setNegativeButton(2131820717, DialogClickListener(this))
-        val string = activity.getString(2131821621)
-        val scrollable = wi.b as ScrollView
-        Checks.setupDialog(activity, scrollable, d1, 0, string, false, ActionSheetHandler(3, this), 20)
+        val title = activity.getString(2131821621)
+        val scrollable = binding.b as ScrollView
+        Checks.setupDialog(activity, scrollable, builder, 0, title, false, ActionSheetHandler(3, this), 20)
     }
 
-    constructor(o: Any?) {
-        target = o
+    constructor(value: Any?) {
+        target = value
     }
 
-    constructor(ii: ScreenDensity) {
+    constructor(screenDensity: ScreenDensity) {
         val friction = FlingDefaults.friction
         val params = FlingParams(0)
         params.friction = friction
-        val density = ii.density()
+        val density = screenDensity.density()
         val rate = DecayDefaults.rate
         // The fling deceleration scales with screen density: at density 2.0 the coefficient is 2 ×
         // 386.0878 × 160 × 0.84 ≈ 103,780.
@@ -98,22 +98,22 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
         target = params
     }
 
-    constructor(f: View) {
+    constructor(view: View) {
         // From SDK 30 the view is wrapped in ViewHolderWrapper; earlier releases keep the bare
         // view inside a nested handler.
         if (Build.VERSION.SDK_INT >= 30) {
-            val p = ViewHolderWrapper(f)
-            p.view = f
-            target = p
+            val wrapper = ViewHolderWrapper(view)
+            wrapper.view = view
+            target = wrapper
             return
         }
-        target = MultiPurposeHandler(f as Any)
+        target = MultiPurposeHandler(view as Any)
     }
 
-    constructor(i: Int, z: Boolean) {
+    constructor(kind: Int, unused: Boolean) {
         // The kind code picks the target; any code not listed gets an eight-slot null Integer
         // array, the layout that buildDate and the setters expect.
-        when (i) {
+        when (kind) {
             7 -> {
                 target = if (Build.VERSION.SDK_INT >= 28) {
                     ModernListArray(16)
@@ -132,54 +132,54 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
 
     constructor()
 
-    override fun onScrollDelta(l: Long, l1: Long, i: Int): Long {
-        val c = target as ProgressState
-        if (!(c.enabled.invoke() as Boolean)) {
+    override fun onScrollDelta(consumed: Long, available: Long, source: Int): Long {
+        val state = target as ProgressState
+        if (!(state.enabled.invoke() as Boolean)) {
             return 0L
         }
-        val d: StatusBarConfig = c.config
+        val config: StatusBarConfig = state.config
         // The low 32 bits of the packed delta hold the y component as float bits. The offset
         // accumulates it, and 0 is returned so nothing is consumed.
-        val f = d.offset.getValue() + java.lang.Float.intBitsToFloat((l and 0xFFFFFFFFL).toInt())
-        d.offset.setValue(f)
+        val offset = config.offset.getValue() + java.lang.Float.intBitsToFloat((consumed and 0xFFFFFFFFL).toInt())
+        config.offset.setValue(offset)
         return 0L
     }
 
-    override fun collect(zw: ValueCollector, na: ContinuationHandle): Any? {
+    override fun collect(collector: ValueCollector, continuation: ContinuationHandle): Any? {
         // a resumed continuation comes back with the sign bit of its label set
-        val d: RunSuspendContinuation
-        if (na is RunSuspendContinuation && (na.label and Int.MIN_VALUE) != 0) {
-            d = na
-            d.label -= Int.MIN_VALUE
+        val frame: RunSuspendContinuation
+        if (continuation is RunSuspendContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            frame = continuation
+            frame.label -= Int.MIN_VALUE
         } else {
-            d = RunSuspendContinuation(this, na)
+            frame = RunSuspendContinuation(this, continuation)
         }
-        val state = d.result
+        val state = frame.result
         val unit = UnitValue.INSTANCE
         val scope: BaseContinuation
-        when (d.label) {
+        when (frame.label) {
             0 -> {
                 ResultUtils.throwOnFailure(state)
-                val collector = FlowCollectorScope(zw, d.context)
+                val flowScope = FlowCollectorScope(collector, frame.context)
                 val result: Any?
                 try {
-                    d.collector = collector
-                    d.label = 1
+                    frame.collector = flowScope
+                    frame.label = 1
                     // On both the throwing path and the normal path the collector is released, so
                     // it is never left intercepted.
-                    result = (this.target as BinaryFunction<Any?, Any?, Any?>).invoke(collector, d)
+                    result = (this.target as BinaryFunction<Any?, Any?, Any?>).invoke(flowScope, frame)
                 } catch (th: Throwable) {
-                    collector.releaseIntercepted()
+                    flowScope.releaseIntercepted()
                     throw th
                 }
                 if (result == SuspendState.COROUTINE_SUSPENDED) {
                     return SuspendState.COROUTINE_SUSPENDED
                 }
-                scope = collector
+                scope = flowScope
             }
 
             1 -> {
-                scope = d.collector
+                scope = frame.collector
                 try {
                     ResultUtils.throwOnFailure(state)
                 } catch (th: Throwable) {
@@ -197,38 +197,38 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
         return unit
     }
 
-    override fun openDatabase(s: String): DriverConnection? {
-        val d = this.target as DriverHolder
-        val dbName = d.getDatabaseName()
+    override fun openDatabase(fileName: String): DriverConnection? {
+        val holder = this.target as DriverHolder
+        val dbName = holder.getDatabaseName()
 
         // A null database name means the driver is in-memory, and then only ":memory:" is
         // accepted.
         if (dbName == null) {
-            if (s != ":memory:") {
+            if (fileName != ":memory:") {
                 LogUtils.configError(
                     StringUtils.build(
                         "This driver is configured to open an in-memory database but a file-based named '",
-                        s,
+                        fileName,
                         "' was requested."
                     )
                 )
                 return null
             }
-        } else if (dbName != s &&
-            ItemUtils.afterLast('/', dbName, dbName) != ItemUtils.afterLast('/', s, s)) {
+        } else if (dbName != fileName &&
+            ItemUtils.afterLast('/', dbName, dbName) != ItemUtils.afterLast('/', fileName, fileName)) {
 
             ErrorUtils.fail(
                 "This driver is configured to open a database named '",
-                d.getDatabaseName(),
+                holder.getDatabaseName(),
                 "' but '",
-                s,
+                fileName,
                 "' was requested."
             )
 
             return null
         }
 
-        return WrappedDriver(d.writableDatabase())
+        return WrappedDriver(holder.writableDatabase())
     }
 
     override fun slideOut(view: View): Boolean {
@@ -254,22 +254,22 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
         }
     }
 
-    override fun writeStreamToFile(o: Any?, file: File, ua: EncodeOptions): Boolean {
-        val inputStream = o as InputStream
-        val d = target as BytePool
+    override fun writeStreamToFile(data: Any?, file: File, options: EncodeOptions): Boolean {
+        val inputStream = data as InputStream
+        val pool = target as BytePool
         // A 64 KiB buffer is borrowed from the pool, and the finally block returns it even when
         // the copy fails.
-        val bs = d.get(65536, ByteArray::class.java) as ByteArray
+        val buffer = pool.get(65536, ByteArray::class.java) as ByteArray
         var outputStream: OutputStream? = null
         var success = false
         try {
             outputStream = FileOutputStream(file)
             while (true) {
-                val read = inputStream.read(bs)
+                val read = inputStream.read(buffer)
                 if (read == -1) {
                     break
                 }
-                outputStream.write(bs, 0, read)
+                outputStream.write(buffer, 0, read)
             }
             // Close is called here so that a failed close counts as failure. The finally block
             // closes again to release the file after an exception.
@@ -287,30 +287,30 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
                 } catch (ignored: IOException) {
                 }
             }
-            d.put(bs)
+            pool.put(buffer)
         }
 
         return success
     }
 
-    override fun onFling(l: Long, l1: Long, na: ContinuationHandle): Any? {
+    override fun onFling(consumed: Long, available: Long, continuation: ContinuationHandle): Any? {
         // A positive y fling velocity resets the offset to zero before the default fling handling
         // runs.
-        val isFling = VelocityUtils.y(l1) > 0.0f
+        val isFling = VelocityUtils.y(available) > 0.0f
         if (isFling) {
-            val c = target as ProgressState
-            c.config.offset.setValue(0.0f)
+            val state = target as ProgressState
+            state.config.offset.setValue(0.0f)
         }
-        return super<ScrollConnection>.onFling(l, l1, na)
+        return super<ScrollConnection>.onFling(consumed, available, continuation)
     }
 
-    override fun onMenuItemClicked(tw: ActionMenu, item: MenuItem): Boolean {
-        val b = target as ActionHolder
+    override fun onMenuItemClicked(menu: ActionMenu, item: MenuItem): Boolean {
+        val holder = target as ActionHolder
         // Without an entry nothing is handled and false is returned. Every other menu item is
         // reported as handled.
-        val callingActionSelected = b.entry ?: return false
-        val keyword = callingActionSelected.keyword as String
-        val blockedKeywordsAdapter = callingActionSelected.adapter as BlockedKeywordsAdapter
+        val entry = holder.entry ?: return false
+        val keyword = entry.keyword as String
+        val blockedKeywordsAdapter = entry.adapter as BlockedKeywordsAdapter
         val selectedKeys = blockedKeywordsAdapter.selectedHashes
         val key = keyword.hashCode()
         val itemId = item.itemId
@@ -335,28 +335,28 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
         return true
     }
 
-    override fun onError(e: Throwable) {
-        val c = this.target as PrintStream
+    override fun onError(error: Throwable) {
+        val out = this.target as PrintStream
         // TemplateException prints through its own standard trace format instead of
         // printStackTrace.
-        if (e is TemplateException) {
-            e.printStandardStackTrace(c)
+        if (error is TemplateException) {
+            error.printStandardStackTrace(out)
             return
         }
-        e.printStackTrace(c)
+        error.printStackTrace(out)
     }
 
     override fun onComplete() {
-        val c = this.target as PrintStream
-        c.println()
+        val out = this.target as PrintStream
+        out.println()
     }
 
     override fun logDiagnostic() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun onInstallResult(i: Int, o: Any?) {
-        val resultMessage = when (i) {
+    override fun onInstallResult(code: Int, data: Any?) {
+        val resultMessage = when (code) {
             6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
             7 -> "RESULT_IO_EXCEPTION"
             8 -> "RESULT_PARSE_EXCEPTION"
@@ -372,48 +372,48 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
         val tag = "ProfileInstaller"
         // Codes 6, 7 and 8 arrive with a throwable and are logged as errors. An unknown code logs
         // an empty message but is still set as the result code.
-        if (i == 6 || i == 7 || i == 8) {
-            Log.e(tag, resultMessage, o as Throwable?)
+        if (code == 6 || code == 7 || code == 8) {
+            Log.e(tag, resultMessage, data as Throwable?)
         } else {
             Log.d(tag, resultMessage)
         }
 
-        (this.target as ProfileInstallReceiver).setResultCode(i)
+        (this.target as ProfileInstallReceiver).setResultCode(code)
     }
 
-    override fun onMessage(s: String) {
-        val c = this.target as PrintStream
-        c.print(s as Any?)
+    override fun onMessage(message: String) {
+        val out = this.target as PrintStream
+        out.print(message as Any?)
     }
 
     override fun isSupported(): Boolean {
         return true
     }
 
-    override fun onNext(o: Any?) {
-        val c = this.target as PrintStream
-        c.println(o)
+    override fun onNext(value: Any?) {
+        val out = this.target as PrintStream
+        out.println(value)
     }
 
     fun buildDate(): DateValue {
-        val arr = target as Array<Int?>
+        val fields = target as Array<Int?>
         // A date may not skip its middle field: slots 0 and 2 set with 1 empty is rejected, and
         // the same holds for slots 3 to 5.
-        if (arr[0] != null && arr[1] == null && arr[2] != null) throw UnitValue.INSTANCE.error(38)
-        if (arr[3] != null && arr[4] == null && arr[5] != null) throw UnitValue.INSTANCE.error(39)
-        return DateValue(arr)
+        if (fields[0] != null && fields[1] == null && fields[2] != null) throw UnitValue.INSTANCE.error(38)
+        if (fields[3] != null && fields[4] == null && fields[5] != null) throw UnitValue.INSTANCE.error(39)
+        return DateValue(fields)
     }
 
-    override fun onDismissed(tw: ActionMenu) {
+    override fun onDismissed(menu: ActionMenu) {
     }
 
-    fun setDayOfMonth(integer: Int?) {
+    fun setDayOfMonth(day: Int?) {
         // A null value throws here from the !! check. Day 31 is accepted for any month, so month
         // length is not checked.
-        if (integer!! < 1 || integer > 31) {
+        if (day!! < 1 || day > 31) {
             throw UnitValue.INSTANCE.error(37, "Date", 1, 31)
         }
-        (target as Array<Int?>)[2] = integer
+        (target as Array<Int?>)[2] = day
     }
 
     fun hideKeyboard() {
@@ -424,96 +424,96 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
         }
     }
 
-    fun setMonth(integer: Int?) {
-        if (integer!! < 1 || integer > 12) {
+    fun setMonth(month: Int?) {
+        if (month!! < 1 || month > 12) {
             throw UnitValue.INSTANCE.error(37, "Month", 1, 12)
         }
-        (target as Array<Int?>)[1] = integer
+        (target as Array<Int?>)[1] = month
     }
 
-    fun notifyVisibilityChanged(view: View, i: Int, z: Boolean) {
+    fun notifyVisibilityChanged(view: View, virtualId: Int, isVisible: Boolean) {
         // AutofillManager.notifyViewVisibilityChanged exists only from API 27, so older releases
         // skip the call.
         if (Build.VERSION.SDK_INT >= 27) {
             val manager = this.target as AutofillManager
-            manager.notifyViewVisibilityChanged(view, i, z)
+            manager.notifyViewVisibilityChanged(view, virtualId, isVisible)
         }
     }
 
-    fun cancelSequence(jc: TapStepView) {
-        jc.dismiss(false)
-        val q = jc.tapTarget
+    fun cancelSequence(step: TapStepView) {
+        step.dismiss(false)
+        val tapTarget = step.tapTarget
         // The listener is optional, and the step is dismissed before any notification either way.
-        val d = (target as SequenceHolder).listener
-        d?.onSequenceCanceled(q)
+        val listener = (target as SequenceHolder).listener
+        listener?.onSequenceCanceled(tapTarget)
     }
 
-    fun advanceSequence(jc: TapStepView) {
-        jc.dismiss(true)
-        val d = target as SequenceHolder
-        val f = d.listener
+    fun advanceSequence(step: TapStepView) {
+        step.dismiss(true)
+        val holder = target as SequenceHolder
+        val listener = holder.listener
         // The listener hears about the step before the next one is shown.
-        f?.onSequenceStep(jc.tapTarget, true)
-        d.showNext()
+        listener?.onSequenceStep(step.tapTarget, true)
+        holder.showNext()
     }
 
-    fun resolveRecords(nv: Records, e: Resolver): Repository2Result {
-        val d = this.target as Cache
-        val list = nv.entries as List<RecordEntry>
+    fun resolveRecords(records: Records, resolver: Resolver): Repository2Result {
+        val cache = this.target as Cache
+        val list = records.entries as List<RecordEntry>
         val changes = Cache(list.size)
         val size = list.size
         for (i in 0 until size) {
             val entry = list[i]
             val id = entry.id
             // The cache holds only pointers that were down in the previous event. Without an
-            // entry, the previous values equal the current ones and the stale flag is false.
-            val cached = d.get(id) as Cached?
-            val valueTTL: Long
-            val ttl: Long
-            val isStale: Boolean
+            // entry, the previous values equal the current ones and the previous down flag is false.
+            val cached = cache.get(id) as Cached?
+            val previousUptime: Long
+            val previousPosition: Long
+            val previousDown: Boolean
             if (cached == null) {
-                valueTTL = entry.uptime
-                ttl = entry.position
-                isStale = false
+                previousUptime = entry.uptime
+                previousPosition = entry.position
+                previousDown = false
             } else {
-                valueTTL = cached.uptime
-                isStale = cached.down
-                ttl = e.screenToLocal(cached.screenPosition)
+                previousUptime = cached.uptime
+                previousDown = cached.down
+                previousPosition = resolver.screenToLocal(cached.screenPosition)
             }
             val entryId = entry.id
             changes.put(
                 entryId,
                 ItemEntry(
-                    entryId, entry.uptime, entry.position, entry.down, entry.pressure, valueTTL, ttl, isStale,
+                    entryId, entry.uptime, entry.position, entry.down, entry.pressure, previousUptime, previousPosition, previousDown,
                     entry.type, entry.issuesEnterExit, entry.historical, entry.scrollDelta
                 )
             )
             val down = entry.down
             // Released pointers are dropped so that a later press with the same id starts fresh.
             if (down) {
-                d.put(id, Cached(entry.uptime, down, entry.screenPosition))
+                cache.put(id, Cached(entry.uptime, down, entry.screenPosition))
             } else {
-                d.remove(id)
+                cache.remove(id)
             }
         }
 
-        return Repository2Result(changes, nv)
+        return Repository2Result(changes, records)
     }
 
-    fun sendMultipartSms(i: Int, s: String, s1: String, z: Boolean, uri: Uri?) {
+    fun sendMultipartSms(subId: Int, address: String, text: String, deliveryReport: Boolean, uri: Uri?) {
         // Empty text sends nothing and only reports an argument error.
-        if (s1.isNotEmpty()) {
-            val strippedNumber = PhoneNumberUtils.stripSeparators(s)
+        if (text.isNotEmpty()) {
+            val strippedNumber = PhoneNumberUtils.stripSeparators(address)
             // A number that is empty after separators are stripped fails with code -1.
             if (strippedNumber.isEmpty()) {
                 throw SmsException(-1)
             }
-            val parts = SmsUtils.managerFor(i).divideMessage(s1)
+            val parts = SmsUtils.managerFor(subId).divideMessage(text)
             if (parts == null || parts.size < 1) {
                 throw SmsException(-3)
             }
-            val r = target as Application
-            val smsManager: SmsManager = SmsUtils.managerFor(i)
+            val app = target as Application
+            val smsManager: SmsManager = SmsUtils.managerFor(subId)
             val count = parts.size
             val deliveryIntents = ArrayList<PendingIntent?>(count)
             val sentIntents = ArrayList<PendingIntent?>(count)
@@ -524,27 +524,27 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer2, ValueFlow
                 // then gets its own PendingIntent, because intents that differ only in extras
                 // would share one.
                 val requestCode = if (count > 1) index + 1 else 0
-                // A delivery report is requested only for the last part, and only when z is set.
-                if (z && index == count - 1) {
-                    val resultIntentDeli = Intent(
+                // A delivery report is requested only for the last part, and only when asked for.
+                if (deliveryReport && index == count - 1) {
+                    val deliveredIntent = Intent(
                         "org.fossify.ir.gamerunner.smsmafia.receiver.SMS_DELIVERED",
                         uri,
-                        r,
+                        app,
                         SmsStatusDeliveredReceiver::class.java
                     )
-                    resultIntentDeli.putExtra("subId", i)
-                    deliveryIntents.add(PendingIntent.getBroadcast(r, requestCode, resultIntentDeli, flagImmutable))
+                    deliveredIntent.putExtra("subId", subId)
+                    deliveryIntents.add(PendingIntent.getBroadcast(app, requestCode, deliveredIntent, flagImmutable))
                 } else {
                     deliveryIntents.add(null)
                 }
-                val resultIntent = Intent(
+                val sentIntent = Intent(
                     "org.fossify.ir.gamerunner.smsmafia.receiver.SMS_SENT",
                     uri,
-                    r,
+                    app,
                     SmsStatusSentReceiver::class.java
                 )
-                resultIntent.putExtra("subId", i)
-                sentIntents.add(PendingIntent.getBroadcast(r, requestCode, resultIntent, flagImmutable))
+                sentIntent.putExtra("subId", subId)
+                sentIntents.add(PendingIntent.getBroadcast(app, requestCode, sentIntent, flagImmutable))
             }
 
             try {

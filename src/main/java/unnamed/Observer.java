@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Besides value, error and completion callbacks, onMessage delivers a plain string.
  */
-public interface Observer2 {
+public interface Observer {
    void onError(Throwable error);
 
    void onComplete();

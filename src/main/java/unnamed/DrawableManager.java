@@ -11,9 +11,9 @@ import android.util.Log;
 /**
  * Process-wide singleton that wraps DrawableResourceManager. install is idempotent.
  */
-public final class zh {
+public final class DrawableManager {
    public static final PorterDuff.Mode DEFAULT_MODE;
-   public static zh sInstance;
+   public static DrawableManager sInstance;
    public DrawableResourceManager cache;
 
    static {
@@ -23,7 +23,7 @@ public final class zh {
    /**
     * Installs lazily under the class lock, so concurrent first calls create only one instance.
     */
-   public static synchronized zh getInstance() {
+   public static synchronized DrawableManager getInstance() {
       if (sInstance == null) {
          install();
       }
@@ -37,7 +37,7 @@ public final class zh {
 
    public static synchronized void install() {
       if (sInstance == null) {
-         zh manager = new zh();
+         DrawableManager manager = new DrawableManager();
          sInstance = manager;
          manager.cache = DrawableResourceManager.get();
          DrawableResourceManager resourceManager = sInstance.cache;
@@ -55,7 +55,6 @@ public final class zh {
     * line is written.
     */
    public static void tintDrawable(Drawable drawable, TintState tint, int[] state) {
-      PorterDuff.Mode defaultMode = DrawableResourceManager.DEFAULT_TINT_MODE;
       int[] drawableState = drawable.getState();
       if (drawable.mutate() != drawable) {
          Log.d("ResourceManagerInternal", "Mutated drawable is not the same instance as the input.");
