@@ -22,6 +22,7 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import com.google.android.material.behavior.SwipeDismissAccess
 import com.google.android.material.behavior.SwipeDismissBehavior
 import freemarker.template.TemplateException
+import ir.torvitia.smsmafia.R
 import ir.torvitia.smsmafia.messaging.SmsException
 import ir.torvitia.smsmafia.receivers.SmsStatusDeliveredReceiver
 import ir.torvitia.smsmafia.receivers.SmsStatusSentReceiver
@@ -50,14 +51,14 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer, ValueFlow,
             throw NullPointerException()
         }
         val text: TextView = view as MyTextView
-        val message = activity.getString(2131821655)
+        val string = activity.getString(2131821655)
         // The ".debug" suffix is removed before the ".pro" test, so a package id ending in
         // ".pro.debug" also gets the extra paragraph.
         val isPro = StringUtils2.endsWith(ItemUtils.removeSuffix(JoinedLog(activity).packageId(), ".debug"), ".pro", false)
         val textShow = if (isPro) {
-            StringUtils.concat(message, "<br><br>", activity.getString(2131821804))
+            StringUtils.concat(string, "<br><br>", activity.getString(2131821804))
         } else {
-            message
+            string
         }
         // The text is HTML, and LinkMovementMethod is what makes its links respond to taps.
         text.text = Html.fromHtml(textShow)
@@ -75,9 +76,9 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer, ValueFlow,
         target = runnable
         val binding = DialogTextBinding.c(activity.layoutInflater)
         (binding.c as MyTextView).text = activity.getString(messageId)
-        val builder = Checks.alertBuilder(activity).setPositiveButton(2131821040, ListenerHolder(7, this))
-            .setNegativeButton(2131820717, DialogClickListener(this))
-        val title = activity.getString(2131821621)
+        val builder = Checks.alertBuilder(activity).setPositiveButton(R.string.grant_permission, ListenerHolder(7, this))
+            .setNegativeButton(R.string.cancel, DialogClickListener(this))
+        val title = activity.getString(R.string.permission_required)
         val scrollable = binding.b as ScrollView
         Checks.setupDialog(activity, scrollable, builder, 0, title, false, ActionSheetHandler(3, this), 20)
     }
@@ -314,7 +315,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer, ValueFlow,
         val selectedKeys = blockedKeywordsAdapter.selectedHashes
         val key = keyword.hashCode()
         val itemId = item.itemId
-        if (itemId == 2131296434) {
+        if (itemId == R.id.cab_copy_to_clipboard) {
             // The entry's key is added to the selection only for the duration of the action, so
             // copy and remove act on it, and then it is removed again.
             selectedKeys.add(key)
@@ -327,7 +328,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer, ValueFlow,
                 actionMode?.finish()
             }
             selectedKeys.remove(key)
-        } else if (itemId == 2131296437) {
+        } else if (itemId == R.id.cab_delete) {
             selectedKeys.add(key)
             blockedKeywordsAdapter.removeSelectedKeywords()
             selectedKeys.remove(key)

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.Telephony;
 
+import ir.torvitia.smsmafia.R;
 import ir.torvitia.smsmafia.activities.ThreadActivity;
 import ir.torvitia.smsmafia.receivers.SmsStatusDeliveredReceiver;
 import ir.torvitia.smsmafia.receivers.SmsStatusSentReceiver;
@@ -102,7 +103,7 @@ public final class NotificationTask implements ActionListener {
                 if (Repository.getConfig(this.context).getCustomNotifications().contains(String.valueOf(threadId))) {
                     channelId = String.valueOf(threadId);
                 } else {
-                    helper.createChannel(channelId, context.getString(2131821400));
+                    helper.createChannel(channelId, context.getString(R.string.message_sent));
                 }
                 // Current time folded to an int: Long.hashCode(x) is (int)(x ^ (x >>> 32)), so x =
                 // 5 gives 5. It is also the PendingIntent request code, giving each notification
@@ -111,15 +112,15 @@ public final class NotificationTask implements ActionListener {
                 Intent intent = new Intent(context, ThreadActivity.class);
                 intent.putExtra("thread_id", threadId);
                 PendingIntent resultPendingIntent = PendingIntent.getActivity(context, newNotificationId, intent, 167772160);
-                String messageSentTo = context.getString(2131821407);
+                String messageSentTo = context.getString(R.string.message_sent_to);
                 // The format string gets the contact name as its only argument.
                 String messageText = String.format(messageSentTo, Arrays.copyOf(new Object[]{body}, 1));
                 Bitmap icon = (new ImageLoader(this.context, 14)).createAvatar(contactName);
                 NotificationBuilder builder = new NotificationBuilder(context, channelId);
-                builder.title = NotificationBuilder.trimText(context.getString(2131821400));
+                builder.title = NotificationBuilder.trimText(context.getString(R.string.message_sent));
                 builder.text = NotificationBuilder.trimText(messageText);
                 builder.color = ContextUtils.getPrimaryColor(context);
-                builder.notification.icon = 2131231044;
+                builder.notification.icon = R.drawable.ic_messenger;
                 builder.setLargeIcon(icon);
                 ExpandedTextStyle style = new ExpandedTextStyle(0);
                 style.bigText = NotificationBuilder.trimText(messageText);

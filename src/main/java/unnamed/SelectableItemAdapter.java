@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import ir.torvitia.smsmafia.R;
 import java.util.ArrayList;
 
 /**
@@ -72,7 +73,7 @@ public final class SelectableItemAdapter extends BaseAdapter {
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = owner.inflater.inflate(2131492880, viewGroup, false);
+            view = owner.inflater.inflate(R.layout.abc_list_menu_item_layout, viewGroup, false);
         }
         MenuEntryView itemView = (MenuEntryView) view;
         MenuEntry item = getItem(i);

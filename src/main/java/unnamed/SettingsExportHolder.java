@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import ir.torvitia.smsmafia.R;
 import java.io.BufferedInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -420,20 +421,20 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
         // Falls back to the default export folder when no folder was saved or the saved path is no
         // longer accessible.
         mutableRef.value = string.length() <= 0 || !FileUriUtils.isPathAccessible(activity, string) ? CommonHelpers.getDefaultExportFolder(activity) : string;
-        View root = activity.getLayoutInflater().inflate(2131492941, null, false);
+        View root = activity.getLayoutInflater().inflate(R.layout.dialog_export_settings, null, false);
         // Tracks which view was being looked up, for the error message below
-        int missingId = 2131296718;
-        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(root, 2131296718);
+        int missingId = R.id.export_settings_filename;
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.export_settings_filename);
         if (textInputEditText != null) {
-            missingId = 2131296719;
-            if ((MyTextInputLayout) ViewBindings.findChildViewById(root, 2131296719) != null) {
-                missingId = 2131296720;
-                if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296720) != null) {
-                    missingId = 2131296721;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(root, 2131296721);
+            missingId = R.id.export_settings_filename_hint;
+            if ((MyTextInputLayout) ViewBindings.findChildViewById(root, R.id.export_settings_filename_hint) != null) {
+                missingId = R.id.export_settings_holder;
+                if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.export_settings_holder) != null) {
+                    missingId = R.id.export_settings_path;
+                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.export_settings_path);
                     if (textInputEditText2 != null) {
-                        missingId = 2131296722;
-                        View textWrapper = (MyTextInputLayout) ViewBindings.findChildViewById(root, 2131296722);
+                        missingId = R.id.export_settings_path_hint;
+                        View textWrapper = (MyTextInputLayout) ViewBindings.findChildViewById(root, R.id.export_settings_path_hint);
                         if (textWrapper != null) {
                             ScrollView scrollView = (ScrollView) root;
                             RootViewHolder rootViewHolder = new RootViewHolder(scrollView, textInputEditText, textInputEditText2, textWrapper, 2);
@@ -442,8 +443,8 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
                             textInputEditText.setText(StringExtensions.adjustSuffix(filename, ".txt"));
                             // 8 is View.GONE, so the hidden field takes no space in the layout.
                             textWrapper.setVisibility(8);
-                            AlertDialog.Builder conformWith = DialogUtils.getAlertDialogBuilder(activity).setPositiveButton(2131821580, null).setNegativeButton(2131820717, null);
-                            DialogUtils.showDialog(activity, scrollView, conformWith, 2131820904, null, false, new DialogCallback(rootViewHolder, this, mutableRef, callback, 4), 24);
+                            AlertDialog.Builder conformWith = DialogUtils.getAlertDialogBuilder(activity).setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null);
+                            DialogUtils.showDialog(activity, scrollView, conformWith, R.string.export_settings, null, false, new DialogCallback(rootViewHolder, this, mutableRef, callback, 4), 24);
                             return;
                         }
                     }

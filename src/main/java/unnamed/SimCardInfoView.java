@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBindings;
 
+import ir.torvitia.smsmafia.R;
 import ir.torvitia.smsmafia.activities.MainActivity;
 
 import java.io.FileDescriptor;
@@ -32,16 +33,16 @@ public final class SimCardInfoView implements MediaSourceSetter {
 
 	public SimCardInfoView(MainActivity mainActivity, ArrayList simCardsList) {
 		sourceType = 2;
-		View view = LayoutInflater.from(mainActivity).inflate(2131492968, null, false);
+		View view = LayoutInflater.from(mainActivity).inflate(R.layout.dialog_sim_cards, null, false);
 		// missingViewId moves ahead with each check, so the failure names the first required view
 		// that is absent.
-		int missingViewId = 2131297485;
-		TextView infoText = (MyTextView) ViewBindings.findChildViewById(view, 2131297485);
+		int missingViewId = R.id.sim_cards_text;
+		TextView infoText = (MyTextView) ViewBindings.findChildViewById(view, R.id.sim_cards_text);
 		if (infoText != null) {
-			missingViewId = 2131297486;
-			if ((MyTextView) ViewBindings.findChildViewById(view, 2131297486) != null) {
-				missingViewId = 2131297487;
-				if ((LinearLayout) ViewBindings.findChildViewById(view, 2131297487) != null) {
+			missingViewId = R.id.sim_cards_hint;
+			if ((MyTextView) ViewBindings.findChildViewById(view, R.id.sim_cards_hint) != null) {
+				missingViewId = R.id.sim_cards_holder;
+				if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.sim_cards_holder) != null) {
 					ScrollView rootView = (ScrollView) view;
 					Iterator iterator = simCardsList.iterator();
 					StringBuilder text = new StringBuilder();
@@ -50,8 +51,8 @@ public final class SimCardInfoView implements MediaSourceSetter {
 						text.append(simCard.id).append(". ").append(simCard.label).append('\n');
 					}
 					infoText.setText(text.length() > 0 ? text.toString().trim() : mainActivity.getString(ir.torvitia.smsmafia.R.string.no_sim_cards));
-					AlertDialog.Builder dialogBuilder = DialogUtils.getAlertDialogBuilder(mainActivity).setPositiveButton(2131821580, null);
-					DialogUtils.showDialog(mainActivity, rootView, dialogBuilder, 2131822102, null, false, null, 40);
+					AlertDialog.Builder dialogBuilder = DialogUtils.getAlertDialogBuilder(mainActivity).setPositiveButton(R.string.ok, null);
+					DialogUtils.showDialog(mainActivity, rootView, dialogBuilder, R.string.sim_cards, null, false, null, 40);
 					return;
 				}
 			}

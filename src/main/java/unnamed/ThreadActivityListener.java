@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
+import ir.torvitia.smsmafia.R;
 import ir.torvitia.smsmafia.activities.ConversationDetailsActivity;
 import ir.torvitia.smsmafia.activities.ThreadActivity;
 
@@ -47,7 +48,7 @@ public final class ThreadActivityListener implements OnApplyWindowInsetsListener
             // gives 780 px.
             keyboardHeight = imeBottom - barsBottom;
          } else {
-            keyboardHeight = activity.getResources().getDimensionPixelSize(2131165308);
+            keyboardHeight = activity.getResources().getDimensionPixelSize(R.dimen.default_keyboard_height);
          }
 
          // The height is saved to prefs before applyKeyboardHeight runs.
@@ -68,11 +69,11 @@ public final class ThreadActivityListener implements OnApplyWindowInsetsListener
       if (!activity.participants.isEmpty()) {
          item.getClass();
          int itemId = item.getItemId();
-         if (itemId == 2131296411) {
+         if (itemId == R.id.block_number) {
             if (ActivityUtils.canBlockNumbers(activity, true)) {
                ArrayList contacts = ListUtils.toArrayList(activity.participants);
                Object[] formatArgs = new Object[]{TextUtils.join(", ", contacts)};
-               String message = activity.getResources().getString(2131820676);
+               String message = activity.getResources().getString(R.string.block_confirmation);
                message.getClass();
                // The format string takes one argument: the participants joined with ", ".
                message = String.format(message, Arrays.copyOf(formatArgs, 1));
@@ -80,24 +81,24 @@ public final class ThreadActivityListener implements OnApplyWindowInsetsListener
             } else {
                new PermissionDialog(activity, new IndexCallback(2));
             }
-         } else if (itemId == 2131296601) {
-            new DialogView(activity, Objects.requireNonNull(activity.getString(2131820815)), 0, 0, 0, new ThreadActivityTask(activity, 7), 124);
-         } else if (itemId == 2131297144) {
-            new DialogView(activity, Objects.requireNonNull(activity.getString(2131821710)), 0, 0, 0, new ThreadActivityTask(activity, 8), 124);
-         } else if (itemId == 2131296377) {
+         } else if (itemId == R.id.delete_thread) {
+            new DialogView(activity, Objects.requireNonNull(activity.getString(R.string.delete_whole_conversation_confirmation)), 0, 0, 0, new ThreadActivityTask(activity, 7), 124);
+         } else if (itemId == R.id.restore_thread) {
+            new DialogView(activity, Objects.requireNonNull(activity.getString(R.string.restore_confirmation)), 0, 0, 0, new ThreadActivityTask(activity, 8), 124);
+         } else if (itemId == R.id.archive) {
             AppUtils.runTask(new ThreadActivityTask(activity, 3));
          } else {
-            if (itemId == 2131297454) {
+            if (itemId == R.id.unarchive) {
                AppUtils.runTask(new ThreadActivityTask(activity, 5));
                return true;
-            } else if (itemId == 2131297122) {
+            } else if (itemId == R.id.rename_conversation) {
                new RenameDialog(activity, Objects.requireNonNull(activity.conversation), new Runner(activity, 2));
-            } else if (itemId == 2131296544) {
+            } else if (itemId == R.id.conversation_details) {
                long threadId = activity.threadId;
                Intent detailsIntent = new Intent(activity, ConversationDetailsActivity.class);
                detailsIntent.putExtra("thread_id", threadId);
                activity.startActivity(detailsIntent);
-            } else if (itemId == 2131296357) {
+            } else if (itemId == R.id.add_number_to_contact) {
                // A missing contact, number list, number or normalized number each skip silently.
                SimpleContact contact = (SimpleContact)CollectionUtils.firstOrNull(activity.participants);
                if (contact != null) {
@@ -116,7 +117,7 @@ public final class ThreadActivityListener implements OnApplyWindowInsetsListener
                      }
                   }
                }
-            } else if (itemId == 2131296559) {
+            } else if (itemId == R.id.dial_number) {
                Conversation conversation = activity.conversation;
                if (conversation != null) {
                   String number = conversation.phoneNumber;
@@ -146,7 +147,7 @@ public final class ThreadActivityListener implements OnApplyWindowInsetsListener
                      }
                   }
                }
-            } else if (itemId == 2131296611) {
+            } else if (itemId == R.id.export_messages) {
                // This branch has no null checks. The guard above keeps participants non-empty, but
                // the number list and normalized number are expected to be present. getClass()
                // throws if the normalized number is null.
@@ -155,7 +156,7 @@ public final class ThreadActivityListener implements OnApplyWindowInsetsListener
                normalizedNumber.getClass();
                KeyboardUtils.hideKeyboard(activity);
                activity.handlePermission(9, new NumberCallback(normalizedNumber, activity, null, 0));
-            } else if (itemId == 2131296898) {
+            } else if (itemId == R.id.manage_input_panel) {
                // Visibility 0 is VISIBLE and 8 is GONE. The keyboard is hidden before the panel is
                // hidden.
                if (activity.getBinding().inputPanel.getVisibility() == 0) {
@@ -173,7 +174,7 @@ public final class ThreadActivityListener implements OnApplyWindowInsetsListener
                   inputService.getClass();
                   ((InputMethodManager)inputService).showSoftInput(inputField, 1);
                }
-            } else if (itemId == 2131296905) {
+            } else if (itemId == R.id.mark_as_unread) {
                AppUtils.runTask(new ThreadActivityTask(activity, 6));
             } else {
                // Unknown ids return false, so other handlers can take the click.

@@ -142,12 +142,12 @@ public final class ThreadMessageAdapter extends BaseActionModeCallback {
                         // "a/b/photo.jpg" gives "photo.jpg".
                         final List<String> split = (List)TextHelper.split(attachment.getUriString(), new String[] {"/"});
                         intent.putExtra("android.intent.extra.TITLE", (String) CollectionUtils.last(split));
-                        threadActivity.launchForResult(43, 2131821892, intent);
+                        threadActivity.launchForResult(43, R.string.no_app_found, intent);
                     }
                     else {
-                        final Intent intent2 = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-                        intent2.addCategory("android.intent.category.DEFAULT");
-                        threadActivity.launchForResult(50, 2131821892, intent2);
+                        final Intent folderIntent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+                        folderIntent.addCategory("android.intent.category.DEFAULT");
+                        threadActivity.launchForResult(50, R.string.no_app_found, folderIntent);
                     }
                     return;
                 }
@@ -162,25 +162,25 @@ public final class ThreadMessageAdapter extends BaseActionModeCallback {
                         selected = (MessageItem) last;
                     }
                     if (selected != null) {
-                        final String text2 = selected.body;
+                        final String body = selected.body;
                         // These getClass() calls only force a NullPointerException on null.
                         baseActivity.getClass();
-                        text2.getClass();
-                        AppUtils.runInBackground(new ShareTask(text2, baseActivity, 1));
+                        body.getClass();
+                        AppUtils.runInBackground(new ShareTask(body, baseActivity, 1));
                         return;
                     }
                 }
                 else if (id == R.id.cab_forward_message) {
-                    final Object last2 = CollectionUtils.last(this.getSelectedMessages());
-                    MessageItem messageItem3;
-                    if (last2 instanceof MessageItem) {
-                        messageItem3 = (MessageItem) last2;
+                    final Object last = CollectionUtils.last(this.getSelectedMessages());
+                    MessageItem forwarded;
+                    if (last instanceof MessageItem) {
+                        forwarded = (MessageItem) last;
                     }
                     else {
-                        messageItem3 = null;
+                        forwarded = null;
                     }
-                    if (messageItem3 != null) {
-                        final MessageAttachment messageAttachment = messageItem3.attachment;
+                    if (forwarded != null) {
+                        final MessageAttachment messageAttachment = forwarded.attachment;
                         if (messageAttachment != null) {
                             final ArrayList<Attachment> attachments = messageAttachment.getAttachments();
                             if (attachments != null) {
@@ -189,29 +189,29 @@ public final class ThreadMessageAdapter extends BaseActionModeCallback {
                                 attachment = (Attachment) CollectionUtils.last(attachments);
                             }
                         }
-                        final Intent intent3 = new Intent(baseActivity, NewConversationActivity.class);
-                        intent3.setAction("android.intent.action.SEND");
-                        intent3.putExtra("android.intent.extra.TEXT", messageItem3.body);
+                        final Intent forwardIntent = new Intent(baseActivity, NewConversationActivity.class);
+                        forwardIntent.setAction("android.intent.action.SEND");
+                        forwardIntent.putExtra("android.intent.extra.TEXT", forwarded.body);
                         if (attachment != null) {
-                            intent3.putExtra("android.intent.extra.STREAM", attachment.getUri());
+                            forwardIntent.putExtra("android.intent.extra.STREAM", attachment.getUri());
                         }
-                        baseActivity.startActivity(intent3);
+                        baseActivity.startActivity(forwardIntent);
                         return;
                     }
                 }
                 else if (id == R.id.cab_select_text) {
-                    final Object last3 = CollectionUtils.last(this.getSelectedMessages());
-                    MessageItem messageItem4;
-                    if (last3 instanceof MessageItem) {
-                        messageItem4 = (MessageItem) last3;
+                    final Object last = CollectionUtils.last(this.getSelectedMessages());
+                    MessageItem selectedMessage;
+                    if (last instanceof MessageItem) {
+                        selectedMessage = (MessageItem) last;
                     }
                     else {
-                        messageItem4 = null;
+                        selectedMessage = null;
                     }
-                    if (messageItem4 != null) {
-                        final String text3 = messageItem4.body;
+                    if (selectedMessage != null) {
+                        final String body = selectedMessage.body;
                         // The text dialog opens only when the trimmed text is non-empty.
-                        if (((CharSequence) TextHelper.trim(text3)).toString().length() > 0) {
+                        if (((CharSequence) TextHelper.trim(body)).toString().length() > 0) {
                             baseActivity.getClass();
                             final View inflate = baseActivity.getLayoutInflater().inflate(R.layout.dialog_select_text, (ViewGroup)null, false);
                             if (inflate == null) {
@@ -219,7 +219,7 @@ public final class ThreadMessageAdapter extends BaseActionModeCallback {
                             }
                             else {
                                 final TextView myTextView = (MyTextView) inflate;
-                                myTextView.setText(text3);
+                                myTextView.setText(body);
                                 DialogUtils.showDialog(baseActivity, myTextView, DialogUtils.getAlertDialogBuilder(baseActivity).setPositiveButton(R.string.ok, new DialogClickListener(0)), 0, null, false, null, 60);
                             }
                             return;
@@ -240,53 +240,53 @@ public final class ThreadMessageAdapter extends BaseActionModeCallback {
                             return;
                         }
                         quantityString.getClass();
-                        String s;
+                        String template;
                         // Archiving wording is used when the setting is on and deletion isn't
                         // allowed; otherwise the delete wording is used. The same condition is
                         // passed to the dialog below.
                         if (Repository.getConfig(baseActivity).getUseRecycleBin() && !this.allowDelete) {
-                            s = resources.getString(R.string.message__confirm_archiving_n);
+                            template = resources.getString(R.string.message__confirm_archiving_n);
                         }
                         else {
-                            s = resources.getString(R.string.delete_thread_messages_confirmation);
+                            template = resources.getString(R.string.delete_thread_messages_confirmation);
                         }
-                        s.getClass();
-                        final String format = String.format(s, new Object[] { quantityString });
+                        template.getClass();
+                        final String message = String.format(template, new Object[] { quantityString });
                         final int archive = Repository.getConfig(baseActivity).getUseRecycleBin() ? 1 : 0;
-                        new PermissionDialog(baseActivity, format, (archive != 0 && !this.allowDelete) ? true : false, new ThreadCallback(this, 2));
+                        new PermissionDialog(baseActivity, message, (archive != 0 && !this.allowDelete) ? true : false, new ThreadCallback(this, 2));
                     }
                     else if (id == R.id.cab_restore_message) {
-                        final int size2 = this.selectedIds.size();
-                        String quantityString2;
+                        final int size = this.selectedIds.size();
+                        String quantityString;
                         try {
                             // Restore uses the delete_messages plural for its count as well.
-                            quantityString2 = resources.getQuantityString(R.plurals.delete_messages, size2, new Object[] { size2 });
+                            quantityString = resources.getQuantityString(R.plurals.delete_messages, size, new Object[] { size });
                         }
-                        catch (Exception ex2) {
-                            ActivityUtils.showError(baseActivity, (Throwable)ex2);
+                        catch (Exception ex) {
+                            ActivityUtils.showError(baseActivity, (Throwable)ex);
                             return;
                         }
-                        quantityString2.getClass();
-                        final String string = resources.getString(R.string.help_restore_message);
-                        string.getClass();
-                        final String s3 = String.format(string, quantityString2);
+                        quantityString.getClass();
+                        final String template = resources.getString(R.string.help_restore_message);
+                        template.getClass();
+                        final String message = String.format(template, quantityString);
                         final DeleteCallback restoreCallback = new DeleteCallback(this, 0);
-                        new DialogView(baseActivity, s3, 0, 0, 0, restoreCallback, 124);
+                        new DialogView(baseActivity, message, 0, 0, 0, restoreCallback, 124);
                     }
                     else if (id == R.id.cab_refresh) {
                         this.refresh();
                     }
                     else if (id == R.id.cab_edit_message) {
-                        final Object last4 = CollectionUtils.last(this.getSelectedMessages());
-                        MessageItem messageItem5;
-                        if (last4 instanceof MessageItem) {
-                            messageItem5 = (MessageItem)last4;
+                        final Object last = CollectionUtils.last(this.getSelectedMessages());
+                        MessageItem edited;
+                        if (last instanceof MessageItem) {
+                            edited = (MessageItem)last;
                         }
                         else {
-                            messageItem5 = null;
+                            edited = null;
                         }
-                        if (messageItem5 != null) {
-                            new DetailsDialog(baseActivity, messageItem5);
+                        if (edited != null) {
+                            new DetailsDialog(baseActivity, edited);
                         }
                     }
                 }
@@ -352,13 +352,13 @@ public final class ThreadMessageAdapter extends BaseActionModeCallback {
     @Override
     public int getMessageCount() {
         final Iterable currentList = this.getCurrentList();
-        final Collection c = new ArrayList();
+        final Collection messages = new ArrayList();
         for (final Object next : currentList) {
             if (next instanceof MessageItem) {
-                c.add(next);
+                messages.add(next);
             }
         }
-        return ((List) c).size();
+        return ((List) messages).size();
     }
 
     @Override
@@ -432,33 +432,33 @@ public final class ThreadMessageAdapter extends BaseActionModeCallback {
                 break;
             }
         }
-        final List<Object> selectedMessages2 = this.getSelectedMessages();
+        final List<Object> selectedMessages = this.getSelectedMessages();
         boolean canSave;
         // canSave stays true only if every selected entry is a message with at least one
         // attachment. An empty selection gives false.
-        if (!selectedMessages2.isEmpty()) {
-            final Iterator<Object> iterator4 = selectedMessages2.iterator();
+        if (!selectedMessages.isEmpty()) {
+            final Iterator<Object> iterator = selectedMessages.iterator();
             do {
-                if (!iterator4.hasNext()) {
+                if (!iterator.hasNext()) {
                     canSave = true;
                     break;
                 }
-                final Object next2 = iterator4.next();
+                final Object entry = iterator.next();
                 Object messageAttachment;
-                if (next2 instanceof MessageItem) {
-                    messageAttachment = ((MessageItem) next2).attachment;
+                if (entry instanceof MessageItem) {
+                    messageAttachment = ((MessageItem) entry).attachment;
                 }
                 else {
                     messageAttachment = null;
                 }
-                int size2 = 0;
+                int attachmentCount = 0;
                 if (messageAttachment != null) {
                     final List<Attachment> attachments = ((MessageAttachment)messageAttachment).getAttachments();
                     if (attachments != null) {
-                        size2 = attachments.size();
+                        attachmentCount = attachments.size();
                     }
                 }
-                if (size2 > 0) {
+                if (attachmentCount > 0) {
                     continue;
                 }
                 canSave = false;
@@ -493,14 +493,14 @@ public final class ThreadMessageAdapter extends BaseActionModeCallback {
      */
     public final ArrayList<Attachment> getAllAttachments() {
         final ArrayList<Object> selectedMessages = this.getSelectedMessages();
-        final ArrayList<Object> c = new ArrayList<Object>();
+        final ArrayList<Object> messages = new ArrayList<Object>();
         for (final Object next : selectedMessages) {
             if (next instanceof MessageItem) {
-                c.add(next);
+                messages.add(next);
             }
         }
-        final ArrayList<Attachment> c2 = new ArrayList<Attachment>();
-        for (final Object next : c) {
+        final ArrayList<Attachment> allAttachments = new ArrayList<Attachment>();
+        for (final Object next : messages) {
             final MessageAttachment messageAttachment = ((MessageItem) next).attachment;
             Iterable attachments;
             if (messageAttachment != null) {
@@ -512,16 +512,16 @@ public final class ThreadMessageAdapter extends BaseActionModeCallback {
             if (attachments == null) {
                 attachments = EmptyLists.EMPTY;
             }
-            IterableUtils.addAll(attachments, c2);
+            IterableUtils.addAll(attachments, allAttachments);
         }
-        return c2;
+        return allAttachments;
     }
 
     public final ArrayList<Object> getSelectedMessages() {
         // Keeps list order. Non-message entries map to key 0, so they are returned only if 0 is in
         // the selection.
         final Iterable currentList = this.getCurrentList();
-        final ArrayList<Object> c = new ArrayList<Object>();
+        final ArrayList<Object> selected = new ArrayList<Object>();
         for (final Object next : currentList) {
             final ListEntry listEntry = (ListEntry)next;
             MessageItem messageItem;
@@ -531,19 +531,19 @@ public final class ThreadMessageAdapter extends BaseActionModeCallback {
             else {
                 messageItem = null;
             }
-            int value;
+            int key;
             if (messageItem != null) {
                 final long id = messageItem.id;
-                value = (int)(id >>> 32 ^ id);
+                key = (int)(id >>> 32 ^ id);
             }
             else {
-                value = 0;
+                key = 0;
             }
-            if (this.selectedIds.contains(value)) {
-                c.add(next);
+            if (this.selectedIds.contains(key)) {
+                selected.add(next);
             }
         }
-        return c;
+        return selected;
     }
 
     @Override
@@ -570,16 +570,16 @@ public final class ThreadMessageAdapter extends BaseActionModeCallback {
             if (viewType != 4) {
                 if (viewType != 5) {
                     if (viewType != 6) {
-                        itemBinding = MessageBinding.bind(layoutInflater.inflate(2131493004, viewGroup, false));
+                        itemBinding = MessageBinding.bind(layoutInflater.inflate(R.layout.item_message, viewGroup, false));
                     }
                     else {
-                        final View inflate = layoutInflater.inflate(2131493015, viewGroup, false);
-                        if (inflate == null) {
+                        final View errorView = layoutInflater.inflate(R.layout.item_thread_error, viewGroup, false);
+                        if (errorView == null) {
                             LogUtils.logError("rootView");
                             return null;
                         }
-                        final TextView textView = (TextView) inflate;
-                        itemBinding = new TextBinding(textView, textView, 1);
+                        final TextView errorText = (TextView) errorView;
+                        itemBinding = new TextBinding(errorText, errorText, 1);
                     }
                 }
                 else {
@@ -587,13 +587,13 @@ public final class ThreadMessageAdapter extends BaseActionModeCallback {
                 }
             }
             else {
-                final View inflate2 = layoutInflater.inflate(2131493014, viewGroup, false);
-                if (inflate2 == null) {
+                final View sendingView = layoutInflater.inflate(R.layout.item_thread_sending, viewGroup, false);
+                if (sendingView == null) {
                     LogUtils.logError("rootView");
                     return null;
                 }
-                final TextView textView2 = (TextView) inflate2;
-                itemBinding = new TextBinding(textView2, textView2, 0);
+                final TextView sendingText = (TextView) sendingView;
+                itemBinding = new TextBinding(sendingText, sendingText, 0);
             }
         }
         else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import ir.torvitia.smsmafia.R;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
@@ -31,7 +32,7 @@ public final class WeakToastCallback extends ResultUtils {
     @Override
     public final void showMessage() {
         ensureAlive(this.ownerRef);
-        ActivityUtils.toast((Activity) this.activityHolder.activity, 2131820654, 0);
+        ActivityUtils.toast((Activity) this.activityHolder.activity, R.string.authentication_failed, 0);
     }
 
     @Override
