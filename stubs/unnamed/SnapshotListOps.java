@@ -5,7 +5,7 @@ public final class SnapshotListOps {
     public static final Object sync = new Object();
 
     public static ListStateRecord readRecord(SnapshotStateList stateList) {
-        return (ListStateRecord) SnapshotSupport.readable(stateList.d);
+        return (ListStateRecord) SnapshotSupport.readable(stateList.firstRecord);
     }
 
     /** Commits the new list when nobody changed the record since it was read. */
@@ -43,7 +43,7 @@ public final class SnapshotListOps {
             boolean committed;
             synchronized (SnapshotSupport.lock) {
                 snapshot = SnapshotSupport.currentSnapshot();
-                committed = tryUpdate((ListStateRecord) SnapshotSupport.writableRecord(stateList.d, stateList, snapshot), modification, updated, true);
+                committed = tryUpdate((ListStateRecord) SnapshotSupport.writableRecord(stateList.firstRecord, stateList, snapshot), modification, updated, true);
             }
             SnapshotSupport.notifyWrite(snapshot, stateList);
             if (committed) {

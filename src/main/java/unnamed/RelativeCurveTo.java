@@ -26,7 +26,7 @@ public final class RelativeCurveTo extends PathCommand {
     public final boolean equals(Object other) {
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f. This keeps
         // equals consistent with the Float.hashCode values used below.
-        boolean z = true;
+        boolean equal = true;
         if (this == other) {
             return true;
         }
@@ -50,9 +50,9 @@ public final class RelativeCurveTo extends PathCommand {
             return false;
         }
         if (Float.compare(this.dy3, relativeCurveTo.dy3) != 0) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override

@@ -35,8 +35,8 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
     public Object collect(ValueCollector collector, ContinuationHandle continuation) {
         // The suspension marker is passed back unchanged so the caller suspends. Any completed
         // result is reported as Unit.
-        Object collect = ((SourceFlow) this.target).collect(new CollectorWrapper(2, collector), continuation);
-        return (collect == CoroutineMarker.COROUTINE_SUSPENDED) ? collect : UnitValue.INSTANCE;
+        Object result = ((SourceFlow) this.target).collect(new CollectorWrapper(2, collector), continuation);
+        return (result == CoroutineMarker.COROUTINE_SUSPENDED) ? result : UnitValue.INSTANCE;
     }
 
     @Override
@@ -45,14 +45,14 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
     }
 
     @Override
-    public void select(int i) {
+    public void select(int position) {
         // Type 28 drives the photo controller; every other type drives the contact controller.
         switch (this.type) {
             case 28:
-                ((BaseActionModeCallback) this.target).toggleItemSelection(i, true, true);
+                ((BaseActionModeCallback) this.target).toggleItemSelection(position, true, true);
                 return;
             default:
-                ((BaseActionModeCallback) this.target).toggleItemSelection(i, true, true);
+                ((BaseActionModeCallback) this.target).toggleItemSelection(position, true, true);
                 return;
         }
     }
@@ -317,8 +317,8 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
      * for later calls.
      */
     @Override
-    public StateSpec createState(int i) {
-        if (i == 5) {
+    public StateSpec createState(int id) {
+        if (id == 5) {
             return StateSpecs.DEFAULT;
         }
         if (((SpecState) this.target) == null) {
@@ -346,18 +346,18 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
         }
     }
 
-    public SettingsExportHolder(int i, Object o) {
-        this.type = i;
-        this.target = o;
+    public SettingsExportHolder(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
      * Type 26 holds a 500L timeout. Every other type wraps a nested type-26 holder, so nesting
      * stops after one level.
      */
-    public SettingsExportHolder(int i) {
-        this.type = i;
-        switch (i) {
+    public SettingsExportHolder(int type) {
+        this.type = type;
+        switch (type) {
             case 26:
                 this.target = new TimeoutHolder(500L);
                 return;
@@ -369,8 +369,7 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
 
     public SettingsExportHolder(Context context) {
         this.type = 17;
-        ContextHolder contextHolder = new ContextHolder(context, 5, false);
-        this.target = contextHolder;
+        this.target = new ContextHolder(context, 5, false);
     }
 
     /**
@@ -409,42 +408,42 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
     /**
      * The flag is ignored and target stays null.
      */
-    public SettingsExportHolder(int i, boolean z) {
-        this.type = i;
+    public SettingsExportHolder(int type, boolean flag) {
+        this.type = type;
     }
 
     public SettingsExportHolder(BaseActivity activity, String filename, ExportCallback callback) {
         this.type = 5;
         this.target = activity;
-        String string = new AppConfig(activity).prefs.getString("last_exported_settings_folder", "");
+        String savedFolder = new AppConfig(activity).prefs.getString("last_exported_settings_folder", "");
         MutableRef mutableRef = new MutableRef();
         // Falls back to the default export folder when no folder was saved or the saved path is no
         // longer accessible.
-        mutableRef.value = string.length() <= 0 || !FileUriUtils.isPathAccessible(activity, string) ? CommonHelpers.getDefaultExportFolder(activity) : string;
+        mutableRef.value = savedFolder.length() <= 0 || !FileUriUtils.isPathAccessible(activity, savedFolder) ? CommonHelpers.getDefaultExportFolder(activity) : savedFolder;
         View root = activity.getLayoutInflater().inflate(R.layout.dialog_export_settings, null, false);
         // Tracks which view was being looked up, for the error message below
         int missingId = R.id.export_settings_filename;
-        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.export_settings_filename);
-        if (textInputEditText != null) {
+        TextInputEditText filenameInput = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.export_settings_filename);
+        if (filenameInput != null) {
             missingId = R.id.export_settings_filename_hint;
             if ((MyTextInputLayout) ViewBindings.findChildViewById(root, R.id.export_settings_filename_hint) != null) {
                 missingId = R.id.export_settings_holder;
                 if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.export_settings_holder) != null) {
                     missingId = R.id.export_settings_path;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.export_settings_path);
-                    if (textInputEditText2 != null) {
+                    TextInputEditText pathInput = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.export_settings_path);
+                    if (pathInput != null) {
                         missingId = R.id.export_settings_path_hint;
-                        View textWrapper = (MyTextInputLayout) ViewBindings.findChildViewById(root, R.id.export_settings_path_hint);
-                        if (textWrapper != null) {
+                        View pathHint = (MyTextInputLayout) ViewBindings.findChildViewById(root, R.id.export_settings_path_hint);
+                        if (pathHint != null) {
                             ScrollView scrollView = (ScrollView) root;
-                            RootViewHolder rootViewHolder = new RootViewHolder(scrollView, textInputEditText, textInputEditText2, textWrapper, 2);
+                            RootViewHolder rootViewHolder = new RootViewHolder(scrollView, filenameInput, pathInput, pathHint, 2);
                             // The suggested file name is forced to end in .txt before the user
                             // edits it.
-                            textInputEditText.setText(StringExtensions.adjustSuffix(filename, ".txt"));
-                            // 8 is View.GONE, so the hidden field takes no space in the layout.
-                            textWrapper.setVisibility(8);
-                            AlertDialog.Builder conformWith = DialogUtils.getAlertDialogBuilder(activity).setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null);
-                            DialogUtils.showDialog(activity, scrollView, conformWith, R.string.export_settings, null, false, new DialogCallback(rootViewHolder, this, mutableRef, callback, 4), 24);
+                            filenameInput.setText(StringExtensions.adjustSuffix(filename, ".txt"));
+                            // The hidden field takes no space in the layout.
+                            pathHint.setVisibility(View.GONE);
+                            AlertDialog.Builder builder = DialogUtils.getAlertDialogBuilder(activity).setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null);
+                            DialogUtils.showDialog(activity, scrollView, builder, R.string.export_settings, null, false, new DialogCallback(rootViewHolder, this, mutableRef, callback, 4), 24);
                             return;
                         }
                     }
@@ -499,9 +498,9 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
     }
 
     // Names and values are stored alternately in one array
-    public String getValue(int i) {
+    public String getValue(int pair) {
         // Example: pair 2 reads index 5. A negative index returns null instead of throwing.
-        int index = i * 2 + 1;
+        int index = pair * 2 + 1;
         if (index >= 0) {
             String[] namesAndValues = (String[]) this.target;
             if (index < namesAndValues.length) {
@@ -514,8 +513,8 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
     /**
      * Example: pair 2 reads index 4. Out-of-range pairs return null.
      */
-    public String getKey(int i) {
-        int index = i * 2;
+    public String getKey(int pair) {
+        int index = pair * 2;
         if (index >= 0) {
             String[] namesAndValues = (String[]) this.target;
             if (index < namesAndValues.length) {
@@ -526,29 +525,29 @@ public final class SettingsExportHolder implements SpecProvider, StreamRewinder,
     }
 
     // Writes the value directly if it fits below the prefix, otherwise the prefix followed by 7-bit groups
-    public void writeVarint(int i, int prefix) {
+    public void writeVarint(int value, int prefix) {
         // Example with prefix 31 and value 1337: bytes 31, then 0x80 | (1306 & 0x7f) = 154, then
         // 1306 >>> 7 = 10.
         ByteSink sink = (ByteSink) this.target;
-        if (i < prefix) {
-            sink.writeByte(i);
+        if (value < prefix) {
+            sink.writeByte(value);
             return;
         }
         sink.writeByte(prefix);
         int rest;
-        for (rest = i - prefix; rest >= 128; rest >>>= 7) {
+        for (rest = value - prefix; rest >= 128; rest >>>= 7) {
             sink.writeByte(0x80 | rest & 0x7f);
         }
         sink.writeByte(rest);
     }
 
     /**
-     * Scans pairs from the end, so the last matching name wins. str must not be null.
+     * Scans pairs from the end, so the last matching name wins. name must not be null.
      */
-    public String getValueIgnoreCase(String str) {
+    public String getValueIgnoreCase(String name) {
         String[] namesAndValues = (String[]) this.target;
         for (int i = namesAndValues.length - 2; i >= 0; i -= 2) {
-            if (str.equalsIgnoreCase(namesAndValues[i])) {
+            if (name.equalsIgnoreCase(namesAndValues[i])) {
                 i++;
                 return namesAndValues[i];
             }

@@ -10,12 +10,12 @@ import java.util.ListIterator;
 import java.util.RandomAccess;
 
 /**
- * Contents live in immutable FrozenList values held by records chained from d. Each mutation
+ * Contents live in immutable FrozenList values held by records chained from firstRecord. Each mutation
  * builds a new list and commits it with optimistic retry.
  */
 public final class SnapshotStateList implements Parcelable, p73, List, RandomAccess, MutableStateList {
     public static final Parcelable.Creator<SnapshotStateList> CREATOR = new StateListCreator(0);
-    public ListStateRecord d;
+    public ListStateRecord firstRecord;
 
     /**
      * The first record is stamped with the current snapshot's id. When that snapshot is not the
@@ -27,12 +27,12 @@ public final class SnapshotStateList implements Parcelable, p73, List, RandomAcc
         if (!(snapshot instanceof GlobalStateSnapshot)) {
             record.next = new ListStateRecord(1L, list);
         }
-        this.d = record;
+        this.firstRecord = record;
     }
 
     @Override
     public final SnapshotRecord a() {
-        return this.d;
+        return this.firstRecord;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SnapshotStateList implements Parcelable, p73, List, RandomAcc
             // The modification count and the list are read together under sync, so they form a
             // consistent pair for tryUpdate.
             synchronized (SnapshotListOps.sync) {
-                ListStateRecord record = this.d;
+                ListStateRecord record = this.firstRecord;
                 record.getClass();
                 ListStateRecord readable = (ListStateRecord) SnapshotSupport.readable(record);
                 modification = readable.modification;
@@ -56,7 +56,7 @@ public final class SnapshotStateList implements Parcelable, p73, List, RandomAcc
             if (updated.equals(list)) {
                 return false;
             }
-            ListStateRecord record = this.d;
+            ListStateRecord record = this.firstRecord;
             record.getClass();
             StateSnapshot snapshot;
             // tryUpdate commits only if the record's modification count still matches the value
@@ -80,7 +80,7 @@ public final class SnapshotStateList implements Parcelable, p73, List, RandomAcc
             int modification;
             FrozenList list;
             synchronized (SnapshotListOps.sync) {
-                ListStateRecord record = this.d;
+                ListStateRecord record = this.firstRecord;
                 record.getClass();
                 ListStateRecord readable = (ListStateRecord) SnapshotSupport.readable(record);
                 modification = readable.modification;
@@ -91,7 +91,7 @@ public final class SnapshotStateList implements Parcelable, p73, List, RandomAcc
             if (ObjectChecks.areEqual(updated, list)) {
                 return false;
             }
-            ListStateRecord record = this.d;
+            ListStateRecord record = this.firstRecord;
             record.getClass();
             StateSnapshot snapshot;
             synchronized (SnapshotSupport.lock) {
@@ -106,13 +106,13 @@ public final class SnapshotStateList implements Parcelable, p73, List, RandomAcc
     @Override
     public final void c(SnapshotRecord record) {
         // The new record is pushed onto the head of the chain. It must be a ListStateRecord.
-        record.next = this.d;
-        this.d = (ListStateRecord) record;
+        record.next = this.firstRecord;
+        this.firstRecord = (ListStateRecord) record;
     }
 
     @Override
     public final void clear() {
-        ListStateRecord record = this.d;
+        ListStateRecord record = this.firstRecord;
         record.getClass();
         StateSnapshot snapshot;
         // clear writes directly with no retry. The lock order is SnapshotSupport.lock, then
@@ -143,13 +143,13 @@ public final class SnapshotStateList implements Parcelable, p73, List, RandomAcc
      * Removes the half-open range [fromIndex, toIndex). An empty range leaves the list equal, so
      * nothing is written.
      */
-    public final void d(int fromIndex, int toIndex) {
+    public final void removeRange(int fromIndex, int toIndex) {
         boolean committed;
         do {
             int modification;
             FrozenList list;
             synchronized (SnapshotListOps.sync) {
-                ListStateRecord record = this.d;
+                ListStateRecord record = this.firstRecord;
                 record.getClass();
                 ListStateRecord readable = (ListStateRecord) SnapshotSupport.readable(record);
                 modification = readable.modification;
@@ -162,7 +162,7 @@ public final class SnapshotStateList implements Parcelable, p73, List, RandomAcc
             if (ObjectChecks.areEqual(updated, list)) {
                 return;
             }
-            ListStateRecord record = this.d;
+            ListStateRecord record = this.firstRecord;
             record.getClass();
             StateSnapshot snapshot;
             synchronized (SnapshotSupport.lock) {
@@ -179,8 +179,8 @@ public final class SnapshotStateList implements Parcelable, p73, List, RandomAcc
     }
 
     @Override
-    public final Object get(int i) {
-        return SnapshotListOps.readRecord(this).list.get(i);
+    public final Object get(int index) {
+        return SnapshotListOps.readRecord(this).list.get(index);
     }
 
     @Override
@@ -215,21 +215,21 @@ public final class SnapshotStateList implements Parcelable, p73, List, RandomAcc
             int modification;
             FrozenList list;
             synchronized (SnapshotListOps.sync) {
-                ListStateRecord record = this.d;
+                ListStateRecord record = this.firstRecord;
                 record.getClass();
                 ListStateRecord readable = (ListStateRecord) SnapshotSupport.readable(record);
                 modification = readable.modification;
                 list = readable.list;
             }
             list.getClass();
-            int indexOf = list.indexOf(element);
+            int position = list.indexOf(element);
             // Only the first occurrence is removed. An absent element returns false without a
             // write.
-            FrozenList updated = indexOf != -1 ? list.removeAt(indexOf) : list;
+            FrozenList updated = position != -1 ? list.removeAt(position) : list;
             if (updated.equals(list)) {
                 return false;
             }
-            ListStateRecord record = this.d;
+            ListStateRecord record = this.firstRecord;
             record.getClass();
             StateSnapshot snapshot;
             synchronized (SnapshotSupport.lock) {
@@ -248,7 +248,7 @@ public final class SnapshotStateList implements Parcelable, p73, List, RandomAcc
             int modification;
             FrozenList list;
             synchronized (SnapshotListOps.sync) {
-                ListStateRecord record = this.d;
+                ListStateRecord record = this.firstRecord;
                 record.getClass();
                 ListStateRecord readable = (ListStateRecord) SnapshotSupport.readable(record);
                 modification = readable.modification;
@@ -259,7 +259,7 @@ public final class SnapshotStateList implements Parcelable, p73, List, RandomAcc
             if (ObjectChecks.areEqual(updated, list)) {
                 return false;
             }
-            ListStateRecord record = this.d;
+            ListStateRecord record = this.firstRecord;
             record.getClass();
             StateSnapshot snapshot;
             synchronized (SnapshotSupport.lock) {
@@ -278,26 +278,26 @@ public final class SnapshotStateList implements Parcelable, p73, List, RandomAcc
     }
 
     @Override
-    public final Object set(int i, Object element) {
+    public final Object set(int index, Object element) {
         // The previous value is read before the loop, so an invalid index throws before any write.
-        Object previous = get(i);
+        Object previous = get(index);
         boolean committed;
         do {
             int modification;
             FrozenList list;
             synchronized (SnapshotListOps.sync) {
-                ListStateRecord record = this.d;
+                ListStateRecord record = this.firstRecord;
                 record.getClass();
                 ListStateRecord readable = (ListStateRecord) SnapshotSupport.readable(record);
                 modification = readable.modification;
                 list = readable.list;
             }
             list.getClass();
-            FrozenList updated = list.replace(i, element);
+            FrozenList updated = list.replace(index, element);
             if (updated.equals(list)) {
                 return previous;
             }
-            ListStateRecord record = this.d;
+            ListStateRecord record = this.firstRecord;
             record.getClass();
             StateSnapshot snapshot;
             synchronized (SnapshotSupport.lock) {
@@ -332,7 +332,7 @@ public final class SnapshotStateList implements Parcelable, p73, List, RandomAcc
 
     @Override
     public final String toString() {
-        ListStateRecord record = this.d;
+        ListStateRecord record = this.firstRecord;
         record.getClass();
         return "SnapshotStateList(value=" + ((ListStateRecord) SnapshotSupport.readable(record)).list + ")@" + hashCode();
     }
@@ -355,25 +355,25 @@ public final class SnapshotStateList implements Parcelable, p73, List, RandomAcc
     }
 
     @Override
-    public final void add(int i, Object element) {
+    public final void add(int index, Object element) {
         boolean committed;
         do {
             int modification;
             FrozenList list;
             synchronized (SnapshotListOps.sync) {
-                ListStateRecord record = this.d;
+                ListStateRecord record = this.firstRecord;
                 record.getClass();
                 ListStateRecord readable = (ListStateRecord) SnapshotSupport.readable(record);
                 modification = readable.modification;
                 list = readable.list;
             }
             list.getClass();
-            // Inserting at index i shifts the later elements right.
-            FrozenList updated = list.insert(i, element);
+            // Inserting at index shifts the later elements right.
+            FrozenList updated = list.insert(index, element);
             if (updated.equals(list)) {
                 return;
             }
-            ListStateRecord record = this.d;
+            ListStateRecord record = this.firstRecord;
             record.getClass();
             StateSnapshot snapshot;
             synchronized (SnapshotSupport.lock) {
@@ -385,37 +385,37 @@ public final class SnapshotStateList implements Parcelable, p73, List, RandomAcc
     }
 
     @Override
-    public final boolean addAll(int i, Collection collection) {
+    public final boolean addAll(int index, Collection collection) {
         // The indexed bulk insert goes through the shared mutate helper.
-        return SnapshotListOps.mutate(this, new IndexedInsertAll(i, collection));
+        return SnapshotListOps.mutate(this, new IndexedInsertAll(index, collection));
     }
 
     @Override
-    public final ListIterator listIterator(int i) {
-        return new StateListIterator(this, i);
+    public final ListIterator listIterator(int index) {
+        return new StateListIterator(this, index);
     }
 
     @Override
-    public final Object remove(int i) {
+    public final Object remove(int index) {
         // The removed value is read first, so an invalid index throws before any write.
-        Object removed = get(i);
+        Object removed = get(index);
         boolean committed;
         do {
             int modification;
             FrozenList list;
             synchronized (SnapshotListOps.sync) {
-                ListStateRecord record = this.d;
+                ListStateRecord record = this.firstRecord;
                 record.getClass();
                 ListStateRecord readable = (ListStateRecord) SnapshotSupport.readable(record);
                 modification = readable.modification;
                 list = readable.list;
             }
             list.getClass();
-            FrozenList updated = list.removeAt(i);
+            FrozenList updated = list.removeAt(index);
             if (updated.equals(list)) {
                 return removed;
             }
-            ListStateRecord record = this.d;
+            ListStateRecord record = this.firstRecord;
             record.getClass();
             StateSnapshot snapshot;
             synchronized (SnapshotSupport.lock) {
