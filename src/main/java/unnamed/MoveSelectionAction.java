@@ -81,24 +81,23 @@ public final class MoveSelectionAction implements ActionListener {
 		}
 		// The target lies before the anchor, so the range runs from targetIndex up to the anchor.
 		ChangeListener onChange = this.onChange;
-		int index2 = 0;
-		onChange.update(index2);
-		StateFlowRef selectedIds2 = this.selectedIds;
-		Set selectedIdsValue2 = (Set) selectedIds2.getValue();
-		int targetIndex2 = this.targetIndex;
-		List selectedRange2 = items.subList(targetIndex2, index);
-		int mapCapacity2 = 10;
-		ArrayList selectedIdsList2 = new ArrayList(IterableHelpers.collectionSizeOrDefault(selectedRange2, mapCapacity2));
-		int startIndex2 = 0;
-		ItemIterator subIterator = new ItemIterator(startIndex2, selectedRange2);
+		int itemCount = 0;
+		onChange.update(itemCount);
+		StateFlowRef selectedIds = this.selectedIds;
+		Set selectedIdsValue = (Set) selectedIds.getValue();
+		List selectedRange = items.subList(targetIndex, index);
+		int mapCapacity = 10;
+		ArrayList selectedIdsList = new ArrayList(IterableHelpers.collectionSizeOrDefault(selectedRange, mapCapacity));
+		int startIndex = 0;
+		ItemIterator subIterator = new ItemIterator(startIndex, selectedRange);
 		while (subIterator.hasNext()) {
-			Object item2 = subIterator.next();
-			BlockedNumber selectedId2 = ((BlockedNumber) item2);
-			Long selectedIdValue2 = Long.valueOf(selectedId2.id);
-			selectedIdsList2.add(selectedIdValue2);
+			Object item = subIterator.next();
+			BlockedNumber selectedId = ((BlockedNumber) item);
+			Long selectedIdValue = Long.valueOf(selectedId.id);
+			selectedIdsList.add(selectedIdValue);
 		}
-		Set selectedIdsVal2 = LazyFactory.plus(selectedIdsValue2, selectedIdsList2);
-		selectedIds2.setValue(selectedIdsVal2);
+		Set selectedIdsVal = LazyFactory.plus(selectedIdsValue, selectedIdsList);
+		selectedIds.setValue(selectedIdsVal);
 		return UnitValue.INSTANCE;
 	}
 }

@@ -50,7 +50,7 @@ public final class SimCardInfoView implements MediaSourceSetter {
 						SimCard simCard = (SimCard) iterator.next();
 						text.append(simCard.id).append(". ").append(simCard.label).append('\n');
 					}
-					infoText.setText(text.length() > 0 ? text.toString().trim() : mainActivity.getString(ir.torvitia.smsmafia.R.string.no_sim_cards));
+					infoText.setText(text.length() > 0 ? text.toString().trim() : mainActivity.getString(R.string.no_sim_cards));
 					AlertDialog.Builder dialogBuilder = DialogUtils.getAlertDialogBuilder(mainActivity).setPositiveButton(R.string.ok, null);
 					DialogUtils.showDialog(mainActivity, rootView, dialogBuilder, R.string.sim_cards, null, false, null, 40);
 					return;
@@ -62,12 +62,12 @@ public final class SimCardInfoView implements MediaSourceSetter {
 	}
 
 	@Override
-	public void setRetrieverSource(MediaMetadataRetriever mediaMetadataRetriever, java.lang.Object obj) {
+	public void setRetrieverSource(MediaMetadataRetriever mediaMetadataRetriever, java.lang.Object source) {
 		switch (sourceType) {
 			case 0:
 				// An asset descriptor may cover only part of a larger file, so its start offset
 				// and length must be passed through.
-				AssetFileDescriptor fileDescriptorFromObject = (AssetFileDescriptor) obj;
+				AssetFileDescriptor fileDescriptorFromObject = (AssetFileDescriptor) source;
 				FileDescriptor fileDescriptor = fileDescriptorFromObject.getFileDescriptor();
 				long startOffset = fileDescriptorFromObject.getStartOffset();
 				long length = fileDescriptorFromObject.getLength();
@@ -75,24 +75,24 @@ public final class SimCardInfoView implements MediaSourceSetter {
 				return;
 			default:
 				// Passing an object of the other descriptor type here throws ClassCastException.
-				ParcelFileDescriptor parcelFileDescriptorFromObject = (ParcelFileDescriptor) obj;
+				ParcelFileDescriptor parcelFileDescriptorFromObject = (ParcelFileDescriptor) source;
 				FileDescriptor fileDescriptor2 = parcelFileDescriptorFromObject.getFileDescriptor();
 				mediaMetadataRetriever.setDataSource(fileDescriptor2);
 		}
 	}
 
 	@Override
-	public void setExtractorSource(MediaExtractor mediaExtractor, java.lang.Object obj) throws IOException {
+	public void setExtractorSource(MediaExtractor mediaExtractor, java.lang.Object source) throws IOException {
 		switch (sourceType) {
 			case 0:
-				AssetFileDescriptor afdFromObject = (AssetFileDescriptor) obj;
+				AssetFileDescriptor afdFromObject = (AssetFileDescriptor) source;
 				FileDescriptor fileDescriptor = afdFromObject.getFileDescriptor();
 				long startOffset = afdFromObject.getStartOffset();
 				long length = afdFromObject.getLength();
 				mediaExtractor.setDataSource(fileDescriptor, startOffset, length);
 				return;
 			default:
-				ParcelFileDescriptor pfdFromObject = (ParcelFileDescriptor) obj;
+				ParcelFileDescriptor pfdFromObject = (ParcelFileDescriptor) source;
 				FileDescriptor fileDescriptor2 = pfdFromObject.getFileDescriptor();
 				mediaExtractor.setDataSource(fileDescriptor2);
 		}

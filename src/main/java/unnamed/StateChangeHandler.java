@@ -7,19 +7,18 @@ package unnamed;
 public final class StateChangeHandler extends BoundFunctionReference implements BinaryFunction {
     public final int index;
 
-    public StateChangeHandler(int arity, Object receiver, Class owner, String name, String signature, int i2, int i3, int index) {
-        super(arity, receiver, owner, name, signature, i2, i3);
+    public StateChangeHandler(int arity, Object receiver, Class owner, String name, String signature, int adapted, int flags, int index) {
+        super(arity, receiver, owner, name, signature, adapted, flags);
         this.index = index;
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
-        int i = this.index;
         UnitValue unit = UnitValue.INSTANCE;
         Object target = this.receiver;
         // Index 0 passes (String, Number) to a TextIndexReceiver, index 1 handles a focus change,
         // and 2 or any other value runs Repository.runScoped.
-        switch (i) {
+        switch (this.index) {
             case 0:
                 String text = (String) first;
                 int intValue = ((Number) second).intValue();
@@ -66,14 +65,14 @@ public final class StateChangeHandler extends BoundFunctionReference implements 
                         } else {
                             // On losing focus the pin is released, the field is cleared and the
                             // observer is told there are no coordinates.
-                            PinnedHandle pinHandle2 = node.pinHandle;
-                            if (pinHandle2 != null) {
-                                pinHandle2.release();
+                            PinnedHandle pinHandle = node.pinHandle;
+                            if (pinHandle != null) {
+                                pinHandle.release();
                             }
                             node.pinHandle = null;
-                            FocusObserverNode observer2 = node.findObserver();
-                            if (observer2 != null) {
-                                observer2.onCoordinatesChanged(null);
+                            FocusObserverNode observer = node.findObserver();
+                            if (observer != null) {
+                                observer.onCoordinatesChanged(null);
                             }
                         }
                         ContextUtils.invalidateSemantics(node);

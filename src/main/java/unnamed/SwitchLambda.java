@@ -427,16 +427,16 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 draftConnection.getClass();
                 return ((DraftsDao) this.first).adapter.v(draftConnection, (Draft) this.second);
             case 14:
-                AlertDialog alertDialog2 = (AlertDialog) obj;
-                alertDialog2.getClass();
+                AlertDialog internetDialog = (AlertDialog) obj;
+                internetDialog.getClass();
                 PermissionDialog permissionDialog = (PermissionDialog) this.first;
                 // The dialog is kept on the permission dialog so later handlers can reach it.
-                permissionDialog.extra = alertDialog2;
+                permissionDialog.extra = internetDialog;
                 MyTextView myTextView = (MyTextView) ((DialogBinding) this.second).content;
                 myTextView.setText(Html.fromHtml(((Activity) permissionDialog.host).getString(R.string.internet_required)));
                 // Needed for links in the HTML text to respond to taps.
                 myTextView.setMovementMethod(LinkMovementMethod.getInstance());
-                alertDialog2.getButton(-1).setOnClickListener(new ClickLambda(9, permissionDialog));
+                internetDialog.getButton(-1).setOnClickListener(new ClickLambda(9, permissionDialog));
                 return UnitValue.INSTANCE;
             case 15:
                 kt2 groupConnection = (kt2) obj;
@@ -608,12 +608,12 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 }
                 return UnitValue.INSTANCE;
             case 26:
-                AlertDialog alertDialog3 = (AlertDialog) obj;
-                alertDialog3.getClass();
-                DialogBinding dialogBinding2 = (DialogBinding) this.second;
-                KeyboardUtils.showKeyboard(alertDialog3, (TextInputEditText) dialogBinding2.content);
+                AlertDialog inputAlert = (AlertDialog) obj;
+                inputAlert.getClass();
+                DialogBinding inputBinding = (DialogBinding) this.second;
+                KeyboardUtils.showKeyboard(inputAlert, (TextInputEditText) inputBinding.content);
                 // Same setup as case 0, but with an InputDialog and mode 3.
-                alertDialog3.getButton(-1).setOnClickListener(new DialogClickLambda(dialogBinding2, (InputDialog) this.first, alertDialog3, 3));
+                inputAlert.getButton(-1).setOnClickListener(new DialogClickLambda(inputBinding, (InputDialog) this.first, inputAlert, 3));
                 return UnitValue.INSTANCE;
             case 27:
                 jx3 newInsets = (jx3) obj;

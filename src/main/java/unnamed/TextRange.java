@@ -13,47 +13,47 @@ public final class TextRange {
         ZERO_START = 0;
     }
 
-    public TextRange(long j) {
-        this.packed = j;
+    public TextRange(long packed) {
+        this.packed = packed;
     }
 
-    public static final boolean areEqual(long j, long j2) {
-        return j == j2;
+    public static final boolean areEqual(long packed, long other) {
+        return packed == other;
     }
 
     /**
      * A range is collapsed when both halves are equal, whichever order they are in.
      */
-    public static final boolean isCollapsed(long j) {
-        return (int) (j >> 32) == (int) (j & 4294967295L);
+    public static final boolean isCollapsed(long packed) {
+        return (int) (packed >> 32) == (int) (packed & 4294967295L);
     }
 
-    public static final int getLength(long j) {
-        return getMax(j) - getMin(j);
+    public static final int getLength(long packed) {
+        return getMax(packed) - getMin(packed);
     }
 
-    public static final int getMax(long j) {
-        return Math.max((int) (j >> 32), (int) (j & 4294967295L));
+    public static final int getMax(long packed) {
+        return Math.max((int) (packed >> 32), (int) (packed & 4294967295L));
     }
 
-    public static final int getMin(long j) {
-        return Math.min((int) (j >> 32), (int) (j & 4294967295L));
+    public static final int getMin(long packed) {
+        return Math.min((int) (packed >> 32), (int) (packed & 4294967295L));
     }
 
-    public static final boolean isReversed(long j) {
-        return ((int) (j >> 32)) > ((int) (j & 4294967295L));
+    public static final boolean isReversed(long packed) {
+        return ((int) (packed >> 32)) > ((int) (packed & 4294967295L));
     }
 
-    public static String formatRange(long j) {
+    public static String formatRange(long packed) {
         StringBuilder sb = new StringBuilder("TextRange(");
-        sb.append((int) (j >> 32));
+        sb.append((int) (packed >> 32));
         sb.append(", ");
-        return StringUtils.finish(sb, (int) (j & 4294967295L), ')');
+        return StringUtils.finish(sb, (int) (packed & 4294967295L), ')');
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        return (obj instanceof TextRange) && this.packed == ((TextRange) obj).packed;
+    public final boolean equals(Object other) {
+        return (other instanceof TextRange) && this.packed == ((TextRange) other).packed;
     }
 
     @Override
