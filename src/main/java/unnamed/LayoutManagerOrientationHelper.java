@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,10 +22,10 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
         switch (this.orientation) {
             case 0:
                 ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-                return ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right + view.getRight() + ((ViewGroup.MarginLayoutParams) params).rightMargin;
+                return ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right + view.getRight() + params.rightMargin;
             default:
                 ItemLayoutParams params2 = (ItemLayoutParams) view.getLayoutParams();
-                return ((ItemLayoutParams) view.getLayoutParams()).decorInsets.bottom + view.getBottom() + ((ViewGroup.MarginLayoutParams) params2).bottomMargin;
+                return ((ItemLayoutParams) view.getLayoutParams()).decorInsets.bottom + view.getBottom() + params2.bottomMargin;
         }
     }
 
@@ -35,10 +34,10 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
         switch (this.orientation) {
             case 0:
                 ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredWidth(view) + ((ViewGroup.MarginLayoutParams) params).rightMargin + ((ViewGroup.MarginLayoutParams) params).leftMargin;
+                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredWidth(view) + params.rightMargin + params.leftMargin;
             default:
                 ItemLayoutParams params2 = (ItemLayoutParams) view.getLayoutParams();
-                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredHeight(view) + ((ViewGroup.MarginLayoutParams) params2).bottomMargin + ((ViewGroup.MarginLayoutParams) params2).topMargin;
+                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredHeight(view) + params2.bottomMargin + params2.topMargin;
         }
     }
 
@@ -47,10 +46,10 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
         switch (this.orientation) {
             case 0:
                 ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredHeight(view) + ((ViewGroup.MarginLayoutParams) params).bottomMargin + ((ViewGroup.MarginLayoutParams) params).topMargin;
+                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredHeight(view) + params.bottomMargin + params.topMargin;
             default:
                 ItemLayoutParams params2 = (ItemLayoutParams) view.getLayoutParams();
-                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredWidth(view) + ((ViewGroup.MarginLayoutParams) params2).rightMargin + ((ViewGroup.MarginLayoutParams) params2).leftMargin;
+                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredWidth(view) + params2.rightMargin + params2.leftMargin;
         }
     }
 
@@ -59,10 +58,10 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
         switch (this.orientation) {
             case 0:
                 ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-                return (view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left) - ((ViewGroup.MarginLayoutParams) params).leftMargin;
+                return (view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left) - params.leftMargin;
             default:
                 ItemLayoutParams params2 = (ItemLayoutParams) view.getLayoutParams();
-                return (view.getTop() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.top) - ((ViewGroup.MarginLayoutParams) params2).topMargin;
+                return (view.getTop() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.top) - params2.topMargin;
         }
     }
 

@@ -39,8 +39,8 @@ public final class ListContextElement implements ListProvider, ContextElement {
     }
 
     @Override
-    public final ContextChain combine(ContextChain ad) {
-        return Range.plusContext(this, ad);
+    public final ContextChain combine(ContextChain other) {
+        return Range.plusContext(this, other);
     }
 
 }

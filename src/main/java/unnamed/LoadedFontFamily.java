@@ -3,8 +3,8 @@ package unnamed;
 public final class LoadedFontFamily extends FontFamilyBase {
     public final TypefaceHolder typeface;
 
-    public LoadedFontFamily(TypefaceHolder tf) {
-        this.typeface = tf;
+    public LoadedFontFamily(TypefaceHolder typeface) {
+        this.typeface = typeface;
     }
 
     @Override

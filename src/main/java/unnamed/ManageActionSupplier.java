@@ -10,16 +10,15 @@ public final class ManageActionSupplier implements ActionListener {
      * Takes the activity first and the index second. Indexes 0 to 4 select initBinding through
      * initDialog.
      */
-    public ManageActionSupplier(ManageActivity manageActivity, int i) {
-        this.index = i;
+    public ManageActionSupplier(ManageActivity manageActivity, int index) {
+        this.index = index;
         this.activity = manageActivity;
     }
 
     @Override // unnamed.ActionListener
     public final Object invoke() {
-        int i = this.index;
         ManageActivity manageActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 return ManageActivity.initBinding(manageActivity);
             case 1:

@@ -12,8 +12,6 @@ public final class MapWrapperSerializer implements Serializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Checks.checkDecoder(decoder);
-        Json json = Json.INSTANCE;
-        Config config = Config.INSTANCE;
         Map map = (Map) new MapDecoder().decode(decoder);
         return new ReadOnlyJsonObject(map);
     }
@@ -24,12 +22,10 @@ public final class MapWrapperSerializer implements Serializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object value) {
         // The value must be a ReadOnlyJsonObject; any other type fails with ClassCastException.
-        ReadOnlyJsonObject readOnlyJsonObject = (ReadOnlyJsonObject) obj;
+        ReadOnlyJsonObject readOnlyJsonObject = (ReadOnlyJsonObject) value;
         Checks.checkEncoder(encoder);
-        Json json = Json.INSTANCE;
-        Config config = Config.INSTANCE;
         new MapDecoder().encode(encoder, readOnlyJsonObject);
     }
 }

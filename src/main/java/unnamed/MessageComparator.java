@@ -27,10 +27,10 @@ public final class MessageComparator extends DiffUtil.ItemCallback<Object> {
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
         if (oldItem instanceof MessageItem && newItem instanceof MessageItem) {
-            MessageItem a = (MessageItem) oldItem;
-            MessageItem b = (MessageItem) newItem;
-            return a.type == b.type && a.status == b.status && a.read == b.read && ActivityUtils.areEqual(a.body, b.body)
-                    && ActivityUtils.areEqual(a.senderName, b.senderName) && ActivityUtils.areEqual(a.attachment, b.attachment);
+            MessageItem oldMessage = (MessageItem) oldItem;
+            MessageItem newMessage = (MessageItem) newItem;
+            return oldMessage.type == newMessage.type && oldMessage.status == newMessage.status && oldMessage.read == newMessage.read && ActivityUtils.areEqual(oldMessage.body, newMessage.body)
+                    && ActivityUtils.areEqual(oldMessage.senderName, newMessage.senderName) && ActivityUtils.areEqual(oldMessage.attachment, newMessage.attachment);
         }
         return oldItem.equals(newItem);
     }

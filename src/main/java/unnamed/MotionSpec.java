@@ -33,8 +33,7 @@ public final class MotionSpec implements Renderer {
 
     public final int hashCode() {
         // 961 is 31 squared, continuing the 31-based combination that starts with enabled.
-        int d = StringUtils.mixFloat(Boolean.hashCode(this.enabled) * 31, this.width, 961);
-        int i = ColorUtils.unspecified;
-        return Long.hashCode(this.duration) + d;
+        int hash = StringUtils.mixFloat(Boolean.hashCode(this.enabled) * 31, this.width, 961);
+        return Long.hashCode(this.duration) + hash;
     }
 }

@@ -235,7 +235,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer, ValueFlow,
     override fun slideOut(view: View): Boolean {
         val behavior = this.target as SwipeDismissBehavior<*>
         if (behavior.canSwipeDismissView(view)) {
-            val isRtl = view.getLayoutDirection() == 1
+            val isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
             val direction = SwipeDismissAccess.d(behavior)
             val targetX: Int
             // The view slides left (negative width) for direction 0 under RTL or direction 1 under
@@ -278,7 +278,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer, ValueFlow,
             success = true
         } catch (e: IOException) {
             // Failures are logged only at debug level; the caller sees only the false result.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
             }
         } finally {

@@ -7,8 +7,8 @@ public final class NoOpPointerHandler implements PointerInputEventHandler {
     public static final NoOpPointerHandler ALTERNATE = new NoOpPointerHandler(1);
     public final int $id;
 
-    public NoOpPointerHandler(int i) {
-        this.$id = i;
+    public NoOpPointerHandler(int id) {
+        this.$id = id;
     }
 
     /**

@@ -31,19 +31,19 @@ public final class NotificationTask implements ActionListener {
 
     public NotificationTask(SmsStatusDeliveredReceiver receiver,
                             Context context,
-                            long messageID) {
+                            long messageId) {
         this.kind = 0;
         this.payload = receiver;
         this.context = context;
-        this.messageId = messageID;
+        this.messageId = messageId;
     }
 
     public NotificationTask(Context context,
-                            long messageID,
+                            long messageId,
                             Cursor cursor) {
         this.kind = 1;
         this.context = context;
-        this.messageId = messageID;
+        this.messageId = messageId;
         this.payload = cursor;
     }
 
@@ -62,7 +62,7 @@ public final class NotificationTask implements ActionListener {
                 StringUtils.notifyRefresh();
             break;
             default:
-                Cursor c = (Cursor) this.payload;
+                Cursor cursor = (Cursor) this.payload;
                 // Read from a static field, so this is whatever the sent receiver last stored.
                 int sentResult = SmsStatusSentReceiver.resultCode;
                 // Look up the recipient address of the sent message
@@ -94,7 +94,7 @@ public final class NotificationTask implements ActionListener {
                     threadId = Telephony.Threads.getOrCreateThreadId(this.context, address);
                 } catch (Exception e) { }
                 Context context = this.context;
-                String contactName = CursorUtils.getContactName(context, address, c);
+                String contactName = CursorUtils.getContactName(context, address, cursor);
                 NotificationChannelHelper helper = new NotificationChannelHelper(this.context);
                 String body = contactName;
                 String channelId = "fossify_messages";

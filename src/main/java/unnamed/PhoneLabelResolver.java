@@ -9,9 +9,9 @@ public abstract class PhoneLabelResolver {
 
     public abstract boolean isChecked();
 
-    public abstract void setEnabled(boolean v);
+    public abstract void setEnabled(boolean enabled);
 
-    public abstract void setChecked(boolean v);
+    public abstract void setChecked(boolean checked);
 
     public abstract void refresh();
 

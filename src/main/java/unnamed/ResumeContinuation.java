@@ -5,9 +5,9 @@ public final class ResumeContinuation extends BaseContinuation {
     public int label;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Store the result, flag the resume and re-enter the suspending call.
-        this.result = obj;
+        this.result = result;
         // The OR sets only the sign bit of label and keeps its lower bits intact.
         this.label |= Integer.MIN_VALUE;
         // The call's own answer: its final value, or COROUTINE_SUSPENDED when the result comes

@@ -14,11 +14,10 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
 
     /**
-     * i becomes actionId, which must match the numbering in onClick and stays fixed for the
-     * listener's lifetime.
+     * actionId must match the numbering in onClick and stays fixed for the listener's lifetime.
      */
-    public SettingsClickListener(SettingsActivity settingsActivity, int i) {
-        this.actionId = i;
+    public SettingsClickListener(SettingsActivity settingsActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = settingsActivity;
     }
 

@@ -12,9 +12,9 @@ public final class SimCard {
 
 	public final String label;
 
-	public SimCard(int i, int i2, String label) {
-		this.id = i;
-		this.subscriptionId = i2;
+	public SimCard(int id, int subscriptionId, String label) {
+		this.id = id;
+		this.subscriptionId = subscriptionId;
 		this.label = label;
 	}
 

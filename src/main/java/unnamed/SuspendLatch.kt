@@ -4,44 +4,44 @@ class SuspendLatch : BaseLatch {
     var completed: Boolean = false
     var waiter: PendingWaiter? = null
 
-    fun suspendUntilReady(oaContinuation: BaseContinuation): Any? {
+    fun suspendUntilReady(completion: BaseContinuation): Any? {
         // a resumed continuation comes back with the sign bit of its label set
-        val enContinuation: SuspendUntilReadyContinuation
-        if (oaContinuation is SuspendUntilReadyContinuation && (oaContinuation.label and Int.MIN_VALUE) != 0) {
-            enContinuation = oaContinuation
-            enContinuation.label -= Int.MIN_VALUE
+        val frame: SuspendUntilReadyContinuation
+        if (completion is SuspendUntilReadyContinuation && (completion.label and Int.MIN_VALUE) != 0) {
+            frame = completion
+            frame.label -= Int.MIN_VALUE
         } else {
-            enContinuation = SuspendUntilReadyContinuation(this, oaContinuation)
+            frame = SuspendUntilReadyContinuation(this, completion)
         }
-        val obj = enContinuation.result
+        val result = frame.result
         val unit = UnitValue.INSTANCE
         val previous: ContinuationHandle?
-        when (enContinuation.label) {
+        when (frame.label) {
             0 -> {
-                ResultUtils.throwOnFailure(obj)
+                ResultUtils.throwOnFailure(result)
                 // Once completed, callers return at once without registering a waiter.
                 if (this.completed) {
                     return unit
                 }
                 // The previous waiter is kept in the continuation and replaced by the new one,
                 // which chains the waiters.
-                val cnKw: PendingWaiter? = this.waiter
-                enContinuation.waiter = cnKw
-                enContinuation.label = 1
+                val previousWaiter: PendingWaiter? = this.waiter
+                frame.waiter = previousWaiter
+                frame.label = 1
 
-                val cancellableWaiter = PendingWaiter(1, ContinuationUtils.intercepted(enContinuation))
+                val cancellableWaiter = PendingWaiter(1, ContinuationUtils.intercepted(frame))
                 cancellableWaiter.prepare()
                 this.waiter = cancellableWaiter
-                val obj3 = cancellableWaiter.awaitResult()
-                if (obj3 == SuspendState.COROUTINE_SUSPENDED) {
+                val outcome = cancellableWaiter.awaitResult()
+                if (outcome == SuspendState.COROUTINE_SUSPENDED) {
                     return SuspendState.COROUTINE_SUSPENDED
                 }
-                previous = cnKw
+                previous = previousWaiter
             }
 
             1 -> {
-                previous = enContinuation.waiter
-                ResultUtils.throwOnFailure(obj)
+                previous = frame.waiter
+                ResultUtils.throwOnFailure(result)
             }
 
             else -> {

@@ -15,6 +15,7 @@ import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.util.Base64;
 import android.util.SparseArray;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -61,12 +62,12 @@ public final class SwitchLambda implements ActionCallbackProvider {
         switch (this.id) {
             case 0:
                 // Shows the keyboard for the input field, then replaces the positive button's
-                // click handler (id -1) so a click goes to DialogClickLambda.
+                // click handler so a click goes to DialogClickLambda.
                 AlertDialog alertDialog = (AlertDialog) obj;
                 alertDialog.getClass();
                 DialogBinding dialogBinding = (DialogBinding) this.first;
                 KeyboardUtils.showKeyboard(alertDialog, (TextInputEditText) dialogBinding.content);
-                alertDialog.getButton(-1).setOnClickListener(new DialogClickLambda(dialogBinding, (PermissionDialog) this.second, alertDialog, 0));
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogClickLambda(dialogBinding, (PermissionDialog) this.second, alertDialog, 0));
                 return UnitValue.INSTANCE;
             case 1:
                 jn source = (jn) this.first;
@@ -420,7 +421,7 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 // With no styles the copied text stays a plain String; otherwise the annotated
                 // SpannableString is placed on the clipboard.
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("plain text", clipText));
-                ActivityUtils.toast((DonationActivity) this.second, R.string.address_copied, 0);
+                ActivityUtils.toast((DonationActivity) this.second, R.string.address_copied, Toast.LENGTH_SHORT);
                 return UnitValue.INSTANCE;
             case 13:
                 kt2 draftConnection = (kt2) obj;
@@ -436,7 +437,7 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 myTextView.setText(Html.fromHtml(((Activity) permissionDialog.host).getString(R.string.internet_required)));
                 // Needed for links in the HTML text to respond to taps.
                 myTextView.setMovementMethod(LinkMovementMethod.getInstance());
-                internetDialog.getButton(-1).setOnClickListener(new ClickLambda(9, permissionDialog));
+                internetDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ClickLambda(9, permissionDialog));
                 return UnitValue.INSTANCE;
             case 15:
                 kt2 groupConnection = (kt2) obj;
@@ -463,7 +464,7 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 } else {
                     messageId = R.string.binding_alert_no_support;
                 }
-                ActivityUtils.toast((BaseActivity) ((PermissionDialog) this.first).host, messageId, 0);
+                ActivityUtils.toast((BaseActivity) ((PermissionDialog) this.first).host, messageId, Toast.LENGTH_SHORT);
                 ((AlertDialog) this.second).dismiss();
                 return UnitValue.INSTANCE;
             case 18:
@@ -613,7 +614,7 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 DialogBinding inputBinding = (DialogBinding) this.second;
                 KeyboardUtils.showKeyboard(inputAlert, (TextInputEditText) inputBinding.content);
                 // Same setup as case 0, but with an InputDialog and mode 3.
-                inputAlert.getButton(-1).setOnClickListener(new DialogClickLambda(inputBinding, (InputDialog) this.first, inputAlert, 3));
+                inputAlert.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogClickLambda(inputBinding, (InputDialog) this.first, inputAlert, 3));
                 return UnitValue.INSTANCE;
             case 27:
                 jx3 newInsets = (jx3) obj;

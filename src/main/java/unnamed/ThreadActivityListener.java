@@ -157,22 +157,21 @@ public final class ThreadActivityListener implements OnApplyWindowInsetsListener
                KeyboardUtils.hideKeyboard(activity);
                activity.handlePermission(9, new NumberCallback(normalizedNumber, activity, null, 0));
             } else if (itemId == R.id.manage_input_panel) {
-               // Visibility 0 is VISIBLE and 8 is GONE. The keyboard is hidden before the panel is
-               // hidden.
-               if (activity.getBinding().inputPanel.getVisibility() == 0) {
+               // The keyboard is hidden before the panel is hidden.
+               if (activity.getBinding().inputPanel.getVisibility() == View.VISIBLE) {
                   KeyboardUtils.hideKeyboard(activity);
-                  activity.getBinding().inputPanel.setVisibility(8);
+                  activity.getBinding().inputPanel.setVisibility(View.GONE);
                } else {
                   // The panel is prepared and shown, and the field is focused, before
                   // showSoftInput is called, because showSoftInput acts on the focused view.
                   activity.prepareInputPanel();
-                  activity.getBinding().inputPanel.setVisibility(0);
+                  activity.getBinding().inputPanel.setVisibility(View.VISIBLE);
                   activity.getBinding().inputField.requestFocus();
                   View inputField = activity.getBinding().inputField;
                   inputField.requestFocus();
                   Object inputService = activity.getSystemService("input_method");
                   inputService.getClass();
-                  ((InputMethodManager)inputService).showSoftInput(inputField, 1);
+                  ((InputMethodManager)inputService).showSoftInput(inputField, InputMethodManager.SHOW_IMPLICIT);
                }
             } else if (itemId == R.id.mark_as_unread) {
                AppUtils.runTask(new ThreadActivityTask(activity, 6));

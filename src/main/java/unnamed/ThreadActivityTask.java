@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +23,8 @@ public final class ThreadActivityTask implements ActionListener {
     public final int taskId;
     public final ThreadActivity activity;
 
-    public ThreadActivityTask(ThreadActivity threadActivity, int i) {
-        this.taskId = i;
+    public ThreadActivityTask(ThreadActivity threadActivity, int taskId) {
+        this.taskId = taskId;
         this.activity = threadActivity;
     }
 
@@ -37,7 +38,7 @@ public final class ThreadActivityTask implements ActionListener {
         switch (taskId) {
             case 0: {
                 int unusedState = ThreadActivity.staticState;
-                activity.getBinding().nestedBinding.statusView.setVisibility(8);
+                activity.getBinding().nestedBinding.statusView.setVisibility(View.GONE);
                 activity.updateThread();
                 return result;
             }

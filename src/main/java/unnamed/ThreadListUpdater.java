@@ -24,14 +24,14 @@ public final class ThreadListUpdater implements Runnable {
 
     @Override
     public final void run() {
-        ThreadActivity tag = this.activity;
+        ThreadActivity activity = this.activity;
         List list = this.messages;
         switch (this.$id) {
             case 0: {
-                tag.threadItems = list;
-                tag.onMessagesChanged();
-                ThreadMessageAdapter threadMessageAdapter = tag.getMessagesAdapter();
-                RecyclerView.LayoutManager layoutManager = tag.getBinding().messagesList.getLayoutManager();
+                activity.threadItems = list;
+                activity.onMessagesChanged();
+                ThreadMessageAdapter threadMessageAdapter = activity.getMessagesAdapter();
+                RecyclerView.LayoutManager layoutManager = activity.getBinding().messagesList.getLayoutManager();
                 // The cast requires the message list to use a LinearLayoutManager. Any other
                 // manager throws ClassCastException.
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
@@ -46,19 +46,19 @@ public final class ThreadListUpdater implements Runnable {
                 return;
             }
             case 1:
-                tag.threadItems = list;
+                activity.threadItems = list;
                 // Targets the last index, which is -1 for an empty list.
-                ThreadMessageAdapter.updateMessages(tag.getMessagesAdapter(), list, list.size() - 1, 4);
+                ThreadMessageAdapter.updateMessages(activity.getMessagesAdapter(), list, list.size() - 1, 4);
                 // StringUtils.notifyRefresh runs only while suppressUpdate is false.
-                if (!tag.suppressUpdate) {
+                if (!activity.suppressUpdate) {
                     StringUtils.notifyRefresh();
                     return;
                 }
                 return;
             default:
-                tag.threadItems = list;
-                tag.isLoadingOlder = false;
-                ThreadMessageAdapter.updateMessages(tag.getMessagesAdapter(), list, 0, 6);
+                activity.threadItems = list;
+                activity.isLoadingOlder = false;
+                ThreadMessageAdapter.updateMessages(activity.getMessagesAdapter(), list, 0, 6);
                 return;
         }
     }

@@ -116,7 +116,7 @@ public final class ThreadMessageAdapter extends BaseActionModeCallback {
                                 list.add(item);
                             }
                         }
-                        text = CollectionUtils.joinToString((List)list, "\n\n", null, null, new ThreadCallback(this, 1), 30);
+                        text = CollectionUtils.joinToString(list, "\n\n", null, null, new ThreadCallback(this, 1), 30);
                     }
                     // Nothing reaches the clipboard when the resulting text is empty.
                     if (text.length() > 0) {
@@ -236,7 +236,7 @@ public final class ThreadMessageAdapter extends BaseActionModeCallback {
                             quantityString = resources.getQuantityString(R.plurals.delete_messages, size, new Object[] { size });
                         }
                         catch (Exception ex) {
-                            ActivityUtils.showError(baseActivity, (Throwable)ex);
+                            ActivityUtils.showError(baseActivity, ex);
                             return;
                         }
                         quantityString.getClass();
@@ -263,7 +263,7 @@ public final class ThreadMessageAdapter extends BaseActionModeCallback {
                             quantityString = resources.getQuantityString(R.plurals.delete_messages, size, new Object[] { size });
                         }
                         catch (Exception ex) {
-                            ActivityUtils.showError(baseActivity, (Throwable)ex);
+                            ActivityUtils.showError(baseActivity, ex);
                             return;
                         }
                         quantityString.getClass();

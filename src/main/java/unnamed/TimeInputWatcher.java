@@ -27,14 +27,14 @@ public final class TimeInputWatcher extends TextWatcherAdapter {
                 final TimeModel model = controller.model;
                 try {
                     // Empty input sets the field to 0 rather than reporting an error.
-                    if (TextUtils.isEmpty((CharSequence)editable)) {
+                    if (TextUtils.isEmpty(editable)) {
                         model.setHour(0);
                         controller.selectHours();
                     }
-                    else if (((CharSequence)editable).length() > 2) {
+                    else if (editable.length() > 2) {
                         // Input is cut to two characters. Deleting from the Editable runs this
                         // watcher again, and that second pass parses the shortened text.
-                        editable.delete(2, ((CharSequence)editable).length());
+                        editable.delete(2, editable.length());
                         TimeInputController.focus(controller.hourText);
                     }
                     else {
@@ -61,14 +61,14 @@ public final class TimeInputWatcher extends TextWatcherAdapter {
                 final String errorMessage = controller.errorMessage;
                 final TextView errorLabel = controller.errorLabel;
                 final ChipTextInputComboView minuteChip = controller.minuteChip;
-                final TimeModel model2 = controller.model;
+                final TimeModel model = controller.model;
                 try {
-                    if (TextUtils.isEmpty((CharSequence)editable)) {
-                        model2.setMinute(0);
+                    if (TextUtils.isEmpty(editable)) {
+                        model.setMinute(0);
                         controller.selectMinutes();
                     }
-                    else if (((CharSequence)editable).length() > 2) {
-                        editable.delete(2, ((CharSequence)editable).length());
+                    else if (editable.length() > 2) {
+                        editable.delete(2, editable.length());
                         TimeInputController.focus(controller.minuteText);
                     }
                     else {
@@ -83,10 +83,10 @@ public final class TimeInputWatcher extends TextWatcherAdapter {
                         else {
                             controller.selectMinutes();
                         }
-                        model2.setMinute(minute);
+                        model.setMinute(minute);
                     }
                 }
-                catch (final NumberFormatException ex2) {
+                catch (final NumberFormatException ex) {
                     minuteChip.setChecked(true);
                     errorLabel.setText((CharSequence)errorMessage);
                     errorLabel.announceForAccessibility(errorLabel.getText());

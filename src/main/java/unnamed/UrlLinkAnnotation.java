@@ -4,9 +4,9 @@ public final class UrlLinkAnnotation extends LinkAnnotationBase {
     public final String url;
     public final LinkStyles linkStyle;
 
-    public UrlLinkAnnotation(String str, LinkStyles linkStyles) {
-        this.url = str;
-        this.linkStyle = linkStyles;
+    public UrlLinkAnnotation(String url, LinkStyles linkStyle) {
+        this.url = url;
+        this.linkStyle = linkStyle;
     }
 
     @Override

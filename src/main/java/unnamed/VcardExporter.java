@@ -40,25 +40,25 @@ public final class VcardExporter
                 VCardEntry vCard = new VCardEntry(VcardVersion.V3_0);
                 MultiValueMap properties = vCard.properties;
                 String[] nameParts = {contact.prefix, contact.firstName, contact.middleName, contact.surname, contact.suffix};
-                ArrayList structuredName = new ArrayList();
+                ArrayList nonEmptyParts = new ArrayList();
                 for (String part : nameParts) {
                     // Empty parts are dropped so the formatted name has no doubled spaces. For
                     // example, "", "Ann", "", "Lee", "" gives "Ann Lee". A null part throws here.
                     if (part.length() > 0) {
-                        structuredName.add(part);
+                        nonEmptyParts.add(part);
                     }
                 }
-                String formattedName = CollectionUtils.joinToString(structuredName, " ", null, null, null, 62);
+                String formattedName = CollectionUtils.joinToString(nonEmptyParts, " ", null, null, null, 62);
                 vCard.setProperty(FormattedNameProperty.class, new FormattedNameProperty(formattedName));
                 // Unlike the formatted name, the structured name keeps empty parts in their
                 // positions.
-                StructuredName sn = new StructuredName();
-                sn.prefixes.add(contact.prefix);
-                sn.given = contact.firstName;
-                sn.additionalNames.add(contact.middleName);
-                sn.family = contact.surname;
-                sn.suffixes.add(contact.suffix);
-                vCard.setProperty(StructuredName.class, sn);
+                StructuredName structuredName = new StructuredName();
+                structuredName.prefixes.add(contact.prefix);
+                structuredName.given = contact.firstName;
+                structuredName.additionalNames.add(contact.middleName);
+                structuredName.family = contact.surname;
+                structuredName.suffixes.add(contact.suffix);
+                vCard.setProperty(StructuredName.class, structuredName);
                 // NICKNAME is set only for a non-empty nickname.
                 if (contact.nickname.length() > 0) {
                     String[] nicknames = {contact.nickname};

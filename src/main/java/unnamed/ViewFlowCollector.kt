@@ -10,14 +10,14 @@ class ViewFlowCollector(
 ) : CoroutineScopeType {
     val pendingRef = AtomicReference<Any?>(null)
 
-    fun collectWithGuard(ql: InputRequest, oa: BaseContinuation) {
+    fun collectWithGuard(request: InputRequest, completion: BaseContinuation) {
         // a resumed continuation comes back with the sign bit of its label set
         val continuation: CollectWithGuardContinuation
-        if (oa is CollectWithGuardContinuation && (oa.label and Int.MIN_VALUE) != 0) {
-            continuation = oa
+        if (completion is CollectWithGuardContinuation && (completion.label and Int.MIN_VALUE) != 0) {
+            continuation = completion
             continuation.label -= Int.MIN_VALUE
         } else {
-            continuation = CollectWithGuardContinuation(this, oa)
+            continuation = CollectWithGuardContinuation(this, completion)
         }
         when (continuation.label) {
             0 -> {
@@ -25,7 +25,7 @@ class ViewFlowCollector(
 
                 // The guarded block shares pendingRef, so state left by one collection is visible
                 // to the guard.
-                val action = ActionLambda(2, ql, this)
+                val action = ActionLambda(2, request, this)
                 val block = SuspendLambdaTask(this, null, 4)
 
                 continuation.label = 1

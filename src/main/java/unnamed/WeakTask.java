@@ -10,9 +10,9 @@ public final class WeakTask implements Runnable {
     public final WeakReference ref;
     public final int kind;
 
-    public WeakTask(FlagHolder holder, int i) {
-        this.kind = i;
-        switch (i) {
+    public WeakTask(FlagHolder holder, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 2:
                 this.ref = new WeakReference(holder);
                 return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import ir.torvitia.smsmafia.R;
 import java.lang.ref.Reference;
@@ -19,20 +20,20 @@ public final class WeakToastCallback extends ResultUtils {
     }
 
     @Override
-    public final void onInputText(int reason, CharSequence str) {
+    public final void onInputText(int reason, CharSequence text) {
         ensureAlive(this.ownerRef);
         // A null text fails here with a NullPointerException.
-        str.getClass();
+        text.getClass();
         // Reasons 13 and 10 show no toast, and every other reason shows the text.
         if (reason != 13 && reason != 10) {
-            ActivityUtils.showToast(0, (Activity) this.activityHolder.activity, str.toString());
+            ActivityUtils.showToast(Toast.LENGTH_SHORT, (Activity) this.activityHolder.activity, text.toString());
         }
     }
 
     @Override
     public final void showMessage() {
         ensureAlive(this.ownerRef);
-        ActivityUtils.toast((Activity) this.activityHolder.activity, R.string.authentication_failed, 0);
+        ActivityUtils.toast((Activity) this.activityHolder.activity, R.string.authentication_failed, Toast.LENGTH_SHORT);
     }
 
     @Override

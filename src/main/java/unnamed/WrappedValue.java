@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Adds no behaviour; obj is passed to ValueHolder unchanged.
+ * Adds no behaviour; value is passed to ValueHolder unchanged.
  */
 public final class WrappedValue extends ValueHolder {
-    public WrappedValue(Object obj) {
-        super(obj);
+    public WrappedValue(Object value) {
+        super(value);
     }
 }
