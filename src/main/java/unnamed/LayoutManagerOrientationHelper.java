@@ -21,11 +21,11 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
     public final int getDecoratedEnd(View view) {
         switch (this.orientation) {
             case 0:
-                ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-                return ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right + view.getRight() + params.rightMargin;
+                ItemLayoutParams horizontalParams = (ItemLayoutParams) view.getLayoutParams();
+                return ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right + view.getRight() + horizontalParams.rightMargin;
             default:
-                ItemLayoutParams params2 = (ItemLayoutParams) view.getLayoutParams();
-                return ((ItemLayoutParams) view.getLayoutParams()).decorInsets.bottom + view.getBottom() + params2.bottomMargin;
+                ItemLayoutParams verticalParams = (ItemLayoutParams) view.getLayoutParams();
+                return ((ItemLayoutParams) view.getLayoutParams()).decorInsets.bottom + view.getBottom() + verticalParams.bottomMargin;
         }
     }
 
@@ -33,11 +33,11 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
     public final int getDecoratedMeasurement(View view) {
         switch (this.orientation) {
             case 0:
-                ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredWidth(view) + params.rightMargin + params.leftMargin;
+                ItemLayoutParams horizontalParams = (ItemLayoutParams) view.getLayoutParams();
+                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredWidth(view) + horizontalParams.rightMargin + horizontalParams.leftMargin;
             default:
-                ItemLayoutParams params2 = (ItemLayoutParams) view.getLayoutParams();
-                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredHeight(view) + params2.bottomMargin + params2.topMargin;
+                ItemLayoutParams verticalParams = (ItemLayoutParams) view.getLayoutParams();
+                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredHeight(view) + verticalParams.bottomMargin + verticalParams.topMargin;
         }
     }
 
@@ -45,11 +45,11 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
     public final int getDecoratedMeasurementInOther(View view) {
         switch (this.orientation) {
             case 0:
-                ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredHeight(view) + params.bottomMargin + params.topMargin;
+                ItemLayoutParams horizontalParams = (ItemLayoutParams) view.getLayoutParams();
+                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredHeight(view) + horizontalParams.bottomMargin + horizontalParams.topMargin;
             default:
-                ItemLayoutParams params2 = (ItemLayoutParams) view.getLayoutParams();
-                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredWidth(view) + params2.rightMargin + params2.leftMargin;
+                ItemLayoutParams verticalParams = (ItemLayoutParams) view.getLayoutParams();
+                return ((RecyclerView.LayoutManager) this.layoutManager).getDecoratedMeasuredWidth(view) + verticalParams.rightMargin + verticalParams.leftMargin;
         }
     }
 
@@ -57,11 +57,11 @@ public final class LayoutManagerOrientationHelper extends BaseOrientationHelper 
     public final int getDecoratedStart(View view) {
         switch (this.orientation) {
             case 0:
-                ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-                return (view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left) - params.leftMargin;
+                ItemLayoutParams horizontalParams = (ItemLayoutParams) view.getLayoutParams();
+                return (view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left) - horizontalParams.leftMargin;
             default:
-                ItemLayoutParams params2 = (ItemLayoutParams) view.getLayoutParams();
-                return (view.getTop() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.top) - params2.topMargin;
+                ItemLayoutParams verticalParams = (ItemLayoutParams) view.getLayoutParams();
+                return (view.getTop() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.top) - verticalParams.topMargin;
         }
     }
 

@@ -161,10 +161,9 @@ public final class SwitchLambda implements ActionCallbackProvider {
             case 6:
                 Context blockedContext = (Context) this.first;
                 ResultCallback callback = (ResultCallback) this.second;
-                HashMap<String, String> map = (HashMap) obj;
-                map.getClass();
+                HashMap<String, String> namesByNumber = (HashMap) obj;
+                namesByNumber.getClass();
                 ArrayList blockedNumberList = new ArrayList();
-                ArrayList registry = AppUtils.registry;
                 if (!ActivityUtils.canAccessBlockedNumbers(blockedContext)) {
                     callback.onResult(blockedNumberList);
                     return UnitValue.INSTANCE;
@@ -172,9 +171,9 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 Uri allBlockedNumbersContentUri = BlockedNumberContract.BlockedNumbers.CONTENT_URI;
                 allBlockedNumbersContentUri.getClass();
                 // Runs case 7 once per row, which appends to blockedNumberList and looks names up
-                // in map; the list is empty until this call returns, so the split below must come
-                // after it.
-                ActivityUtils.queryCursor(blockedContext, allBlockedNumbersContentUri, new String[]{"_id", "original_number", "e164_number"}, null, null, false, new SwitchLambda(7, map, blockedNumberList), 60);
+                // in namesByNumber; the list is empty until this call returns, so the split below
+                // must come after it.
+                ActivityUtils.queryCursor(blockedContext, allBlockedNumbersContentUri, new String[]{"_id", "original_number", "e164_number"}, null, null, false, new SwitchLambda(7, namesByNumber, blockedNumberList), 60);
                 ArrayList withContact = new ArrayList();
                 ArrayList withoutContact = new ArrayList();
                 int blockedCount = blockedNumberList.size();

@@ -8,16 +8,16 @@ import ir.torvitia.smsmafia.activities.ThreadActivity;
 import java.util.List;
 
 /**
- * Applies a new message list to the activity. Id 0 handles a live update, id 1 jumps to the last
- * message, and any other id clears isLoadingOlder and targets position 0.
+ * Applies a new message list to the activity. Kind 0 handles a live update, kind 1 jumps to the last
+ * message, and any other kind clears isLoadingOlder and targets position 0.
  */
 public final class ThreadListUpdater implements Runnable {
-    public final int $id;
+    public final int kind;
     public final ThreadActivity activity;
     public final List messages;
 
-    public ThreadListUpdater(ThreadActivity activity, List messages, int id) {
-        this.$id = id;
+    public ThreadListUpdater(ThreadActivity activity, List messages, int kind) {
+        this.kind = kind;
         this.activity = activity;
         this.messages = messages;
     }
@@ -26,7 +26,7 @@ public final class ThreadListUpdater implements Runnable {
     public final void run() {
         ThreadActivity activity = this.activity;
         List list = this.messages;
-        switch (this.$id) {
+        switch (this.kind) {
             case 0: {
                 activity.threadItems = list;
                 activity.onMessagesChanged();

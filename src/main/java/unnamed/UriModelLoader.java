@@ -15,14 +15,14 @@ public final class UriModelLoader implements DataLoader {
     public final DataLoader delegate;
 
     @Override
-    public final LoadRequest buildLoadData(Object obj, int i, int i2, LoadOptions loadOptions) {
+    public final LoadRequest buildLoadData(Object model, int width, int height, LoadOptions loadOptions) {
         // The Uri is passed on as its string form; callers check handles() first.
-        return this.delegate.buildLoadData(new UrlModel(((Uri) obj).toString()), i, i2, loadOptions);
+        return this.delegate.buildLoadData(new UrlModel(((Uri) model).toString()), width, height, loadOptions);
     }
 
     @Override
-    public final boolean handles(Object obj) {
-        return SUPPORTED_SCHEMES.contains(((Uri) obj).getScheme());
+    public final boolean handles(Object model) {
+        return SUPPORTED_SCHEMES.contains(((Uri) model).getScheme());
     }
 
     public UriModelLoader(DataLoader dataLoader) {

@@ -12,24 +12,24 @@ import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
 /**
- * One callback type whose behaviour is picked by $id. Each id returns a fixed value, a new object
- * or an error. Any id above 28 falls through to a new FloatValue(0.0f) instead of failing.
+ * One callback type whose behaviour is picked by kind. Each kind returns a fixed value, a new object
+ * or an error. Any kind above 28 falls through to a new FloatValue(0.0f) instead of failing.
  */
 public final class ValueProvider implements ActionListener {
-    public final int $id;
+    public final int kind;
 
-    public ValueProvider(int id) {
-        this.$id = id;
+    public ValueProvider(int kind) {
+        this.kind = kind;
     }
 
-    public ValueProvider(int id, Object unused) {
-        this.$id = id;
+    public ValueProvider(int kind, Object unused) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
         // Ids 0, 1 and 26 behave the same and return the unit value.
-        switch (this.$id) {
+        switch (this.kind) {
             case 0:
             case 1:
                 return Unit.INSTANCE;
