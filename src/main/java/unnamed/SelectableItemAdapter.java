@@ -41,16 +41,16 @@ public final class SelectableItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public final MenuEntry getItem(int i) {
+    public final MenuEntry getItem(int position) {
         MenuModel menu = owner.menu;
         menu.refreshItems();
         ArrayList visibleItems = menu.visibleItems;
         int selectedIndex = this.selectedIndex;
         // The selected item is hidden, so later positions shift by one
-        if (selectedIndex >= 0 && i >= selectedIndex) {
-            i++;
+        if (selectedIndex >= 0 && position >= selectedIndex) {
+            position++;
         }
-        return (MenuEntry) visibleItems.get(i);
+        return (MenuEntry) visibleItems.get(position);
     }
 
     @Override
@@ -66,17 +66,17 @@ public final class SelectableItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public final long getItemId(int itemId) {
-        return itemId;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = owner.inflater.inflate(R.layout.abc_list_menu_item_layout, viewGroup, false);
         }
         MenuEntryView itemView = (MenuEntryView) view;
-        MenuEntry item = getItem(i);
+        MenuEntry item = getItem(position);
         itemView.bind(item);
         return view;
     }

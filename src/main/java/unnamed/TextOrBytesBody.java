@@ -4,11 +4,11 @@ package unnamed;
  * Accepts either text or raw bytes, and both go straight to BodyBase.
  */
 public final class TextOrBytesBody extends BodyBase {
-    public TextOrBytesBody(String str, BodyOptions bodyOptions) {
-        super(str, bodyOptions);
+    public TextOrBytesBody(String text, BodyOptions bodyOptions) {
+        super(text, bodyOptions);
     }
 
-    public TextOrBytesBody(byte[] bArr, BodyOptions bodyOptions) {
-        super(bArr, bodyOptions);
+    public TextOrBytesBody(byte[] bytes, BodyOptions bodyOptions) {
+        super(bytes, bodyOptions);
     }
 }

@@ -29,7 +29,7 @@ class ViewFlowCollector(
                 val block = SuspendLambdaTask(this, null, 4)
 
                 continuation.label = 1
-                val obj = ComposeUtils.runScoped(
+                val outcome = ComposeUtils.runScoped(
                     BlockLambda(
                         action,
                         pendingRef,
@@ -39,7 +39,7 @@ class ViewFlowCollector(
                     ),
                     continuation
                 )
-                if (obj == SuspendState.COROUTINE_SUSPENDED) {
+                if (outcome == SuspendState.COROUTINE_SUSPENDED) {
                     return
                 }
             }
