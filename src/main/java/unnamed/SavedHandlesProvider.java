@@ -12,7 +12,7 @@ import java.util.Set;
  */
 public final class SavedHandlesProvider implements StateSaver {
 
-	public final StateRegistry registryOwner;
+	public final StateRegistry registry;
 
 	public final SizeTracker handlesHolder;
 
@@ -22,9 +22,9 @@ public final class SavedHandlesProvider implements StateSaver {
 
 	public SavedHandlesProvider(StateRegistry registry, StoreOwner storeOwner) {
 		registry.getClass();
-		this.registryOwner = registry;
-		IndexedFactory viewModelStoreFunctionObj = new IndexedFactory(27, storeOwner);
-		this.handlesHolder = new SizeTracker(viewModelStoreFunctionObj);
+		this.registry = registry;
+		IndexedFactory handlesFactory = new IndexedFactory(27, storeOwner);
+		this.handlesHolder = new SizeTracker(handlesFactory);
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public final class SavedHandlesProvider implements StateSaver {
 			return;
 		} else {
 			String key = "androidx.lifecycle.internal.SavedStateHandlesProvider";
-			StateRegistry registry = this.registryOwner;
+			StateRegistry registry = this.registry;
 			Bundle restoredState = registry.takeRestoredState(key);
 			Bundle bundle = ThemeResolver.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
 			Bundle savedRestoredState = this.restoredState;

@@ -50,17 +50,17 @@ public final class ThreadMessageAdapter extends BaseActionModeCallback {
         this.density = ActivityUtils.getDensity(baseActivity);
         // A null subscription list counts as zero SIMs, so hasMultipleSims is true only with two
         // or more active subscriptions.
-        List<SubscriptionInfo> list = Repository.getSubscriptionManager(baseActivity).getActiveSubscriptionInfoList();
+        List<SubscriptionInfo> subscriptions = Repository.getSubscriptionManager(baseActivity).getActiveSubscriptionInfoList();
         int size;
-        if (list != null) {
-            size = list.size();
+        if (subscriptions != null) {
+            size = subscriptions.size();
         } else {
             size = 0;
         }
         this.hasMultipleSims = (size > 1) ? true : false;
         final Point point = new Point();
-        final Object systemService = baseActivity.getSystemService("window");
-        ((WindowManager) systemService).getDefaultDisplay().getSize(point);
+        final Object windowService = baseActivity.getSystemService("window");
+        ((WindowManager) windowService).getDefaultDisplay().getSize(point);
         // Bubbles may use 80% of the display width, e.g. a 1080 px wide display gives 864.
         this.maxBubbleWidth = (int)(point.x * 0.8f);
         this.recyclerView.setupDragListener(new SettingsExportHolder(29, this));
