@@ -12,12 +12,11 @@ public final class NoOpPointerHandler implements PointerInputEventHandler {
     }
 
     /**
-     * Both shared instances ignore the session and finish at once with the unit value. id is read
-     * but does not change the result.
+     * Both shared instances ignore the session and finish at once with the unit value, whatever
+     * their id.
      */
     @Override
     public final Object invoke(PointerSession session, ContinuationHandle completion) {
-        int unused = this.id;
         return UnitValue.INSTANCE;
     }
 }

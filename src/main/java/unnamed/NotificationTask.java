@@ -12,7 +12,6 @@ import android.provider.Telephony;
 import ir.torvitia.smsmafia.R;
 import ir.torvitia.smsmafia.activities.ThreadActivity;
 import ir.torvitia.smsmafia.receivers.SmsStatusDeliveredReceiver;
-import ir.torvitia.smsmafia.receivers.SmsStatusSentReceiver;
 
 import java.util.Arrays;
 
@@ -63,8 +62,6 @@ public final class NotificationTask implements ActionListener {
             break;
             default:
                 Cursor cursor = (Cursor) this.payload;
-                // Read from a static field, so this is whatever the sent receiver last stored.
-                int sentResult = SmsStatusSentReceiver.resultCode;
                 // Look up the recipient address of the sent message
                 Uri uri = Telephony.Sms.CONTENT_URI;
                 String address = "";

@@ -37,18 +37,15 @@ public final class ThreadActivityTask implements ActionListener {
         ThreadActivity activity = this.activity;
         switch (taskId) {
             case 0: {
-                int unusedState = ThreadActivity.staticState;
                 activity.getBinding().nestedBinding.statusView.setVisibility(View.GONE);
                 activity.updateThread();
                 return result;
             }
             case 1: {
-                int unusedState = ThreadActivity.staticState;
                 activity.updateThread();
                 return result;
             }
             case 2: {
-                int unusedState = ThreadActivity.staticState;
                 Conversation conversation = ContextHelpers.getDatabase(activity).conversationDao().getConversation(activity.threadId);
                 // The conversation is replaced and the UI refreshed only when the lookup finds
                 // one. The text query runs either way.
@@ -81,7 +78,6 @@ public final class ThreadActivityTask implements ActionListener {
                 activity.runOnUiThread(new ThreadUiTask(activity, 3));
                 return result;
             case 4: {
-                int unusedState = ThreadActivity.staticState;
                 // Id 13 has no case of its own, so this task runs the default branch, the
                 // searched-message scroll.
                 ThreadActivityTask afterLoad = new ThreadActivityTask(activity, 13);
@@ -112,7 +108,6 @@ public final class ThreadActivityTask implements ActionListener {
                 activity.runOnUiThread(new ThreadUiTask(activity, 4));
                 return result;
             case 6: {
-                int unusedState = ThreadActivity.staticState;
                 MessageStore dao = ContextHelpers.getDatabase(activity).conversationDao();
                 long threadId = activity.threadId;
                 ContextHelpers.runQuery(dao.db, false, true, new DbQuery(4, threadId));
@@ -121,18 +116,15 @@ public final class ThreadActivityTask implements ActionListener {
                 return result;
             }
             case 7: {
-                int unusedState = ThreadActivity.staticState;
                 // Tasks 7 and 8 only hand tasks 12 and 11 to runInBackground.
                 AppUtils.runInBackground(new ThreadActivityTask(activity, 12));
                 return result;
             }
             case 8: {
-                int unusedState = ThreadActivity.staticState;
                 AppUtils.runInBackground(new ThreadActivityTask(activity, 11));
                 return result;
             }
             case 9: {
-                int unusedState = ThreadActivity.staticState;
                 // Does nothing when exact-alarm requests are not supported.
                 if (AppUtils.supportsExactAlarmRequest()) {
                     Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
@@ -143,7 +135,6 @@ public final class ThreadActivityTask implements ActionListener {
                 return result;
             }
             case 10: {
-                int unusedState = ThreadActivity.staticState;
                 // Overwrites conversation even when the lookup returns null.
                 activity.conversation = ContextHelpers.getDatabase(activity).conversationDao().getConversation(activity.threadId);
                 return result;
@@ -170,7 +161,6 @@ public final class ThreadActivityTask implements ActionListener {
                 return result;
             }
             default: {
-                int unusedState = ThreadActivity.staticState;
                 long messageId = activity.getIntent().getLongExtra("searched_message_id", -1L);
                 // The extra is removed right after it is read, so the jump runs at most once for
                 // each intent.

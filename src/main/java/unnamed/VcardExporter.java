@@ -122,7 +122,6 @@ public final class VcardExporter
                         AbstractDateTime dateTime = DateUtils.parseDateTime(eventDate);
                         // A leading "--" marks a date without a year
                         if (StringHelpers.startsWith(eventDate, "--", false)) {
-                            DateComponent[] components = DateValue.components;
                             // Only month and day are set, so the stored value carries no year.
                             MultiPurposeHandler dateBuilder = new MultiPurposeHandler(3, false);
                             dateBuilder.setMonth(dateTime.getMonthOfYear());

@@ -8,7 +8,6 @@ public final class WindowFlags {
    public final boolean outsideDismissible;
 
    public WindowFlags(boolean focusable, SecurePolicy securePolicy, boolean clippingEnabled) {
-      DefaultValue defaultValue = Defaults.DEFAULT;
       int windowFlags;
       // 262144 watches outside touches; 8 additionally marks the window not focusable
       if (!focusable) {
