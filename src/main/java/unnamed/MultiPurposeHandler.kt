@@ -518,7 +518,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer, ValueFlow,
             val count = parts.size
             val deliveryIntents = ArrayList<PendingIntent?>(count)
             val sentIntents = ArrayList<PendingIntent?>(count)
-            val flagImmutable = if (PendingFlags.supportsImmutable()) 167772160 else 134217728
+            val flags = if (PendingFlags.supportsImmutable()) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
 
             for (index in 0 until count) {
                 // A single part uses request code 0, and multiple parts use index + 1. Each part
@@ -534,7 +534,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer, ValueFlow,
                         SmsStatusDeliveredReceiver::class.java
                     )
                     deliveredIntent.putExtra("subId", subId)
-                    deliveryIntents.add(PendingIntent.getBroadcast(app, requestCode, deliveredIntent, flagImmutable))
+                    deliveryIntents.add(PendingIntent.getBroadcast(app, requestCode, deliveredIntent, flags))
                 } else {
                     deliveryIntents.add(null)
                 }
@@ -545,7 +545,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer, ValueFlow,
                     SmsStatusSentReceiver::class.java
                 )
                 sentIntent.putExtra("subId", subId)
-                sentIntents.add(PendingIntent.getBroadcast(app, requestCode, sentIntent, flagImmutable))
+                sentIntents.add(PendingIntent.getBroadcast(app, requestCode, sentIntent, flags))
             }
 
             try {

@@ -108,7 +108,7 @@ public final class NotificationTask implements ActionListener {
                 int newNotificationId = (int)Long.hashCode(StringUtils.now());
                 Intent intent = new Intent(context, ThreadActivity.class);
                 intent.putExtra("thread_id", threadId);
-                PendingIntent resultPendingIntent = PendingIntent.getActivity(context, newNotificationId, intent, 167772160);
+                PendingIntent resultPendingIntent = PendingIntent.getActivity(context, newNotificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                 String messageSentTo = context.getString(R.string.message_sent_to);
                 // The format string gets the contact name as its only argument.
                 String messageText = String.format(messageSentTo, Arrays.copyOf(new Object[]{body}, 1));

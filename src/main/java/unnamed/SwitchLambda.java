@@ -12,6 +12,7 @@ import android.provider.BlockedNumberContract;
 import android.text.Annotation;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.util.Base64;
 import android.util.SparseArray;
@@ -410,9 +411,8 @@ public final class SwitchLambda implements ActionCallbackProvider {
                             encoder.b(Float.intBitsToFloat((int) (shadowOffset & 4294967295L)));
                             encoder.b(shadow.c);
                         }
-                        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE and Base64 flag 0 is
-                        // Base64.DEFAULT; the annotation covers exactly the span's start and end.
-                        spannableString.setSpan(new Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(encoder.b.marshall(), 0)), spanStart, spanEnd, 33);
+                        // The annotation covers exactly the span's start and end.
+                        spannableString.setSpan(new Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(encoder.b.marshall(), Base64.DEFAULT)), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         styleIndex++;
                     }
                     clipText = spannableString;

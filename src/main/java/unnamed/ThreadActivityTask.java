@@ -87,7 +87,7 @@ public final class ThreadActivityTask implements ActionListener {
                 if (activity.conversation == null && activity.closeWhenEmpty) {
                     if (activity.isTaskRoot()) {
                         Intent intent = new Intent(activity, MainActivity.class);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(intent);
                     }
                     activity.finish();
