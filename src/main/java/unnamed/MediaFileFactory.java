@@ -10,33 +10,33 @@ public class MediaFileFactory extends MediaPropertyScribe {
     }
 
     /**
-     * The URI occupies a different slot of the three-element key per lookup: 1 here, 0 in
-     * lookupDescriptor, 2 in logoDescriptor.
+     * The registry key is {TYPE value, media type, extension}: the media type fills slot 1 here,
+     * the TYPE value slot 0 in lookupDescriptor, the extension slot 2 in logoDescriptor.
      */
-    public ImageMediaType photoDescriptor(String aSourceUri) {
-        return (ImageMediaType)ImageMediaType.registry.find(new String[] {null, aSourceUri, null});
+    public ImageMediaType photoDescriptor(String mediaType) {
+        return (ImageMediaType)ImageMediaType.registry.find(new String[] {null, mediaType, null});
     }
 
     @Override
-    public ImageMediaType lookupDescriptor(String aSourceUri) {
-        return (ImageMediaType)ImageMediaType.registry.find(new String[] {aSourceUri, null, null});
+    public ImageMediaType lookupDescriptor(String type) {
+        return (ImageMediaType)ImageMediaType.registry.find(new String[] {type, null, null});
     }
 
     @Override
-    public BodyOptions findPhotoDescriptor(String aSourceUri) {
-        return photoDescriptor(aSourceUri);
+    public BodyOptions findPhotoDescriptor(String mediaType) {
+        return photoDescriptor(mediaType);
     }
 
     @Override
-    public BodyOptions findLogoDescriptor(String aSourceUri) {
-        return logoDescriptor(aSourceUri);
+    public BodyOptions findLogoDescriptor(String extension) {
+        return logoDescriptor(extension);
     }
 
     /**
      * Unlike the other lookups, this uses registry.get instead of find.
      */
-    public ImageMediaType logoDescriptor(String aSourceUri) {
-        return (ImageMediaType)ImageMediaType.registry.get(new String[] {null, null, aSourceUri});
+    public ImageMediaType logoDescriptor(String extension) {
+        return (ImageMediaType)ImageMediaType.registry.get(new String[] {null, null, extension});
     }
 
     /**
@@ -45,32 +45,30 @@ public class MediaFileFactory extends MediaPropertyScribe {
     public final int type;
 
     @Override
-    public final MediaProperty createFromName(String aName, BodyOptions options) {
+    public final MediaProperty createFromName(String url, BodyOptions options) {
         // Type 0 builds a LogoProperty and every other type builds a TextOrBytesBody.
         switch(type) {
             case 0: {
                 ImageMediaType embedded = (ImageMediaType)options;
-                return new LogoProperty(aName, embedded);
+                return new LogoProperty(url, embedded);
             }
             default: {
                 ImageMediaType embedded = (ImageMediaType)options;
-                return new TextOrBytesBody(aName, embedded);
+                return new TextOrBytesBody(url, embedded);
             }
         }
     }
 
     @Override
-    public final MediaProperty createFromBytes(byte[] aContents, BodyOptions options) {
+    public final MediaProperty createFromBytes(byte[] data, BodyOptions options) {
         switch(type) {
             case 0: {
                 ImageMediaType embedded = (ImageMediaType)options;
-                LogoProperty textBody = new LogoProperty(aContents, embedded);
-                return textBody;
+                return new LogoProperty(data, embedded);
             }
             default: {
                 ImageMediaType embedded = (ImageMediaType)options;
-                TextOrBytesBody binBody = new TextOrBytesBody(aContents, embedded);
-                return binBody;
+                return new TextOrBytesBody(data, embedded);
             }
         }
     }
