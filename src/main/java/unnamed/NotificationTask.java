@@ -9,9 +9,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.Telephony;
 
+import ir.torvitia.smsmafia.R;
 import ir.torvitia.smsmafia.activities.ThreadActivity;
 import ir.torvitia.smsmafia.receivers.SmsStatusDeliveredReceiver;
-import ir.torvitia.smsmafia.receivers.SmsStatusSentReceiver;
 
 import java.util.Arrays;
 
@@ -30,19 +30,19 @@ public final class NotificationTask implements ActionListener {
 
     public NotificationTask(SmsStatusDeliveredReceiver receiver,
                             Context context,
-                            long messageID) {
+                            long messageId) {
         this.kind = 0;
         this.payload = receiver;
         this.context = context;
-        this.messageId = messageID;
+        this.messageId = messageId;
     }
 
     public NotificationTask(Context context,
-                            long messageID,
+                            long messageId,
                             Cursor cursor) {
         this.kind = 1;
         this.context = context;
-        this.messageId = messageID;
+        this.messageId = messageId;
         this.payload = cursor;
     }
 
@@ -61,9 +61,7 @@ public final class NotificationTask implements ActionListener {
                 StringUtils.notifyRefresh();
             break;
             default:
-                Cursor c = (Cursor) this.payload;
-                // Read from a static field, so this is whatever the sent receiver last stored.
-                int sentResult = SmsStatusSentReceiver.resultCode;
+                Cursor cursor = (Cursor) this.payload;
                 // Look up the recipient address of the sent message
                 Uri uri = Telephony.Sms.CONTENT_URI;
                 String address = "";
@@ -93,7 +91,7 @@ public final class NotificationTask implements ActionListener {
                     threadId = Telephony.Threads.getOrCreateThreadId(this.context, address);
                 } catch (Exception e) { }
                 Context context = this.context;
-                String contactName = CursorUtils.getContactName(context, address, c);
+                String contactName = CursorUtils.getContactName(context, address, cursor);
                 NotificationChannelHelper helper = new NotificationChannelHelper(this.context);
                 String body = contactName;
                 String channelId = "fossify_messages";
@@ -102,7 +100,7 @@ public final class NotificationTask implements ActionListener {
                 if (Repository.getConfig(this.context).getCustomNotifications().contains(String.valueOf(threadId))) {
                     channelId = String.valueOf(threadId);
                 } else {
-                    helper.createChannel(channelId, context.getString(2131821400));
+                    helper.createChannel(channelId, context.getString(R.string.message_sent));
                 }
                 // Current time folded to an int: Long.hashCode(x) is (int)(x ^ (x >>> 32)), so x =
                 // 5 gives 5. It is also the PendingIntent request code, giving each notification
@@ -110,16 +108,16 @@ public final class NotificationTask implements ActionListener {
                 int newNotificationId = (int)Long.hashCode(StringUtils.now());
                 Intent intent = new Intent(context, ThreadActivity.class);
                 intent.putExtra("thread_id", threadId);
-                PendingIntent resultPendingIntent = PendingIntent.getActivity(context, newNotificationId, intent, 167772160);
-                String messageSentTo = context.getString(2131821407);
+                PendingIntent resultPendingIntent = PendingIntent.getActivity(context, newNotificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+                String messageSentTo = context.getString(R.string.message_sent_to);
                 // The format string gets the contact name as its only argument.
                 String messageText = String.format(messageSentTo, Arrays.copyOf(new Object[]{body}, 1));
                 Bitmap icon = (new ImageLoader(this.context, 14)).createAvatar(contactName);
                 NotificationBuilder builder = new NotificationBuilder(context, channelId);
-                builder.title = NotificationBuilder.trimText(context.getString(2131821400));
+                builder.title = NotificationBuilder.trimText(context.getString(R.string.message_sent));
                 builder.text = NotificationBuilder.trimText(messageText);
                 builder.color = ContextUtils.getPrimaryColor(context);
-                builder.notification.icon = 2131231044;
+                builder.notification.icon = R.drawable.ic_messenger;
                 builder.setLargeIcon(icon);
                 ExpandedTextStyle style = new ExpandedTextStyle(0);
                 style.bigText = NotificationBuilder.trimText(messageText);

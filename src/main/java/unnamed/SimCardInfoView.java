@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBindings;
 
+import ir.torvitia.smsmafia.R;
 import ir.torvitia.smsmafia.activities.MainActivity;
 
 import java.io.FileDescriptor;
@@ -32,16 +33,16 @@ public final class SimCardInfoView implements MediaSourceSetter {
 
 	public SimCardInfoView(MainActivity mainActivity, ArrayList simCardsList) {
 		sourceType = 2;
-		View view = LayoutInflater.from(mainActivity).inflate(2131492968, null, false);
+		View view = LayoutInflater.from(mainActivity).inflate(R.layout.dialog_sim_cards, null, false);
 		// missingViewId moves ahead with each check, so the failure names the first required view
 		// that is absent.
-		int missingViewId = 2131297485;
-		TextView infoText = (MyTextView) ViewBindings.findChildViewById(view, 2131297485);
+		int missingViewId = R.id.sim_cards_text;
+		TextView infoText = (MyTextView) ViewBindings.findChildViewById(view, R.id.sim_cards_text);
 		if (infoText != null) {
-			missingViewId = 2131297486;
-			if ((MyTextView) ViewBindings.findChildViewById(view, 2131297486) != null) {
-				missingViewId = 2131297487;
-				if ((LinearLayout) ViewBindings.findChildViewById(view, 2131297487) != null) {
+			missingViewId = R.id.sim_cards_hint;
+			if ((MyTextView) ViewBindings.findChildViewById(view, R.id.sim_cards_hint) != null) {
+				missingViewId = R.id.sim_cards_holder;
+				if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.sim_cards_holder) != null) {
 					ScrollView rootView = (ScrollView) view;
 					Iterator iterator = simCardsList.iterator();
 					StringBuilder text = new StringBuilder();
@@ -49,9 +50,9 @@ public final class SimCardInfoView implements MediaSourceSetter {
 						SimCard simCard = (SimCard) iterator.next();
 						text.append(simCard.id).append(". ").append(simCard.label).append('\n');
 					}
-					infoText.setText(text.length() > 0 ? text.toString().trim() : mainActivity.getString(ir.torvitia.smsmafia.R.string.no_sim_cards));
-					AlertDialog.Builder dialogBuilder = DialogUtils.getAlertDialogBuilder(mainActivity).setPositiveButton(2131821580, null);
-					DialogUtils.showDialog(mainActivity, rootView, dialogBuilder, 2131822102, null, false, null, 40);
+					infoText.setText(text.length() > 0 ? text.toString().trim() : mainActivity.getString(R.string.no_sim_cards));
+					AlertDialog.Builder dialogBuilder = DialogUtils.getAlertDialogBuilder(mainActivity).setPositiveButton(R.string.ok, null);
+					DialogUtils.showDialog(mainActivity, rootView, dialogBuilder, R.string.sim_cards, null, false, null, 40);
 					return;
 				}
 			}
@@ -61,12 +62,12 @@ public final class SimCardInfoView implements MediaSourceSetter {
 	}
 
 	@Override
-	public void setRetrieverSource(MediaMetadataRetriever mediaMetadataRetriever, java.lang.Object obj) {
+	public void setRetrieverSource(MediaMetadataRetriever mediaMetadataRetriever, java.lang.Object source) {
 		switch (sourceType) {
 			case 0:
 				// An asset descriptor may cover only part of a larger file, so its start offset
 				// and length must be passed through.
-				AssetFileDescriptor fileDescriptorFromObject = (AssetFileDescriptor) obj;
+				AssetFileDescriptor fileDescriptorFromObject = (AssetFileDescriptor) source;
 				FileDescriptor fileDescriptor = fileDescriptorFromObject.getFileDescriptor();
 				long startOffset = fileDescriptorFromObject.getStartOffset();
 				long length = fileDescriptorFromObject.getLength();
@@ -74,24 +75,24 @@ public final class SimCardInfoView implements MediaSourceSetter {
 				return;
 			default:
 				// Passing an object of the other descriptor type here throws ClassCastException.
-				ParcelFileDescriptor parcelFileDescriptorFromObject = (ParcelFileDescriptor) obj;
+				ParcelFileDescriptor parcelFileDescriptorFromObject = (ParcelFileDescriptor) source;
 				FileDescriptor fileDescriptor2 = parcelFileDescriptorFromObject.getFileDescriptor();
 				mediaMetadataRetriever.setDataSource(fileDescriptor2);
 		}
 	}
 
 	@Override
-	public void setExtractorSource(MediaExtractor mediaExtractor, java.lang.Object obj) throws IOException {
+	public void setExtractorSource(MediaExtractor mediaExtractor, java.lang.Object source) throws IOException {
 		switch (sourceType) {
 			case 0:
-				AssetFileDescriptor afdFromObject = (AssetFileDescriptor) obj;
+				AssetFileDescriptor afdFromObject = (AssetFileDescriptor) source;
 				FileDescriptor fileDescriptor = afdFromObject.getFileDescriptor();
 				long startOffset = afdFromObject.getStartOffset();
 				long length = afdFromObject.getLength();
 				mediaExtractor.setDataSource(fileDescriptor, startOffset, length);
 				return;
 			default:
-				ParcelFileDescriptor pfdFromObject = (ParcelFileDescriptor) obj;
+				ParcelFileDescriptor pfdFromObject = (ParcelFileDescriptor) source;
 				FileDescriptor fileDescriptor2 = pfdFromObject.getFileDescriptor();
 				mediaExtractor.setDataSource(fileDescriptor2);
 		}

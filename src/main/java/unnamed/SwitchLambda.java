@@ -12,9 +12,11 @@ import android.provider.BlockedNumberContract;
 import android.text.Annotation;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.util.Base64;
 import android.util.SparseArray;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -61,12 +63,12 @@ public final class SwitchLambda implements ActionCallbackProvider {
         switch (this.id) {
             case 0:
                 // Shows the keyboard for the input field, then replaces the positive button's
-                // click handler (id -1) so a click goes to DialogClickLambda.
+                // click handler so a click goes to DialogClickLambda.
                 AlertDialog alertDialog = (AlertDialog) obj;
                 alertDialog.getClass();
                 DialogBinding dialogBinding = (DialogBinding) this.first;
                 KeyboardUtils.showKeyboard(alertDialog, (TextInputEditText) dialogBinding.content);
-                alertDialog.getButton(-1).setOnClickListener(new DialogClickLambda(dialogBinding, (PermissionDialog) this.second, alertDialog, 0));
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogClickLambda(dialogBinding, (PermissionDialog) this.second, alertDialog, 0));
                 return UnitValue.INSTANCE;
             case 1:
                 HandlerRegistration source = (HandlerRegistration) this.first;
@@ -160,10 +162,9 @@ public final class SwitchLambda implements ActionCallbackProvider {
             case 6:
                 Context blockedContext = (Context) this.first;
                 ResultCallback callback = (ResultCallback) this.second;
-                HashMap<String, String> map = (HashMap) obj;
-                map.getClass();
+                HashMap<String, String> namesByNumber = (HashMap) obj;
+                namesByNumber.getClass();
                 ArrayList blockedNumberList = new ArrayList();
-                ArrayList registry = AppUtils.registry;
                 if (!ActivityUtils.canAccessBlockedNumbers(blockedContext)) {
                     callback.onResult(blockedNumberList);
                     return UnitValue.INSTANCE;
@@ -171,9 +172,9 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 Uri allBlockedNumbersContentUri = BlockedNumberContract.BlockedNumbers.CONTENT_URI;
                 allBlockedNumbersContentUri.getClass();
                 // Runs case 7 once per row, which appends to blockedNumberList and looks names up
-                // in map; the list is empty until this call returns, so the split below must come
-                // after it.
-                ActivityUtils.queryCursor(blockedContext, allBlockedNumbersContentUri, new String[]{"_id", "original_number", "e164_number"}, null, null, false, new SwitchLambda(7, map, blockedNumberList), 60);
+                // in namesByNumber; the list is empty until this call returns, so the split below
+                // must come after it.
+                ActivityUtils.queryCursor(blockedContext, allBlockedNumbersContentUri, new String[]{"_id", "original_number", "e164_number"}, null, null, false, new SwitchLambda(7, namesByNumber, blockedNumberList), 60);
                 ArrayList withContact = new ArrayList();
                 ArrayList withoutContact = new ArrayList();
                 int blockedCount = blockedNumberList.size();
@@ -410,9 +411,8 @@ public final class SwitchLambda implements ActionCallbackProvider {
                             encoder.encodeFloat(Float.intBitsToFloat((int) (shadowOffset & 4294967295L)));
                             encoder.encodeFloat(shadow.blurRadius);
                         }
-                        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE and Base64 flag 0 is
-                        // Base64.DEFAULT; the annotation covers exactly the span's start and end.
-                        spannableString.setSpan(new Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(encoder.parcel.marshall(), 0)), spanStart, spanEnd, 33);
+                        // The annotation covers exactly the span's start and end.
+                        spannableString.setSpan(new Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(encoder.parcel.marshall(), Base64.DEFAULT)), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         styleIndex++;
                     }
                     clipText = spannableString;
@@ -420,23 +420,23 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 // With no styles the copied text stays a plain String; otherwise the annotated
                 // SpannableString is placed on the clipboard.
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("plain text", clipText));
-                ActivityUtils.toast((DonationActivity) this.second, R.string.address_copied, 0);
+                ActivityUtils.toast((DonationActivity) this.second, R.string.address_copied, Toast.LENGTH_SHORT);
                 return UnitValue.INSTANCE;
             case 13:
                 SQLiteConnection draftConnection = (SQLiteConnection) obj;
                 draftConnection.getClass();
                 return ((DraftsDao) this.first).adapter.insertAndReturnId(draftConnection, (Draft) this.second);
             case 14:
-                AlertDialog alertDialog2 = (AlertDialog) obj;
-                alertDialog2.getClass();
+                AlertDialog internetDialog = (AlertDialog) obj;
+                internetDialog.getClass();
                 PermissionDialog permissionDialog = (PermissionDialog) this.first;
                 // The dialog is kept on the permission dialog so later handlers can reach it.
-                permissionDialog.extra = alertDialog2;
+                permissionDialog.extra = internetDialog;
                 MyTextView myTextView = (MyTextView) ((DialogBinding) this.second).content;
                 myTextView.setText(Html.fromHtml(((Activity) permissionDialog.host).getString(R.string.internet_required)));
                 // Needed for links in the HTML text to respond to taps.
                 myTextView.setMovementMethod(LinkMovementMethod.getInstance());
-                alertDialog2.getButton(-1).setOnClickListener(new ClickLambda(9, permissionDialog));
+                internetDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ClickLambda(9, permissionDialog));
                 return UnitValue.INSTANCE;
             case 15:
                 SQLiteConnection groupConnection = (SQLiteConnection) obj;
@@ -463,7 +463,7 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 } else {
                     messageId = R.string.binding_alert_no_support;
                 }
-                ActivityUtils.toast((BaseActivity) ((PermissionDialog) this.first).host, messageId, 0);
+                ActivityUtils.toast((BaseActivity) ((PermissionDialog) this.first).host, messageId, Toast.LENGTH_SHORT);
                 ((AlertDialog) this.second).dismiss();
                 return UnitValue.INSTANCE;
             case 18:
@@ -608,12 +608,12 @@ public final class SwitchLambda implements ActionCallbackProvider {
                 }
                 return UnitValue.INSTANCE;
             case 26:
-                AlertDialog alertDialog3 = (AlertDialog) obj;
-                alertDialog3.getClass();
-                DialogBinding dialogBinding2 = (DialogBinding) this.second;
-                KeyboardUtils.showKeyboard(alertDialog3, (TextInputEditText) dialogBinding2.content);
+                AlertDialog inputAlert = (AlertDialog) obj;
+                inputAlert.getClass();
+                DialogBinding inputBinding = (DialogBinding) this.second;
+                KeyboardUtils.showKeyboard(inputAlert, (TextInputEditText) inputBinding.content);
                 // Same setup as case 0, but with an InputDialog and mode 3.
-                alertDialog3.getButton(-1).setOnClickListener(new DialogClickLambda(dialogBinding2, (InputDialog) this.first, alertDialog3, 3));
+                inputAlert.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogClickLambda(inputBinding, (InputDialog) this.first, inputAlert, 3));
                 return UnitValue.INSTANCE;
             case 27:
                 WindowInsets newInsets = (WindowInsets) obj;

@@ -8,30 +8,30 @@ import ir.torvitia.smsmafia.activities.ThreadActivity;
 import java.util.List;
 
 /**
- * Applies a new message list to the activity. Id 0 handles a live update, id 1 jumps to the last
- * message, and any other id clears isLoadingOlder and targets position 0.
+ * Applies a new message list to the activity. Kind 0 handles a live update, kind 1 jumps to the last
+ * message, and any other kind clears isLoadingOlder and targets position 0.
  */
 public final class ThreadListUpdater implements Runnable {
-    public final int $id;
+    public final int kind;
     public final ThreadActivity activity;
     public final List messages;
 
-    public ThreadListUpdater(ThreadActivity activity, List messages, int id) {
-        this.$id = id;
+    public ThreadListUpdater(ThreadActivity activity, List messages, int kind) {
+        this.kind = kind;
         this.activity = activity;
         this.messages = messages;
     }
 
     @Override
     public final void run() {
-        ThreadActivity tag = this.activity;
+        ThreadActivity activity = this.activity;
         List list = this.messages;
-        switch (this.$id) {
+        switch (this.kind) {
             case 0: {
-                tag.threadItems = list;
-                tag.onMessagesChanged();
-                ThreadMessageAdapter threadMessageAdapter = tag.getMessagesAdapter();
-                RecyclerView.LayoutManager layoutManager = tag.getBinding().messagesList.getLayoutManager();
+                activity.threadItems = list;
+                activity.onMessagesChanged();
+                ThreadMessageAdapter threadMessageAdapter = activity.getMessagesAdapter();
+                RecyclerView.LayoutManager layoutManager = activity.getBinding().messagesList.getLayoutManager();
                 // The cast requires the message list to use a LinearLayoutManager. Any other
                 // manager throws ClassCastException.
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
@@ -46,19 +46,19 @@ public final class ThreadListUpdater implements Runnable {
                 return;
             }
             case 1:
-                tag.threadItems = list;
+                activity.threadItems = list;
                 // Targets the last index, which is -1 for an empty list.
-                ThreadMessageAdapter.updateMessages(tag.getMessagesAdapter(), list, list.size() - 1, 4);
+                ThreadMessageAdapter.updateMessages(activity.getMessagesAdapter(), list, list.size() - 1, 4);
                 // StringUtils.notifyRefresh runs only while suppressUpdate is false.
-                if (!tag.suppressUpdate) {
+                if (!activity.suppressUpdate) {
                     StringUtils.notifyRefresh();
                     return;
                 }
                 return;
             default:
-                tag.threadItems = list;
-                tag.isLoadingOlder = false;
-                ThreadMessageAdapter.updateMessages(tag.getMessagesAdapter(), list, 0, 6);
+                activity.threadItems = list;
+                activity.isLoadingOlder = false;
+                ThreadMessageAdapter.updateMessages(activity.getMessagesAdapter(), list, 0, 6);
                 return;
         }
     }
