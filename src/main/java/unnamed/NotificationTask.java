@@ -51,9 +51,9 @@ public final class NotificationTask implements ActionListener {
         switch (this.kind) {
             case 0:
                 SmsStatusDeliveredReceiver receiver = (SmsStatusDeliveredReceiver) this.payload;
-                // Only a result code other than -1 is written to the database; the refresh below
-                // runs either way.
-                if (receiver.deliveryStatus != -1) {
+                // Only a delivery status other than STATUS_NONE is written to the database; the
+                // refresh below runs either way.
+                if (receiver.deliveryStatus != Telephony.Sms.STATUS_NONE) {
                     MessageQueries dao = ContextHelpers.getDatabase(this.context).messageDao();
                     int status = receiver.deliveryStatus;
                     ((Number) ContextHelpers.runQuery(dao.db, false, true, new MessageStatusUpdate(this.messageId, status, 0))).intValue();
