@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class ScrollDirectionMappings {
-    public static final int[] $SwitchMap$unnamed$ScrollDirection = new int[ScrollDirection.values().length];
+    public static final int[] CASE_INDICES = new int[ScrollDirection.values().length];
 
     static {
-        $SwitchMap$unnamed$ScrollDirection[ScrollDirection.VERTICAL.ordinal()] = 1;
-        $SwitchMap$unnamed$ScrollDirection[ScrollDirection.HORIZONTAL.ordinal()] = 2;
+        CASE_INDICES[ScrollDirection.VERTICAL.ordinal()] = 1;
+        CASE_INDICES[ScrollDirection.HORIZONTAL.ordinal()] = 2;
     }
 }

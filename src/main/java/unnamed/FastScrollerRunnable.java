@@ -34,7 +34,7 @@ public final class FastScrollerRunnable implements Runnable {
                     // the track. The first mapped direction (vertical) moves the handle along y and
                     // sets the popup beside the track along x; the second (horizontal) the reverse.
                     ScrollDirection direction = scroller.scrollDirection;
-                    switch (ScrollDirectionMappings.$SwitchMap$unnamed$ScrollDirection[direction.ordinal()]) {
+                    switch (ScrollDirectionMappings.CASE_INDICES[direction.ordinal()]) {
                         case 1:
                             {
                                 scroller.handleImageView.setY(0.0F);

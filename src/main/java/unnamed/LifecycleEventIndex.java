@@ -2,7 +2,7 @@ package unnamed;
 
 // Maps lifecycle events to switch case indices.
 public abstract class LifecycleEventIndex {
-    public static final int[] $SwitchMap$unnamed$LifecycleEvent;
+    public static final int[] CASE_INDICES;
 
     static {
         // Unlisted events stay 0. Each try skips a constant missing at run time, so the table is
@@ -20,6 +20,6 @@ public abstract class LifecycleEventIndex {
         try {
             indices[LifecycleEvent.ON_PAUSE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$LifecycleEvent = indices;
+        CASE_INDICES = indices;
     }
 }
