@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -132,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TimePickerFragment timePicker = (TimePickerFragment) arg1;
                 ViewGroup pickerRoot = (ViewGroup) arg2;
                 PickerPresenter presenter = timePicker.activePresenter;
-                // In text-input mode the picker stays open if either chip has its k flag set.
+                // In text-input mode the picker stays open if either chip's hasError is set.
                 // Inputs are reset, the second chip is announced in preference to the first, and
                 // positive listeners are not run.
                 if (presenter instanceof TextInputPresenter) {
@@ -210,7 +211,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 13:
                 ThreadActivity simThreadActivity = (ThreadActivity) arg1;
-                ArrayList ids = (ArrayList) arg2;
+                ArrayList threadNumbers = (ArrayList) arg2;
                 // Cycle to the next available SIM
                 int nextSimIndex = simThreadActivity.currentSimIndex + 1;
                 ArrayList availableSims = simThreadActivity.availableSims;
@@ -222,17 +223,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The label shows simCard.id, while the stored preference uses subscriptionId.
                 simThreadActivity.getBinding().composeArea.simLabel.setText(String.valueOf(simCard.id));
                 int subscriptionId = simCard.subscriptionId;
-                // Each id in the list gets its own use_sim_id_<id> entry set to the chosen
+                // Each number in the list gets its own use_sim_id_<number> entry set to the chosen
                 // subscription.
-                for (Object item : ids) {
-                    String id = (String) item;
+                for (Object item : threadNumbers) {
+                    String number = (String) item;
                     AppConfig config = Repository.getConfig(simThreadActivity);
-                    id.getClass();
+                    number.getClass();
                     SharedPreferences.Editor editor = config.prefs.edit();
-                    editor.putInt("use_sim_id_" + id, subscriptionId);
+                    editor.putInt("use_sim_id_" + number, subscriptionId);
                     editor.apply();
                 }
-                ActivityUtils.showToast(0, simThreadActivity, simCard.label);
+                ActivityUtils.showToast(Toast.LENGTH_SHORT, simThreadActivity, simCard.label);
                 break;
             case 14:
                 SimpleContact contact = (SimpleContact) arg1;

@@ -61,7 +61,7 @@ public final class ContextHelpers {
     }
 
     /** Moves the stored message with this id to the recycle bin. */
-    public static void moveToRecycleBin(Context context, long id, boolean isMms) {
+    public static void moveMessageToRecycleBin(Context context, long id, boolean isMms) {
         getDatabase(context).messageDao().moveToRecycleBin(id, System.currentTimeMillis());
     }
 

@@ -139,7 +139,7 @@ public final class DetailsDialog {
                             HeaderLog.noWhenBranchMatched();
                             return;
                         } else if (Build.VERSION.SDK_INT <= 26) {
-                            title = R.string.mtrl_switch_thumb_path_name;
+                            title = 2131820660;
                         } else {
                             title = android.R.string.autofill;
                         }

@@ -42,7 +42,7 @@ public final class DrawableManager {
          manager.cache = DrawableResourceManager.get();
          DrawableResourceManager resourceManager = sInstance.cache;
          DrawableManagerHooks hooks = new DrawableManagerHooks();
-         // The hooks are assigned while holding the manager's own monitor.
+         // The hooks are assigned while holding the resource manager's own monitor.
          synchronized (resourceManager) {
             resourceManager.hooks = hooks;
          }

@@ -518,7 +518,7 @@ class MultiPurposeHandler : ScrollConnection, MenuCallback, Observer, ValueFlow,
             val count = parts.size
             val deliveryIntents = ArrayList<PendingIntent?>(count)
             val sentIntents = ArrayList<PendingIntent?>(count)
-            val flags = if (PendingFlags.supportsImmutable()) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+            val flags = if (PendingFlags.supportsMutableFlag()) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
 
             for (index in 0 until count) {
                 // A single part uses request code 0, and multiple parts use index + 1. Each part

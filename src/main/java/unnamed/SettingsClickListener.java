@@ -21,7 +21,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         this.activity = settingsActivity;
     }
 
-    private void exportItems(View view) {
+    private void launchImport(View view) {
         // importMimeTypes is read when the row is clicked, not when the listener is built. The
         // zero-length array only sets the element type.
         this.activity.importLauncher.launch(this.activity.importMimeTypes.toArray(new String[0]));
@@ -76,7 +76,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         // the blocked-numbers screen, so callers must pass a code from this numbering.
         switch (this.actionId) {
             case 0:
-                exportItems(view);
+                launchImport(view);
                 return;
             case 1:
                 showPermissionDialog(view);

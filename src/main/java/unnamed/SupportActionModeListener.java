@@ -10,5 +10,5 @@ public interface SupportActionModeListener {
 
     void onSupportActionModeStarted(ActionMode actionMode);
 
-    ActionMode onWindowStartingSupportActionMode(ActionMode.Callback actionModeOptions);
+    ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback);
 }

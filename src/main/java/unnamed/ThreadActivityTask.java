@@ -152,7 +152,7 @@ public final class ThreadActivityTask implements ActionListener {
                 // whole thread is handled in one call.
                 if (perMessage) {
                     for (MessageItem message : (List<MessageItem>) ContextHelpers.getDatabase(activity).messageDao().getMessages(threadId)) {
-                        ContextHelpers.moveToRecycleBin(activity, message.id, message.isMms);
+                        ContextHelpers.moveMessageToRecycleBin(activity, message.id, message.isMms);
                     }
                 } else {
                     ContextHelpers.deleteThread(activity, threadId);

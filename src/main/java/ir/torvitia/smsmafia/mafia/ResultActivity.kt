@@ -18,6 +18,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.Spinner
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -337,7 +338,7 @@ class ResultActivity : BaseGameActivity() {
         @JvmStatic
         fun onResendConfirmed(selected: LinkedHashSet<Int>, activity: ResultActivity, items: ArrayList<*>, dialog: DialogInterface, which: Int) {
             if (selected.isEmpty()) {
-                ActivityUtils.showToast(0, activity, activity.getString(R.string.result_nobody_picked))
+                ActivityUtils.showToast(Toast.LENGTH_SHORT, activity, activity.getString(R.string.result_nobody_picked))
                 return
             }
             activity.resend(selected.sorted())

@@ -1,5 +1,6 @@
 package ir.torvitia.smsmafia.mafia
 
+import android.widget.Toast
 import unnamed.ActivityUtils
 
 internal class ShareTableErrorReporter(
@@ -8,7 +9,7 @@ internal class ShareTableErrorReporter(
 ) {
     operator fun invoke() {
         // A null exception message shows as "null" in this text.
-        ActivityUtils.showToast(0, activity, "خطا در ایجاد تصویر: ${e.message}")
+        ActivityUtils.showToast(Toast.LENGTH_SHORT, activity, "خطا در ایجاد تصویر: ${e.message}")
     }
 
 }
